@@ -1,0 +1,34 @@
+package app.bookmenu;
+
+import com.jaygoo.widget.RangeSeekBar;
+
+import widget.RangeSeekListener;
+
+public class FontSizeRangeListener implements RangeSeekListener {
+
+    public final BookMenuDialog menu;
+
+    public FontSizeRangeListener(BookMenuDialog bookMenuDialog) {
+        this.menu = bookMenuDialog;
+    }
+
+    @Override
+    public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+
+    }
+
+    @Override
+    public void onRangeTouchDown(RangeSeekBar seekBar, boolean isLeftSeekBar) {
+
+    }
+
+    /**
+     * Font size is applied only on touch release, from the left thumb, truncated to int; drag
+     * events are ignored.
+     */
+    @Override
+    public void onRangeTouchUp(RangeSeekBar view, boolean isLeftSeekBar) {
+        float fontSize = view.getLeftSeekBar().s();
+        menu.setFontSize((int) fontSize);
+    }
+}

@@ -1,0 +1,20 @@
+package app.common;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.json.JsonParser;
+
+public class SignedRequestBuilder {
+    /**
+     * Produces JSON with app, imei and appId only; no signature is added here. Key order follows
+     * the HashMap and is not fixed.
+     */
+    public static String buildSignedParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("app", "ANDROID");
+        params.put("imei", DeviceUtils.getDeviceId());
+        params.put("appId", "YOUR_APP_ID");
+        return JsonParser.toJson(params);
+    }
+}

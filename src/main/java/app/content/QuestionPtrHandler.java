@@ -1,0 +1,23 @@
+package app.content;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+/**
+ * 下拉刷新
+ */
+public class QuestionPtrHandler extends ri.c_2 {
+
+    public final QuestionListFragment fragment;
+
+    public QuestionPtrHandler(QuestionListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(PtrFrameLayout frame) {
+        // The page is reset to 0 before reloading, so a pull restarts paging instead of continuing
+        // it.
+        fragment.presenter.setPage(0);
+        QuestionListFragment.reload(fragment);
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.annotation.NonNull;
+import app.annotation.Nullable;
+import app.binding.Bindable;
+import app.binding.BindingComponents;
+
+public abstract class ButtonTextBinding extends ViewDataBinding {
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final TextView label;
+
+  @Bindable
+  public String mText;
+
+  public ButtonTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button button, TextView label) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+    this.label = label;
+  }
+
+  @NonNull
+  public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+  }
+
+  public static ButtonTextBinding bind(@NonNull View view) {
+    return bind(view, BindingComponents.getDefaultComponent());
+  }
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
+
+  public abstract void setText(@Nullable String text);
+
+  @Deprecated
+  @NonNull
+  public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, 2131492937, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, 2131492937, null, false, component);
+  }
+
+  @Deprecated
+  public static ButtonTextBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ButtonTextBinding)ViewDataBinding.bind(component, view, 2131492937);
+  }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.vellano.vellano.widget.pull.PullClassicFrameLayout;
+import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
+
+import annotation.NonNull;
+import annotation.Nullable;
+import binding.BindingComponents;
+import binding.ViewStubProxy;
+
+/**
+ * Abstract holder for a pull-to-refresh list: the refresh frame, the recycler view and an
+ * empty-state view stub.
+ */
+public abstract class PullRefreshListBinding extends ViewDataBinding {
+    @NonNull
+    public final PullClassicFrameLayout refreshLayout;
+    @NonNull
+    public final StarRecyclerview recyclerView;
+    /**
+     * The empty-state view is reached through a ViewStubProxy. The inflated view exists only after
+     * the stub has been inflated.
+     */
+    @NonNull
+    public final ViewStubProxy emptyView;
+    /**
+     * Views are passed by position. The order must match the order the subclass uses.
+     */
+    public PullRefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , PullClassicFrameLayout refreshLayout
+        , StarRecyclerview recyclerView
+        , ViewStubProxy emptyView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyView;
+    }
+    @NonNull
+    public static PullRefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static PullRefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // Every inflate and bind overload in this class uses this same id. They must stay
+        // identical.
+        return ViewDataBinding.inflateInternal(inflater, 2131493104, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static PullRefreshListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, BindingComponents.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static PullRefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // Inflates with no parent and does not attach the result.
+        return ViewDataBinding.inflateInternal(inflater, 2131493104, null, false, bindingComponent);
+    }
+    public static PullRefreshListBinding bind(@NonNull View view) {
+        return bind(view, BindingComponents.getDefaultComponent());
+    }
+    @Deprecated
+    public static PullRefreshListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // The result is cast to this class. If the view yields a binding of another class, the
+        // cast throws ClassCastException.
+        return (PullRefreshListBinding)bind(bindingComponent, view, 2131493104);
+    }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import annotation.NonNull;
+import annotation.Nullable;
+import binding.Bindable;
+import binding.BindingComponents;
+import binding.ViewStubProxy;
+
+import com.vellano.vellano.widget.pull.PullClassicFrameLayout;
+import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
+
+/**
+ * Abstract base for the pull-to-refresh list layout, with a bindable title that a subclass sets.
+ */
+public abstract class RefreshListBinding2 extends ViewDataBinding {
+
+    @Bindable
+    public String mTitle;
+
+
+    @NonNull
+    public final StarRecyclerview recyclerView;
+
+    @NonNull
+    public final PullClassicFrameLayout refreshLayout;
+
+    /**
+     * This is a ViewStubProxy, not a view: the stub's real view exists only after it is inflated.
+     * Code reaching into it must allow for that view being absent.
+     */
+    @NonNull
+    public final ViewStubProxy stateLayout;
+
+    public RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+                               PullClassicFrameLayout refreshLayout,
+                               StarRecyclerview recyclerView,
+                               ViewStubProxy stateLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.stateLayout = stateLayout;
+    }
+
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    }
+
+    public static RefreshListBinding2 bind(@NonNull View view) {
+        return bind(view, BindingComponents.getDefaultComponent());
+    }
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
+    /**
+     * Implemented by the subclass; getTitle only returns the stored field.
+     */
+    public abstract void setTitle(@Nullable String TitleValue);
+
+    @Deprecated
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // This id is the same as in the other inflate overload and in bind, so keep them equal.
+        return ViewDataBinding.inflateInternal(inflater, 2131492897, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, BindingComponents.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, 2131492897, null, false, component);
+    }
+
+    @Deprecated
+    public static RefreshListBinding2 bind(@NonNull View view, @Nullable Object component) {
+        return (RefreshListBinding2) bind(component, view, 2131492897);
+    }
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.vellano.vellano.R;
+import com.vellano.vellano.widget.pull.PullClassicFrameLayout;
+import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
+
+import app.annotation.NonNull;
+import app.annotation.Nullable;
+
+/**
+ * Concrete binding with no variables. It binds the root container, the refresh frame and the star
+ * recycler view.
+ */
+public class RefreshStarListBinding extends RefreshListBinding3 {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final LinearLayout container;
+
+    public long mDirtyFlags = -1L;
+
+    public RefreshStarListBinding(@Nullable Bindings.DataBindingComponent component, @NonNull View view) {
+        // The count 3 covers slot 0 for the root container, 1 for the refresh layout and 2 for the
+        // recycler view.
+        this(component, view, mapBindings(component, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void k() {
+        long dirtyFlags;
+        // Only clears the flags; nothing is evaluated.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+                // 0x1 is the only bit used. q() stays true from here until k() runs.
+                mDirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    public RefreshStarListBinding(Bindings.DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0
+                , (PullClassicFrameLayout) bindings[1]
+                , (StarRecyclerview) bindings[2]
+        );
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        b(root);
+        r();
+    }
+
+    static {
+        // There are no includes. The two ids fix slots 1 and 2, which the constructor casts to the
+        // refresh frame and the recycler view.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

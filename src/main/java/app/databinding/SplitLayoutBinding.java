@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import annotation.NonNull;
+import annotation.Nullable;
+import binding.BindingComponents;
+
+import com.vellano.vellano.R;
+
+/**
+ * Holds typed references to the two panels of split_layout. It binds no variables.
+ */
+public abstract class SplitLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout leftPanel;
+    @NonNull
+    public final LinearLayout rightPanel;
+
+    public SplitLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , LinearLayout leftPanel, LinearLayout rightPanel) {
+        // Each panel reference is final, so it cannot be swapped after construction.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+    }
+
+    @NonNull
+    public static SplitLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        // Uses the default binding component and no parent view.
+        return inflate(inflater, BindingComponents.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SplitLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static SplitLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The cast assumes split_layout yields a SplitLayoutBinding. Any other type fails with
+        // ClassCastException.
+        return (SplitLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.split_layout, root, attachToRoot, bindingComponent);
+    }
+
+    @Deprecated
+    @NonNull
+    public static SplitLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // With a null parent, the root view is not attached and its layout parameters are not
+        // resolved against a container.
+        return (SplitLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.split_layout, null, false, bindingComponent);
+    }
+
+    public static SplitLayoutBinding bind(@NonNull View view) {
+        return bind(view, BindingComponents.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SplitLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // view must be the root of an already inflated split_layout.
+        return (SplitLayoutBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.split_layout);
+    }
+}

@@ -1,0 +1,158 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.geometerplus.zlibrary.ui.android.R;
+
+/**
+ * 确认弹窗
+ */
+public class ConfirmDialog implements View.OnClickListener, DialogInterface.OnCancelListener,
+    DialogInterface.OnDismissListener {
+
+  public Context context;
+  public ViewGroup parent;
+
+  public Dialog dialog;
+
+  public View contentView;
+  public ButtonClickListener confirmListener;
+  public ButtonClickListener cancelListener;
+
+  public interface ButtonClickListener {
+
+    boolean onBtnClicked();
+  }
+
+  public void setDismissListener(DismissListener dismissListener) {
+    this.dismissListener = dismissListener;
+  }
+
+  public interface DismissListener {
+    void onDismiss();
+  }
+
+  public DismissListener dismissListener;
+
+  public ConfirmDialog(Context context, ViewGroup parent) {
+    this.context = context;
+    this.parent = parent;
+
+    initView();
+  }
+
+  private void initView() {
+    dialog = new Dialog(context, R.style.Dialog_Normal);
+    contentView = LayoutInflater.from(context).inflate(R.layout.layout_normal_dialog, parent, false);
+    dialog.setContentView(contentView);
+    dialog.setCancelable(true);
+    dialog.setCanceledOnTouchOutside(true);
+    dialog.setOnDismissListener(this);
+
+    contentView.findViewById(R.id.btn_dialog_cancel).setOnClickListener(this);
+    contentView.findViewById(R.id.btn_dialog_ok).setOnClickListener(this);
+  }
+
+  public void setCancelable(boolean cancelable) {
+    if (dialog != null) {
+      dialog.setCancelable(cancelable);
+    }
+  }
+
+  public void setCanceledOnTouchOutside(boolean cancel) {
+    if (dialog != null) {
+      dialog.setCanceledOnTouchOutside(cancel);
+    }
+  }
+
+  public void show() {
+    if (dialog == null) {
+      initView();
+    }
+
+    if (dialog.isShowing()) {
+      return;
+    }
+
+    try {
+      dialog.show();
+    } catch (Exception e) {
+
+    }
+  }
+
+  @Override
+  public void onDismiss(DialogInterface dialog) {
+  }
+
+  @Override
+  public void onCancel(DialogInterface dialog) {
+    if (dismissListener != null) {
+      dismissListener.onDismiss();
+    }
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (dialog == null) {
+      return;
+    }
+
+    if (v.getId() == R.id.btn_dialog_ok) {
+      if (confirmListener != null) {
+        if (confirmListener.onBtnClicked()) {
+          dismiss();
+        }
+      } else {
+        dismiss();
+      }
+    } else if (v.getId() == R.id.btn_dialog_cancel) {
+      if (cancelListener != null) {
+        if (cancelListener.onBtnClicked()) {
+          dismiss();
+        }
+      } else {
+        dismiss();
+      }
+    }
+  }
+
+  public ConfirmDialog setConfirmListener(ButtonClickListener confirmListener) {
+    this.confirmListener = confirmListener;
+    return this;
+  }
+
+  public ConfirmDialog setCancelListener(ButtonClickListener cancelListener) {
+    this.cancelListener = cancelListener;
+    return this;
+  }
+
+  public boolean isShowing() {
+    return dialog == null ? false : dialog.isShowing();
+  }
+
+  public void dismiss() {
+    if (dialog != null) {
+      if (context instanceof Activity) {
+        Activity activity = (Activity) context;
+        if (!activity.isFinishing()) {
+          dialog.dismiss();
+        }
+      } else {
+        dialog.dismiss();
+      }
+    }
+  }
+
+  public void setMessage(String message) {
+    TextView tvText = (TextView) contentView.findViewById(R.id.tv_normal_dialog_text);
+    tvText.setText(message);
+  }
+}

@@ -1,0 +1,23 @@
+package app.dynamic;
+
+import app.net.DensityUtils;
+import app.toast.ToastUtils;
+
+import android.view.MenuItem;
+
+import com.vellano.vellano.R;
+
+public class CopyCommentListener implements MenuItem.OnMenuItemClickListener {
+    private final ReplyMomentHolder holder;
+
+    public CopyCommentListener(ReplyMomentHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        DensityUtils.copyToClipboard(holder.getContext(), holder.getMedia().getMessage());
+        ToastUtils.showToast(R.string.copy_content);
+        return true;
+    }
+}

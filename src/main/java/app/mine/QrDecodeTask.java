@@ -1,0 +1,36 @@
+package app.mine;
+
+import util.ToastUtils;
+
+import android.text.TextUtils;
+
+import qrcode.QrCodeDecoder;
+
+import java.util.List;
+
+public class QrDecodeTask implements Runnable {
+
+    public final ScanPresenter presenter;
+    public final List paths;
+
+    public QrDecodeTask(ScanPresenter presenter, List paths) {
+        this.presenter = presenter;
+        this.paths = paths;
+    }
+
+    @Override
+    public void run() {
+
+        String result = QrCodeDecoder.decode((String) paths.get(0));
+
+        if (TextUtils.isEmpty(result)) {
+
+            ToastUtils.showRes(2131755792);
+
+        } else {
+
+            presenter.handleScanResult(result);
+
+        }
+    }
+}

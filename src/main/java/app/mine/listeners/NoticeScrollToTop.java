@@ -1,0 +1,16 @@
+package app.mine.listeners;
+
+public class NoticeScrollToTop implements Runnable {
+
+    public final MessageListFragment fragment;
+
+    public NoticeScrollToTop(MessageListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Scrolls the refresh layout itself, not a separate list view, back to position 0.
+        MessageListFragment.getBinding(fragment).refreshLayout.scrollToPosition(0);
+    }
+}

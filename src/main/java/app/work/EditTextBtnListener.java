@@ -1,0 +1,22 @@
+package app.work;
+
+import dialog.ConfirmDialog;
+
+import com.vellano.vellano.ui.work.EditParinamaTextActivity;
+
+public class EditTextBtnListener implements ConfirmDialog.ButtonCallback {
+
+    public final EditParinamaTextActivity activity;
+
+    public EditTextBtnListener(EditParinamaTextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onBtnClicked() {
+        // Closes the result dialog first, then finishes the activity.
+        activity.resultDialog.dismiss();
+        activity.finish();
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package app.work;
+
+import com.vellano.vellano.ui.work.ParinamaListActivity;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import refresh.RefreshHandlerBase;
+
+public class ListRefreshHandler extends RefreshHandlerBase {
+
+    public final ParinamaListActivity activity;
+
+    public ListRefreshHandler(ParinamaListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        // A pull-to-refresh gesture hands reloading to the activity's presenter.
+        activity.presenter.refresh();
+    }
+}

@@ -1,0 +1,22 @@
+package app.work;
+
+import com.vellano.vellano.ui.work.WorkHomeActivity;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import refresh.RefreshHandlerBase;
+
+public class WorkHomeRefreshHandler extends RefreshHandlerBase {
+
+    public final WorkHomeActivity activity;
+
+    public WorkHomeRefreshHandler(WorkHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        // A pull gesture reloads the work home through the activity's static reload.
+        WorkHomeActivity.reload(activity);
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelvalor.mobileim.bean.group;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class ImGroup {
+
+}

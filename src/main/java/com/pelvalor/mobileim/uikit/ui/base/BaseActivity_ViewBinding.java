@@ -1,0 +1,61 @@
+package com.pelvalor.mobileim.uikit.ui.base;
+
+import binding.Utils;
+
+import res.ResourceIds.ViewIds;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import annotation.CallSuper;
+import annotation.UiThread;
+
+public class BaseActivity_ViewBinding implements Unbinder {
+  public BaseActivity target;
+
+  @UiThread
+  public BaseActivity_ViewBinding(BaseActivity target) {
+    // Views are looked up under the window's decor view, so the activity's layout must be set
+    // before this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BaseActivity_ViewBinding(BaseActivity target, View source) {
+    this.target = target;
+
+    target.mAppBar = Utils.castRequiredView(source, ViewIds.appBar, "field 'mAppBar'", LinearLayout.class);
+    target.mToolbar = Utils.castRequiredView(source, ViewIds.flToolbar, "field 'mToolbar'", FrameLayout.class);
+    target.mToolbarNavigation = Utils.castRequiredView(source, ViewIds.ivToolbarNavigation, "field 'mToolbarNavigation'", ImageView.class);
+    target.mLlToolbarTitle = Utils.castRequiredView(source, ViewIds.llToolbarTitle, "field 'mLlToolbarTitle'", AutoLinearLayout.class);
+    target.mToolbarTitle = Utils.castRequiredView(source, ViewIds.tvToolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.mToolbarSubTitle = Utils.castRequiredView(source, ViewIds.tvToolbarSubTitle, "field 'mToolbarSubTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseActivity target = this.target;
+    // A second unbind() throws, because a null target is the only record that the bindings were
+    // already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before its fields, so a call that fails partway still counts as
+    // unbound.
+    this.target = null;
+
+    // Nulling drops the activity's references to the bound views.
+    target.mAppBar = null;
+    target.mToolbar = null;
+    target.mToolbarNavigation = null;
+    target.mLlToolbarTitle = null;
+    target.mToolbarTitle = null;
+    target.mToolbarSubTitle = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.vellano.vellano.common;
+
+/**
+ * Empty base type with no fields or behavior of its own.
+ */
+public class BaseModel {
+}

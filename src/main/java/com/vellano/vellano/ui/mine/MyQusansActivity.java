@@ -1,0 +1,63 @@
+package com.vellano.vellano.ui.mine;
+
+import app.ui.adapter2.HomePagerAdapter;
+import app.databinding.TabPagerBinding3;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.vellano.vellano.ui.base.BaseActivity;
+
+import draft.DraftManager;
+
+import i.l_2;
+
+import k.G_2;
+
+import app.mine.listeners.OpenDraftsClickListener;
+
+public class MyQusansActivity extends BaseActivity {
+
+    public TabPagerBinding3 binding;
+
+    public DraftManager draftManager;
+
+    public HomePagerAdapter pagerAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (TabPagerBinding3) l_2.a(this, 2131492935);
+        // Created before the action is added, because the action label reads the draft count.
+        draftManager = new DraftManager();
+        showStateView();
+        addTextAction("草稿箱" + "(" + draftManager.getDraftCount() + ")", new OpenDraftsClickListener(this));
+        initViews();
+
+    }
+
+    private void initViews() {
+        initViewPager();
+    }
+
+    private void initViewPager() {
+        pagerAdapter = new HomePagerAdapter(getFragmentManager());
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.tabStrip.setViewPager(binding.viewPager);
+    }
+
+    @Override
+    public boolean isImmersiveEnabled() {
+        return false;
+    }
+
+    //refresh the draft count in the title action
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @G_2 Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            String draftString = "草稿箱" + "(" + draftManager.getDraftCount() + ")";
+            getStateView().setActionText(draftString);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.vellano.vellano.ui.work;
+
+import tools.ToastUtils;
+import tools.ViewUtils;
+
+import dialog.ConfirmDialog;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.databinding.EditTextBinding;
+import app.work.EditTextBtnListener;
+import app.work.EditTextClickListener;
+import app.work2.ParinamaPresenter;
+
+import com.vellano.vellano.R;
+import com.vellano.vellano.ui.base.BaseActivity;
+
+import bindingutil.DataBindingUtil;
+
+public class EditParinamaTextActivity extends BaseActivity implements ParinamaPresenter.EditCallback {
+
+    public EditTextBinding binding;
+
+    public ParinamaPresenter presenter;
+
+    public String palindromId;
+
+    public ConfirmDialog resultDialog;
+
+    public static void save(EditParinamaTextActivity activity) {
+        activity.saveText();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.edit_text);
+        palindromId = getIntent().getStringExtra("palindrId");
+        if (!TextUtils.isEmpty(palindromId)) {
+            binding.editText.setText(getIntent().getStringExtra("content"));
+        }
+
+        EditTextClickListener listener = new EditTextClickListener(this);
+        addTextAction("保存使用", listener);
+
+        presenter = new ParinamaPresenter(context, this);
+    }
+
+    private void saveText() {
+        String text = binding.editText.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
+            ToastUtils.showToast(R.string.EmptyPalindromTextTips);
+        } else {
+            presenter.editParinama(palindromId, text);
+            ViewUtils.hideKeyboard(this);
+        }
+    }
+
+    @Override
+    public void onEdited(boolean success) {
+        if (success) {
+            if (resultDialog == null) {
+                resultDialog = new ConfirmDialog(context, null);
+                EditTextBtnListener btnListener = new EditTextBtnListener(this);
+                resultDialog.setOnConfirmListener(btnListener);
+            }
+            String msg = TextUtils.isEmpty(palindromId) ? "添加成功" : "修改成功";
+            resultDialog.setMessage(msg);
+            resultDialog.setCancelButtonVisible(false);
+            resultDialog.show(false);
+
+            setResult(RESULT_OK);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package download;
+
+import Di.r_2;
+
+public class NotDownloadingFilter implements r_2<String> {
+  public final DownloadManager manager;
+
+  public NotDownloadingFilter(DownloadManager manager) {
+    this.manager = manager;
+  }
+
+  /**
+   * Lets through only URLs without an active call, so a repeated start for the same URL is
+   * dropped.
+   */
+  @Override public boolean test(String url) {
+    return !DownloadManager.getActiveCalls(manager).containsKey(url);
+  }
+}

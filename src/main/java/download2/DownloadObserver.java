@@ -1,0 +1,65 @@
+package download2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import disposables.Disposable;
+
+import ui.ToastUtils;
+
+import events.EventPoster;
+
+import download.DownloadTask;
+
+import reactive.Observer2;
+
+/**
+ * Posts every update as an event: "download" for each progress item, "over" on completion, and
+ * "error" or "pause" on failure.
+ */
+public class DownloadObserver implements Observer2<DownloadTask> {
+
+    public DownloadTask task;
+    public Disposable subscription;
+
+    @Override
+    public void onSubscribe(Disposable subscription) {
+        this.subscription = subscription;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Log.d("My_Log", "onError");
+        // A URL that is still registered failed by itself, so its slot is freed and "error" is
+        // posted. A cancelled URL was already removed, so its failure is shown as "pause".
+        if (DownloadManager.getInstance().isRunning(task.getUrl())) {
+            DownloadManager.getInstance().cancelTask(task.getUrl());
+            task.setStatus("error");
+            EventPoster.getDefault().post(task);
+        } else {
+            task.setStatus("pause");
+            EventPoster.getDefault().post(task);
+        }
+    }
+
+    @Override
+    public void onNext(DownloadTask item) {
+        this.task = item;
+        task.setStatus("download");
+        EventPoster.getDefault().post(task);
+    }
+
+    @Override
+    public void onComplete() {
+        Log.d("My_Log", "onComplete");
+        if (task != null) {
+            task.setStatus("over");
+            EventPoster.getDefault().post(task);
+            // No completion toast when the title is empty.
+            if (TextUtils.isEmpty(task.getTitle()))
+                return;
+            ToastUtils.show(task.getTitle() + "下载完成");
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package download2;
+
+import operators.Predicate;
+
+import download.DownloadTask;
+
+import events.EventPoster;
+
+/**
+ * Passes a URL only when it is not already running and a download slot is free.
+ */
+public class NotDownloadingFilter implements Predicate<String> {
+
+    public final DownloadManager manager;
+
+    public NotDownloadingFilter(DownloadManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public boolean test(String s) {
+        // A running URL is dropped, and the queue gets a chance to advance.
+        if (DownloadManager.getRunningCalls(manager).containsKey(s)) {
+            manager.startNextIfAvailable();
+            return false;
+        }
+
+        // When every slot is busy, the URL is queued once and a "wait" task is posted so listeners
+        // can show it as waiting.
+        if (DownloadManager.getRunningCalls(manager).size() >= DownloadManager.getMaxConcurrent(manager)) {
+            if (!manager.isWaiting(s)) {
+                DownloadManager.getWaitingUrls(manager).add(s);
+                DownloadTask item = new DownloadTask(s, "wait");
+                EventPoster.getDefault().post(item);
+            }
+            return false;
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,7 @@
+package swipeback;
+
+import android.app.Fragment;
+
+public interface FragmentSwipeListener {
+    void onFragmentSwipeBack(Fragment fragment);
+}

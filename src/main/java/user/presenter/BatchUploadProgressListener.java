@@ -1,0 +1,27 @@
+package user.presenter;
+
+import android.util.Log;
+
+import app.upload.UploadProgressHandler;
+
+public class BatchUploadProgressListener implements UploadProgressHandler {
+
+    public final BatchUploadPresenter presenter;
+
+    public BatchUploadProgressListener(BatchUploadPresenter presenter) {
+
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void progress(String key, double percent) {
+        // The per-file fraction is truncated to 0–100 and passed on as is, without the batch-wide
+        // scaling used in BatchUploadStepCallback.
+        int progress = (int) (percent * 100);
+        Log.d(BatchUploadPresenter.TAG, key + ": " + progress);
+        if (BatchUploadPresenter.getCallback(presenter) != null) {
+            BatchUploadPresenter.getCallback(presenter).onUploadProgress(progress);
+        }
+    }
+}
