@@ -17,7 +17,7 @@ import android.databinding.DataBindingUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import app.ui.book.BookDownloadDialog;
 import app.ui.book.EpubDetailPresenter;
@@ -118,8 +118,8 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
     }
 
     @Override public BookViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        VerticalTextItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.vertical_text_item, parent, false);
-        return new BookViewHolder(binding.p(), binding);
+        VerticalTextItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_item_book_collection, parent, false);
+        return new BookViewHolder(binding.getRoot(), binding);
     }
 
     public void setOnRemoveListener(OnBookRemovedListener removeListener) {
@@ -141,7 +141,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
         }
 
         private void bindListeners() {
-            binding.p().setOnClickListener(this);
+            binding.getRoot().setOnClickListener(this);
             binding.iconRight.setOnClickListener(this);
         }
 
@@ -151,7 +151,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
          */
         public void bind(BookModel book, int position) {
             binding.iconRight.setVisibility(getEditMode(BookAdapter.this) ? View.VISIBLE : View.INVISIBLE);
-            binding.p().setClickable(!getEditMode(BookAdapter.this));
+            binding.getRoot().setClickable(!getEditMode(BookAdapter.this));
             this.position = position;
             this.book = book;
             binding.label.setText(book.getTitle());

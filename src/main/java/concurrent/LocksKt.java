@@ -7,7 +7,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock.WriteLock;
 
 import internal.InlineOnly;
 
-import annotations.NotNull;
+import android.support.annotation.NonNull;
 
 import functions.Function0;
 
@@ -18,7 +18,7 @@ import intrinsics.InlineMarker;
  */
 public final class LocksKt {
     @InlineOnly
-    public static final <T> T withLock(@NotNull Lock lock, Function0<? extends T> action) {
+    public static final <T> T withLock(@NonNull Lock lock, Function0<? extends T> action) {
         T t;
         // Acquired outside the try, so a failed acquire never reaches unlock.
         lock.lock();
@@ -34,7 +34,7 @@ public final class LocksKt {
 
     // Releases the current thread's read holds so the write lock can be taken, then restores them.
     @InlineOnly
-    public static final <T> T withWriteLock(@NotNull ReentrantReadWriteLock lock, Function0<? extends T> action) {
+    public static final <T> T withWriteLock(@NonNull ReentrantReadWriteLock lock, Function0<? extends T> action) {
         int holdCount;
         ReadLock readLock = lock.readLock();
         // A thread that already holds the write lock can take it again, so it releases no read
@@ -73,7 +73,7 @@ public final class LocksKt {
      * Shared hold: other readers may run at the same time, while writers wait.
      */
     @InlineOnly
-    public static final <T> T withReadLock(@NotNull ReentrantReadWriteLock lock, Function0<? extends T> action) {
+    public static final <T> T withReadLock(@NonNull ReentrantReadWriteLock lock, Function0<? extends T> action) {
         ReadLock readLock = lock.readLock();
         readLock.lock();
         try {

@@ -4,8 +4,8 @@ import core.Unit;
 
 import internal.InlineOnly;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import functions.Function0;
 
@@ -13,7 +13,7 @@ import intrinsics.Intrinsics;
 
 public final class ThreadsKt {
     // Bits in mask mark the arguments that take their default values.
-    @NotNull
+    @NonNull
     public static Thread newThread$default(boolean start, boolean isDaemon, ClassLoader contextClassLoader, String name, int priority, Function0 block, int mask, Object marker) {
         // Bit values: 1 start, 2 isDaemon, 4 contextClassLoader, 8 name, 16 priority. Defaults:
         // started, non-daemon, no loader, no name, priority -1.
@@ -40,8 +40,8 @@ public final class ThreadsKt {
      * priority of 0 or less, including the default -1, keeps the inherited priority. A null name
      * or loader keeps the thread's own.
      */
-    @NotNull
-    public static final Thread newThread(boolean start, boolean isDaemon, @Nullable ClassLoader contextClassLoader, @Nullable String name, int priority, @NotNull Function0<Unit> function0) {
+    @NonNull
+    public static final Thread newThread(boolean start, boolean isDaemon, @Nullable ClassLoader contextClassLoader, @Nullable String name, int priority, @NonNull Function0<Unit> function0) {
         Intrinsics.checkParameterIsNotNull(function0, "block");
         Thread thread = new BlockThread(function0);
         if (isDaemon) {
@@ -66,7 +66,7 @@ public final class ThreadsKt {
      * A null value is never cached, so a block that returns null runs again on every call.
      */
     @InlineOnly
-    public static final <T> T getOrSetThreadLocal(@NotNull ThreadLocal<T> local, Function0<? extends T> block) {
+    public static final <T> T getOrSetThreadLocal(@NonNull ThreadLocal<T> local, Function0<? extends T> block) {
         T value = local.get();
         if (value == null) {
             value = block.invoke();

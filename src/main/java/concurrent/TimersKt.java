@@ -9,8 +9,8 @@ import java.util.TimerTask;
 
 import internal.InlineOnly;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import functions.Function1;
 
@@ -20,14 +20,14 @@ import functions.Function1;
  */
 public final class TimersKt {
     @InlineOnly
-    public static final TimerTask timerSchedule(@NotNull Timer timer, long delay, Function1<? super TimerTask, Unit> block) {
+    public static final TimerTask timerSchedule(@NonNull Timer timer, long delay, Function1<? super TimerTask, Unit> block) {
         TimerTaskAdapter timerTask = new TimerTaskAdapter(block);
         timer.schedule(timerTask, delay);
         return timerTask;
     }
 
     @InlineOnly
-    public static final TimerTask timerScheduleFixedRate(@NotNull Timer timer, long delay, long period, Function1<? super TimerTask, Unit> block) {
+    public static final TimerTask timerScheduleFixedRate(@NonNull Timer timer, long delay, long period, Function1<? super TimerTask, Unit> block) {
         TimerTaskAdapter timerTask = new TimerTaskAdapter(block);
         // Fixed rate times each run from the first scheduled time, so late runs are followed by
         // quick catch-up runs.
@@ -36,21 +36,21 @@ public final class TimersKt {
     }
 
     @InlineOnly
-    public static final TimerTask timerScheduleAt(@NotNull Timer timer, Date time, Function1<? super TimerTask, Unit> block) {
+    public static final TimerTask timerScheduleAt(@NonNull Timer timer, Date time, Function1<? super TimerTask, Unit> block) {
         TimerTaskAdapter timerTask = new TimerTaskAdapter(block);
         timer.schedule(timerTask, time);
         return timerTask;
     }
 
     @InlineOnly
-    public static final TimerTask timerScheduleAtFixedRate(@NotNull Timer timer, Date time, long period, Function1<? super TimerTask, Unit> block) {
+    public static final TimerTask timerScheduleAtFixedRate(@NonNull Timer timer, Date time, long period, Function1<? super TimerTask, Unit> block) {
         TimerTaskAdapter timerTask = new TimerTaskAdapter(block);
         timer.scheduleAtFixedRate(timerTask, time, period);
         return timerTask;
     }
 
     @InlineOnly
-    public static final TimerTask timerScheduleRepeat(@NotNull Timer timer, long delay, long period, Function1<? super TimerTask, Unit> block) {
+    public static final TimerTask timerScheduleRepeat(@NonNull Timer timer, long delay, long period, Function1<? super TimerTask, Unit> block) {
         TimerTaskAdapter timerTask = new TimerTaskAdapter(block);
         // Fixed delay times each run from the start of the previous one, so late runs push later
         // ones back.
@@ -59,7 +59,7 @@ public final class TimersKt {
     }
 
     @InlineOnly
-    public static final TimerTask timerScheduleRepeatAt(@NotNull Timer timer, Date time, long period, Function1<? super TimerTask, Unit> block) {
+    public static final TimerTask timerScheduleRepeatAt(@NonNull Timer timer, Date time, long period, Function1<? super TimerTask, Unit> block) {
         TimerTaskAdapter timerTask = new TimerTaskAdapter(block);
         timer.schedule(timerTask, time, period);
         return timerTask;
@@ -84,7 +84,7 @@ public final class TimersKt {
     }
 
     @JvmOverloads
-    @NotNull
+    @NonNull
     public static final Timer newNamedTimer(@Nullable String name, boolean daemon) {
         // A null name leaves Timer's own default name.
         return name == null ? new Timer(daemon) : new Timer(name, daemon);

@@ -19,7 +19,7 @@ import com.vellano.vellano.R;
 import com.vellano.vellano.ui.question.AnswerDetailActivity;
 import com.vellano.vellano.ui.question.model.AnswerBean;
 
-import app.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Row showing one answer: its message, thanks and comment counts, post time and commenter.

@@ -28,7 +28,7 @@ import com.vellano.vellano.ui.thought.model.CommentsBean;
 import com.vellano.vellano.ui.user.UserInfoActivity;
 import com.vellano.vellano.ui.user.model.User;
 
-import app.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Row for one comment: a support toggle, a more-actions menu with copy and delete, and a jump to
@@ -93,7 +93,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
     }
 
     private void showDeleteDialog() {
-        deleteDialog = new ConfirmDialog(context, (ViewGroup) binding.p());
+        deleteDialog = new ConfirmDialog(context, (ViewGroup) binding.getRoot());
 
         deleteDialog.setMessage("是否删除该评论");
         deleteDialog.setOnConfirmListener(() -> {

@@ -1,6 +1,6 @@
 package feed;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 import app.net.StringUtils;
 
@@ -31,7 +31,7 @@ import com.vellano.vellano.widget.recyclerview.NoScrollLayoutManager;
 import java.util.Arrays;
 import java.util.List;
 
-import app.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import app.feed.AnswerPreviewAdapter;
 import app.feed.GalleryImageAdapter;

@@ -22,7 +22,7 @@ import com.vellano.vellano.ui.question.QuestionDetailActivity;
 import com.vellano.vellano.ui.question.model.QuestionModel;
 import com.vellano.vellano.ui.thought.model.SubCommentBean;
 
-import app.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Row for a question that previews only its first comment, with avatar, optional image, text,
@@ -112,13 +112,13 @@ public class QuestionViewHolder extends RecyclerView.ViewHolder implements View.
             binding.labelOne.setText(comment.getMessage());
 
             if (!TextUtils.isEmpty(comment.getVoiceUrl())) {
-                binding.includedBinding.p().setVisibility(View.VISIBLE);
+                binding.includedBinding.getRoot().setVisibility(View.VISIBLE);
                 // voicePlayer is replaced only when there is a voice URL. Otherwise the previous
                 // one is kept.
                 voicePlayer = new RowAudioHelper(context, binding.includedBinding);
                 voicePlayer.bind(CommentCodec.decode(CommentCodec.encode(comment)));
             } else {
-                binding.includedBinding.p().setVisibility(View.GONE);
+                binding.includedBinding.getRoot().setVisibility(View.GONE);
             }
 
             binding.labelFour.setText(comment.getSupportCount() + " 感谢");

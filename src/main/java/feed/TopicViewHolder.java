@@ -1,6 +1,6 @@
 package feed;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 import app.net.DensityUtils;
 
@@ -21,7 +21,7 @@ import com.vellano.vellano.ui.question.model.TopicBean;
 
 import java.util.List;
 
-import app.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Horizontal strip of selectable topics, loaded from the bundled topic.json.

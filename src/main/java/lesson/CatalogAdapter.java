@@ -14,12 +14,12 @@ import com.vellano.vellano.common.UrlConstant;
 import com.vellano.vellano.ui.lesson.model.LessonCatalogBean;
 import com.vellano.vellano.ui.web.WebActivity;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.F_2;
+import android.support.annotation.NonNull;
 
 public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.CatalogHolder> {
     public Context context;
@@ -60,16 +60,16 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.CatalogH
     }
 
     @Override
-    public void onBindViewHolder(@F_2 CatalogHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CatalogHolder holder, int position) {
         holder.bind(items.get(position), position);
     }
 
-    @F_2
+    @NonNull
     @Override
-    public CatalogHolder onCreateViewHolder(@F_2 ViewGroup viewGroup, int i) {
-        ItemCatalogBinding binding = l_2.a(LayoutInflater.from(context),
-                R.layout.item_catalog, viewGroup, false);
-        return new CatalogHolder(binding.p(), binding);
+    public CatalogHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        ItemCatalogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.layout_item_article, viewGroup, false);
+        return new CatalogHolder(binding.getRoot(), binding);
     }
 
     public class CatalogHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -78,7 +78,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.CatalogH
         public int position;
         public LessonCatalogBean bean;
 
-        public CatalogHolder(@F_2 View itemView, ItemCatalogBinding viewDataBinding) {
+        public CatalogHolder(@NonNull View itemView, ItemCatalogBinding viewDataBinding) {
             super(itemView);
             this.binding = viewDataBinding;
             bindClick();

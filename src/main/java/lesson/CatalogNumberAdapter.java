@@ -14,12 +14,12 @@ import com.vellano.vellano.common.UrlConstant;
 import com.vellano.vellano.ui.lesson.model.LessonCatalogBean;
 import com.vellano.vellano.ui.web.WebActivity;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.F_2;
+import android.support.annotation.NonNull;
 
 public class CatalogNumberAdapter extends RecyclerView.Adapter<CatalogNumberAdapter.CatalogNumberHolder> {
     public Context context;
@@ -51,16 +51,16 @@ public class CatalogNumberAdapter extends RecyclerView.Adapter<CatalogNumberAdap
     }
 
     @Override
-    public void onBindViewHolder(@F_2 CatalogNumberHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CatalogNumberHolder holder, int position) {
         holder.bind(items.get(position), position);
     }
 
-    @F_2
+    @NonNull
     @Override
-    public CatalogNumberHolder onCreateViewHolder(@F_2 ViewGroup viewGroup, int i) {
-        ContainerTextBinding binding = l_2.a(LayoutInflater.from(context),
-                R.layout.container_text,viewGroup,false);
-        return new CatalogNumberHolder(binding.p(), binding);
+    public CatalogNumberHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        ContainerTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.layout_item_lesson_catalog,viewGroup,false);
+        return new CatalogNumberHolder(binding.getRoot(), binding);
     }
 
     public class CatalogNumberHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
@@ -68,7 +68,7 @@ public class CatalogNumberAdapter extends RecyclerView.Adapter<CatalogNumberAdap
         public ContainerTextBinding binding;
         public LessonCatalogBean bean;
 
-        public CatalogNumberHolder(@F_2 View itemView, ContainerTextBinding binding) {
+        public CatalogNumberHolder(@NonNull View itemView, ContainerTextBinding binding) {
             super(itemView);
             this.binding = binding;
             this.binding.container.setOnClickListener(this);

@@ -18,12 +18,12 @@ import com.vellano.vellano.ui.lesson.LessonHomeActivity;
 import com.vellano.vellano.ui.lesson.model.BannerBean;
 import com.vellano.vellano.ui.lesson.model.LessonBean;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.F_2;
+import android.support.annotation.NonNull;
 
 public class LessonHomeAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -77,22 +77,22 @@ public class LessonHomeAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @F_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@F_2 ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if (i == TYPE_HEADER){
-            BannerCardBinding binding = l_2.a(LayoutInflater.from(context),
-                    R.layout.banner_card, viewGroup,false);
-            return new BannerHolder(context, binding,binding.p());
+            BannerCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                    R.layout.layout_lesson_home_header, viewGroup,false);
+            return new BannerHolder(context, binding,binding.getRoot());
         }else {
-            LessonItemBinding binding = l_2.a(LayoutInflater.from(context),
-                    R.layout.lesson_item, viewGroup,false);
-            return new LessonViewHolder(binding.p(), binding);
+            LessonItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                    R.layout.layout_item_lesson, viewGroup,false);
+            return new LessonViewHolder(binding.getRoot(), binding);
         }
     }
 
     @Override
-    public void onBindViewHolder(@F_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BannerHolder){
             ((BannerHolder)holder).setBanners(banners);
             ((BannerHolder)holder).setStateListener(listener);
@@ -110,7 +110,7 @@ public class LessonHomeAdapter extends RecyclerView.Adapter {
         public LessonItemBinding binding;
         public LessonBean lessonBean;
 
-        public LessonViewHolder(@F_2 View itemView, LessonItemBinding binding) {
+        public LessonViewHolder(@NonNull View itemView, LessonItemBinding binding) {
             super(itemView);
             this.binding = binding;
             bindClick();

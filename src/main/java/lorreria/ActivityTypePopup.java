@@ -17,7 +17,7 @@ import android.widget.PopupWindow;
 
 import com.vellano.vellano.R;
 
-import databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import ui.activity.adapter.ActivityDateAdapter;
 

@@ -28,7 +28,7 @@ public class OperationLogHolder extends BaseRecyclerAdapter<QusansLogBean.Conten
 
     @Override
     public View createView() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.icon_label
+        binding = DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.item_qusans_log
                 , null, false);
         return binding.getRoot();
     }

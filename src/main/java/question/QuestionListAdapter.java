@@ -133,7 +133,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
     @NonNull
     @Override
     public QuestionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RoundedAvatarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.rounded_avatar, parent, false);
+        RoundedAvatarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_question, parent, false);
         return new QuestionViewHolder(binding.getRoot(), binding);
     }
 

@@ -24,7 +24,7 @@ import budadapter.BelraVanAdapter;
 
 import cyvador.ContentPagePresenter;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 /**
  * 说明：内容列表页界面
@@ -103,12 +103,12 @@ public class BelraVanFragment extends BaseFragment implements View.OnClickListen
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (StarRecyclerBinding3) l_2.a(inflater, R.layout.star_recycler, container, false);
+        binding = (StarRecyclerBinding3) DataBindingUtil.inflate(inflater, R.layout.fragment_bud_content_list, container, false);
         // The adapter must exist before the presenter starts loading, because loaded content goes
         // straight into it.
         initRecyclerView();
         initPresenter();
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override

@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
-import androidx.databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.book.model.BookModel;
@@ -70,7 +70,7 @@ public class BookMenuDialog implements View.OnClickListener,
         // The popup and binding are built once; later calls keep them and their listeners.
         if (popup == null || binding == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
-                    R.layout.filter_panel, null, false);
+                    R.layout.layout_book_reader_menu, null, false);
             popup = new PopupWindow(binding.getRoot(),
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);

@@ -14,7 +14,7 @@ import gift.window.GiftWindow;
 
 import invite.InviteCallback;
 
-import bindings.BindingInflater;
+import android.databinding.DataBindingUtil;
 
 import imsession.SessionIds;
 
@@ -172,7 +172,7 @@ import com.pelvalor.mobileim.bean.enums.SessionTypeEnum;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, 2131493080, container, false);
+        binding = DataBindingUtil.inflate(inflater, 2131493080, container, false);
         // The title prefers a non-empty session name, then the cached nickname. If neither exists,
         // the layout's default remains.
         if (sessionBean != null && !TextUtils.isEmpty(sessionBean.getSessionName())) {

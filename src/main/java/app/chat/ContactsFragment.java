@@ -16,7 +16,7 @@ import app.social.InviteCodePresenter;
 import common.ActivityNavigator;
 import common.ToastUtils;
 
-import bindings.BindingInflater;
+import android.databinding.DataBindingUtil;
 
 import user.presenter.FullUserInfoPresenter;
 
@@ -176,7 +176,7 @@ public class ContactsFragment extends BaseFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, 2131493081, container, false);
+        binding = DataBindingUtil.inflate(inflater, 2131493081, container, false);
         UserSession.getInstance().addListener(this);
         initRefresh();
         updateContent();

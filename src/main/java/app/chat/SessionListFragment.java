@@ -13,11 +13,11 @@ import app.core.UserSession;
 
 import app.chat2.ChatManager;
 
-import bindings.BindingInflater;
+import android.databinding.DataBindingUtil;
 
 import adapter.SessionAdapter;
 
-import imlistener.MessageListener;
+import message.MessageListener;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -96,7 +96,7 @@ public class SessionListFragment extends BaseFragment implements SessionPresente
         sessionManager.addListener(this);
 
         // Create a header
-        headerBinding = BindingInflater.inflate(
+        headerBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(getActivity()), 2131493149, binding.listView, false);
         headerBinding.getRoot().setLayoutParams(new AbsListView.LayoutParams(
                 AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
@@ -134,7 +134,7 @@ public class SessionListFragment extends BaseFragment implements SessionPresente
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_list_view, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recent_session, container, false);
 
         emptyHint = new EmptyView(binding.getRoot());
         emptyHint.hide();

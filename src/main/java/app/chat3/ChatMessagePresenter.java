@@ -1,6 +1,6 @@
 package app.chat3;
 
-import app.callback.HistoryCallback;
+import callback.HistoryCallback;
 
 import android.content.Context;
 import android.os.RemoteException;

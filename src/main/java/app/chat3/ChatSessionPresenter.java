@@ -180,12 +180,12 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
           AudioPlayer.getInstance().play(context, Uri.parse(UrlConfig.voiceUrl(msgBody.getVoiceUrl())), new AnimationStopCallback(this, imageView));
         } else if (type == MessageTypeEnum.LOCATION) {
           if (ServiceLocator.getLocationService() != null){
-            ServiceLocator.getLocationService().openLocation(context, Double.parseDouble(msgBody.getLon()), Double.parseDouble(msgBody.getLat()), msgBody.getAddress());
+            ServiceLocator.getLocationService().showLocation(context, Double.parseDouble(msgBody.getLon()), Double.parseDouble(msgBody.getLat()), msgBody.getAddress());
           }
         } else if (type == MessageTypeEnum.VIDEO) {
           if (ServiceLocator.getVideoService() != null){
             String url = TextUtils.isEmpty(msgBody.getLocalUrl())? UrlConfig.videoUrl(msgBody.getVideoUrl()):msgBody.getLocalUrl();
-            ServiceLocator.getVideoService().playVideo(context, url, msgBody.getLocalThumbPic());
+            ServiceLocator.getVideoService().share(context, url, msgBody.getLocalThumbPic());
           }
         }
       });
@@ -214,7 +214,7 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
         questionManager = new QuestionStatusController(context, questionId,userPresenter, getView());
         resumeQuestion();
       } else if (sessionType == SessionTypeEnum.GROUP) {
-        ChatManager.getInstance().getMessageStore().loadGroupInfo(sessionId, new GroupManagerCallback(this));
+        ChatManager.getInstance().getGroupManager().getGroupInfo(sessionId, new GroupManagerCallback(this));
       }
     }
     if (TextUtils.isEmpty(lastMsgId)) {

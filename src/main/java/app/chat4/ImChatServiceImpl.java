@@ -2,7 +2,7 @@ package app.chat4;
 
 import android.content.Context;
 
-import app.chat.HistoryCallback;
+import callback.HistoryCallback;
 import app.chat.ImChatService;
 import app.chat3.ChatMessagePresenter;
 

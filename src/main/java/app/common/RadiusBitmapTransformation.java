@@ -1,6 +1,6 @@
 package app.common;
 
-import app.annotation.NonNull;
+import android.support.annotation.NonNull;
 import app.net.BitmapBlur;
 
 import android.content.Context;

@@ -3,7 +3,7 @@ package app.common;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 public class SignedRequestBuilder {
     /**

@@ -76,7 +76,7 @@ public class FollowingsFragment extends BaseFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListViewBinding) i.l_2.a(inflater, R.layout.list_view, container, false);
+        binding = (ListViewBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_attention_list, container, false);
 
         adapter = new FansAdapter(getActivity(), false);
         binding.listView.setAdapter(adapter);
@@ -85,7 +85,7 @@ public class FollowingsFragment extends BaseFragment implements
                 .isCurrentUser(presenter.getTargetUserId()));
 
         loadMoreHelper = new LoadMoreController(binding.listView, this);
-        stateView = new EmptyView(binding.p());
+        stateView = new EmptyView(binding.getRoot());
 
         binding.listView.setOnItemClickListener((parent, view, position, id) -> {
             // Positions past the last user, such as a footer row, are ignored.
@@ -97,7 +97,7 @@ public class FollowingsFragment extends BaseFragment implements
             UserInfoActivity.start(context, user.getId());
         });
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override

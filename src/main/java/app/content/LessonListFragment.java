@@ -42,14 +42,14 @@ public class LessonListFragment extends AppBarOffsetFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PullRefreshListBinding) i.l_2.a(inflater, R.layout.pull_refresh_list, container, false);
+        binding = (PullRefreshListBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_lesson, container, false);
 
         // initViews must run first, because initData starts a load whose result uses the adapter
         // and the state view.
         initViews();
         initData();
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class LessonListFragment extends AppBarOffsetFragment implements
         adapter = new LessonAdapter(context);
         binding.recyclerView.setAdapter(adapter);
 
-        stateView = new EmptyView(binding.p());
+        stateView = new EmptyView(binding.getRoot());
         initRefresh();
     }
 

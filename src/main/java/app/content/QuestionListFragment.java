@@ -40,12 +40,12 @@ public class QuestionListFragment extends AppBarOffsetFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PullRecyclerBinding4) i.l_2.a(inflater, R.layout.pull_recycler_4, container, false);
+        binding = (PullRecyclerBinding4) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_answer, container, false);
         // initViews must run first, because initData starts a load whose result uses the adapter
         // and the state view.
         initViews();
         initData();
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class QuestionListFragment extends AppBarOffsetFragment implements
         adapter = new AnswerAdapter(context);
         binding.recyclerView.setAdapter(adapter);
 
-        stateView = new EmptyView(binding.p());
+        stateView = new EmptyView(binding.getRoot());
         initRefresh();
     }
 

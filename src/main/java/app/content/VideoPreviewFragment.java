@@ -87,7 +87,7 @@ public class VideoPreviewFragment extends VideoBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (VideoPlayerBinding2) i.l_2.a(inflater, R.layout.video_player, container, false);
+        binding = (VideoPlayerBinding2) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_video_preview, container, false);
         binding.setVideoUrl(getPreviewImageUrl());
 
         binding.videoView.setAVOptions(VideoConfig.createAVOptions(true));
@@ -98,7 +98,7 @@ public class VideoPreviewFragment extends VideoBaseFragment {
         binding.videoView.setLooping(true);
         // No start happens here. resumeVideo in onResume starts playback once the path is set.
         binding.videoView.setVideoPath(getVideoUrl());
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.json.JsonParser;
+import json.JsonParser;
 import app.net.LogUtils;
 import app.net.StringUtils;
 import com.vellano.vellano.common.StarTApplication;

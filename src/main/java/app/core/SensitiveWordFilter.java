@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Filter/Replaces words

@@ -9,10 +9,10 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 
 import com.vellano.vellano.R;
 
@@ -127,7 +127,7 @@ public class ActionBarBinding2 extends ActionButtonsBinding {
         // Example: after invalidateAll the flags are 0x8, and 0x8 & 0xa is non-zero, so the title
         // is pushed.
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setText(this.messageText, title);
+            TextViewBindingAdapter.setText(this.messageText, title);
         }
     }
 

@@ -17,11 +17,11 @@ import com.vellano.vellano.widget.CenterTextView;
  * Binding for an action-bar layout with five String variables. Each setter records a dirty bit,
  * and executeBindings updates only the views whose bits are set.
  */
-public class ActionBarBinding3 extends ItemBindingBase {
+public class ActionBarBinding3 extends ConfirmDialogBinding {
 
-    @k.Nullable
+    @android.support.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    @k.Nullable
+    @android.support.annotation.Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
@@ -36,14 +36,14 @@ public class ActionBarBinding3 extends ItemBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final View divider4;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final ImageView iconView;
 
-    public ActionBarBinding3(@k.Nullable i.DataBindingComponent bindingComponent,
-            @k.NonNull View root) {
+    public ActionBarBinding3(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent,
+            @android.support.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8,
                 includedLayouts, viewIds));
     }
@@ -53,7 +53,7 @@ public class ActionBarBinding3 extends ItemBindingBase {
      * for a known id fails the cast with ClassCastException.
      */
     @Override
-    public boolean setVariable(int variableId, @k.Nullable Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (12 == variableId) {
             setTitleText((String) variable);
@@ -74,7 +74,7 @@ public class ActionBarBinding3 extends ItemBindingBase {
     }
 
     @Override
-    public void setConfirmText(@k.Nullable String confirmText) {
+    public void setConfirmText(@android.support.annotation.Nullable String confirmText) {
         this.hintText = confirmText;
         // The bit is set under the same lock executeBindings uses to read and clear the flags, so
         // a change made during a pass is kept for the next one.
@@ -86,7 +86,7 @@ public class ActionBarBinding3 extends ItemBindingBase {
     }
 
     @Override
-    public void setTitleText(@k.Nullable String titleText) {
+    public void setTitleText(@android.support.annotation.Nullable String titleText) {
         this.confirmText = titleText;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class ActionBarBinding3 extends ItemBindingBase {
     }
 
     @Override
-    public void setMessageText(@k.Nullable String messageText) {
+    public void setMessageText(@android.support.annotation.Nullable String messageText) {
         this.titleText = messageText;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -106,7 +106,7 @@ public class ActionBarBinding3 extends ItemBindingBase {
     }
 
     @Override
-    public void setHintText(@k.Nullable String hintText) {
+    public void setHintText(@android.support.annotation.Nullable String hintText) {
         this.cancelText = hintText;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -116,7 +116,7 @@ public class ActionBarBinding3 extends ItemBindingBase {
     }
 
     @Override
-    public void setCancelText(@k.Nullable String cancelText) {
+    public void setCancelText(@android.support.annotation.Nullable String cancelText) {
         this.messageText = cancelText;
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -205,11 +205,11 @@ public class ActionBarBinding3 extends ItemBindingBase {
         // 0x30 is setCancelText's bit 0x10 plus 0x20.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            j.TextViewBindingAdapter.setText(this.cancelButton, messageTextGetter);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, messageTextGetter);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            j.TextViewBindingAdapter.setText(this.confirmButton, hintTextGetter);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, hintTextGetter);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -218,12 +218,12 @@ public class ActionBarBinding3 extends ItemBindingBase {
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            j.TextViewBindingAdapter.setText(this.centerText, titleTextGetter);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.centerText, titleTextGetter);
             this.centerText.setVisibility(bindingCenterView_VMinputFilledVISIBLEGONEvv);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            j.TextViewBindingAdapter.setText(this.titleView, cancelTextGetter);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, cancelTextGetter);
             this.titleView.setVisibility(bindingConfirmTextView_VMinputFilledVISBLEVISGONE_3);
         }
     }
@@ -249,7 +249,7 @@ public class ActionBarBinding3 extends ItemBindingBase {
         return false;
     }
 
-    public ActionBarBinding3(i.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActionBarBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go to the super slots by array index, not in order: 6, 5, 0, 4, 1, 7. Changing an
         // index binds the wrong view or fails the cast.
         super(bindingComponent, root, 0

@@ -108,7 +108,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     @NonNull
     public static ActionButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
-        return (ActionButtonsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.panel_action_buttons, root, attachToRoot,
+        return (ActionButtonsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.im_title_toolbar, root, attachToRoot,
             bindingComponent);
     }
     @NonNull
@@ -121,7 +121,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActionButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActionButtonsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.panel_action_buttons, null, false,
+        return (ActionButtonsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.im_title_toolbar, null, false,
             bindingComponent);
     }
     /**
@@ -129,6 +129,6 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActionButtonsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActionButtonsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.panel_action_buttons);
+        return (ActionButtonsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.im_title_toolbar);
     }
 }

@@ -12,19 +12,19 @@ import com.developit.lib.widget.ImageTextView;
 import com.vellano.vellano.R;
 
 /**
- * Typed holder for the five views of R.layout.action_footer. Each field is final and is set once
+ * Typed holder for the five views of R.layout.layout_item_work. Each field is final and is set once
  * by the constructor.
  */
 public abstract class ActionFooterBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final Button confirmButton;
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final LinearLayout container;
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final ImageTextView iconText;
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final TextView titleText;
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final TextView subtitleText;
 
   public ActionFooterBinding(Object bindingComponent, View root, int localFieldCount,
@@ -42,44 +42,44 @@ public abstract class ActionFooterBinding extends ViewDataBinding {
    * Uses the default binding component. When attachToRoot is true, the inflated view is already
    * added to root when the binding is returned.
    */
-  @annotation.NonNull
-  public static ActionFooterBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, binding.DataBindingUtil.getDefaultComponent());
+  @android.support.annotation.NonNull
+  public static ActionFooterBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The view must already be inflated from R.layout.action_footer, or the bind lookup fails.
+   * The view must already be inflated from R.layout.layout_item_work, or the bind lookup fails.
    */
-  public static ActionFooterBinding bindView(@annotation.NonNull View view) {
-    return bindView(view, binding.DataBindingUtil.getDefaultComponent());
+  public static ActionFooterBinding bindView(@android.support.annotation.NonNull View view) {
+    return bindView(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static ActionFooterBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
-    // The cast holds only while R.layout.action_footer is bound to this class.
-    return (ActionFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.action_footer, root, attachToRoot, bindingComponent);
+  @android.support.annotation.NonNull
+  public static ActionFooterBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
+    // The cast holds only while R.layout.layout_item_work is bound to this class.
+    return (ActionFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_work, root, attachToRoot, bindingComponent);
   }
 
-  @annotation.NonNull
-  public static ActionFooterBinding inflate(@annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, binding.DataBindingUtil.getDefaultComponent());
+  @android.support.annotation.NonNull
+  public static ActionFooterBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static ActionFooterBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object bindingComponent) {
+  @android.support.annotation.NonNull
+  public static ActionFooterBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable Object bindingComponent) {
     // With no parent, the layout_* attributes on the layout's outer view are not applied until the
     // caller adds it somewhere.
-    return (ActionFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.action_footer, null, false, bindingComponent);
+    return (ActionFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_work, null, false, bindingComponent);
   }
 
   @Deprecated
-  public static ActionFooterBinding bindView(@annotation.NonNull View view,
-      @annotation.Nullable Object bindingComponent) {
-    return (ActionFooterBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.action_footer);
+  public static ActionFooterBinding bindView(@android.support.annotation.NonNull View view,
+      @android.support.annotation.Nullable Object bindingComponent) {
+    return (ActionFooterBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_work);
   }
 }

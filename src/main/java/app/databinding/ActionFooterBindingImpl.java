@@ -16,12 +16,12 @@ import com.vellano.vellano.R;
  */
 public class ActionFooterBindingImpl extends ActionFooterBinding {
 
-    @annotation.Nullable
+    @android.support.annotation.Nullable
     public static final IncludedLayouts includes = null;
     /**
      * Four ids take slots 1 to 4 and the root takes slot 0, hence 5 in mapBindings.
      */
-    @annotation.Nullable
+    @android.support.annotation.Nullable
     public static final SparseIntArray sparseIntArray = new SparseIntArray();
 
     static {
@@ -31,11 +31,11 @@ public class ActionFooterBindingImpl extends ActionFooterBinding {
         sparseIntArray.put(R.id.confirm_button, 4);
     }
 
-    public ActionFooterBindingImpl(@annotation.Nullable binding.BindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ActionFooterBindingImpl(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sparseIntArray));
     }
 
-    public ActionFooterBindingImpl(binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActionFooterBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order and each names its slot explicitly.
         // Changing an id's slot means updating the matching index here.
         super(bindingComponent, root, 0
@@ -55,7 +55,7 @@ public class ActionFooterBindingImpl extends ActionFooterBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -5,9 +5,9 @@ package app.databinding;
  */
 public abstract class ActionListBinding extends android.databinding.ViewDataBinding {
 
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.ImageButton actionButton;
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.support.v7.widget.RecyclerView list;
     public ActionListBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.ImageButton actionButton
@@ -20,34 +20,34 @@ public abstract class ActionListBinding extends android.databinding.ViewDataBind
     }
 
 
-    @k.F_2
-    public static ActionListBinding inflate(@k.F_2 android.view.LayoutInflater inflater, @k.G_2 android.view.ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component pass i.l_2.a().
-        return inflate(inflater, root, attachToRoot, i.l_2.a());
+    @android.support.annotation.NonNull
+    public static ActionListBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActionListBinding bind(@k.F_2 android.view.View view) {
-        return bind(view, i.l_2.a());
+    public static ActionListBinding bind(@android.support.annotation.NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @k.F_2
-    public static ActionListBinding inflate(@k.F_2 android.view.LayoutInflater inflater, @k.G_2 android.view.ViewGroup root, boolean attachToRoot, @k.G_2 Object bindingComponent) {
+    @android.support.annotation.NonNull
+    public static ActionListBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
         // The binding created for layout 2131493256 must be an ActionListBinding, or the cast
         // throws ClassCastException.
-        return ((ActionListBinding)android.databinding.ViewDataBinding.a(inflater, 2131493256, root, attachToRoot, bindingComponent));
+        return ((ActionListBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493256, root, attachToRoot, bindingComponent));
     }
-    @k.F_2
-    public static ActionListBinding inflate(@k.F_2 android.view.LayoutInflater inflater) {
-        return inflate(inflater, i.l_2.a());
+    @android.support.annotation.NonNull
+    public static ActionListBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @k.F_2
-    public static ActionListBinding inflate(@k.F_2 android.view.LayoutInflater inflater, @k.G_2 Object bindingComponent) {
+    @android.support.annotation.NonNull
+    public static ActionListBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object bindingComponent) {
         // A null parent with attachToRoot false returns a detached view.
-        return ((ActionListBinding)android.databinding.ViewDataBinding.a(inflater, 2131493256, null, false, bindingComponent));
+        return ((ActionListBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493256, null, false, bindingComponent));
     }
     @Deprecated
-    public static ActionListBinding bind(@k.F_2 android.view.View view, @k.G_2 Object bindingComponent) {
+    public static ActionListBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object bindingComponent) {
         // view must come from layout 2131493256 for the cast to hold.
-        return (ActionListBinding)android.databinding.ViewDataBinding.a(bindingComponent, view, 2131493256);
+        return (ActionListBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, 2131493256);
     }
 }

@@ -44,7 +44,7 @@ public class ActivityLessonBinding extends ProfileCardBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.actionLayout.setTag(null);
         this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();

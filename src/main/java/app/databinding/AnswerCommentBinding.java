@@ -162,7 +162,7 @@ public class AnswerCommentBinding extends CommentItemBinding5 {
 
     @Override
     public void setUser(@Nullable User user) {
-        this.mUser = user;
+        this.user = user;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -172,7 +172,7 @@ public class AnswerCommentBinding extends CommentItemBinding5 {
 
     @Override
     public void setContent(@Nullable CommentsBean.ContentBean content) {
-        this.mContent = content;
+        this.content = content;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -195,8 +195,8 @@ public class AnswerCommentBinding extends CommentItemBinding5 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        User user = this.mUser;
-        CommentsBean.ContentBean content = this.mContent;
+        User user = this.user;
+        CommentsBean.ContentBean content = this.content;
         // bit 4: user changed, bit 8: content changed, bit 16: everything invalidated
         if ((dirtyFlags & 20) != 0 && user != null) {
             user_nickname = user.getNickname();

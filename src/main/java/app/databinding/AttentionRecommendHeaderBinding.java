@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import com.vellano.vellano.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
-import livedata.LifecycleOwner;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binds a root LinearLayout that holds one included ImageGridBinding. All real binding work is
@@ -63,7 +63,7 @@ public class AttentionRecommendHeaderBinding extends ItemLayoutBinding {
         }
         // Pending work in the included binding counts too, so a change in the child alone still
         // reports true.
-        if (headerLayout.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,14 +76,14 @@ public class AttentionRecommendHeaderBinding extends ItemLayoutBinding {
             // its field 0.
             mDirtyFlags = 2;
         }
-        headerLayout.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        headerLayout.setLifecycleOwner(owner);
+        includedBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -119,6 +119,6 @@ public class AttentionRecommendHeaderBinding extends ItemLayoutBinding {
             mDirtyFlags = 0;
         }
         // The included binding is executed on every pass, whatever the dirty bits are.
-        ViewDataBinding.executeBindingsOn(headerLayout);
+        ViewDataBinding.executeBindingsOn(includedBinding);
     }
 }

@@ -82,7 +82,7 @@ public class AudioListBinding extends ProfileBinding2 {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner explicitly.
-        includedItem1.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class AudioListBinding extends ProfileBinding2 {
                 mDirtyFlags = 0x2L;
         }
         // A full rebind also invalidates the included binding.
-        includedItem1.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class AudioListBinding extends ProfileBinding2 {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (includedItem1.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,6 +145,6 @@ public class AudioListBinding extends ProfileBinding2 {
         }
         // Flags are cleared whatever they held, because the only work is running the included
         // binding.
-        executeBindingsOn(includedItem1);
+        executeBindingsOn(includedBinding);
     }
 }

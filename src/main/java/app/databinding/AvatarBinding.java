@@ -15,7 +15,7 @@ import com.vellano.vellano.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Abstract binding for R.layout.avatar: a rounded image, two rows, a badge container and two text
+ * Abstract binding for R.layout.layout_buddhist_home: a rounded image, two rows, a badge container and two text
  * views. It declares no bindable variables.
  */
 public abstract class AvatarBinding extends ViewDataBinding {
@@ -71,7 +71,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
   public static AvatarBinding inflate(@NonNull LayoutInflater inflater,
                                       @Nullable Object component) {
     // Inflated without a parent and not attached. The caller adds the root to a container.
-    return ViewDataBinding.<AvatarBinding>inflateInternal(inflater, R.layout.avatar, null, false, component);
+    return ViewDataBinding.<AvatarBinding>inflateInternal(inflater, R.layout.layout_buddhist_home, null, false, component);
   }
 
   /**
@@ -91,7 +91,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
   public static AvatarBinding inflate(@NonNull LayoutInflater inflater,
                                       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params for the inflated view.
-    return ViewDataBinding.<AvatarBinding>inflateInternal(inflater, R.layout.avatar, root, attachToRoot, component);
+    return ViewDataBinding.<AvatarBinding>inflateInternal(inflater, R.layout.layout_buddhist_home, root, attachToRoot, component);
   }
 
   /**
@@ -106,7 +106,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
    */
   @Deprecated
   public static AvatarBinding bind(@NonNull View view, @Nullable Object component) {
-    // Binds a view that was already inflated from R.layout.avatar.
-    return (AvatarBinding) ViewDataBinding.bind(component, view, R.layout.avatar);
+    // Binds a view that was already inflated from R.layout.layout_buddhist_home.
+    return (AvatarBinding) ViewDataBinding.bind(component, view, R.layout.layout_buddhist_home);
   }
 }

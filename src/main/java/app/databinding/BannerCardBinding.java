@@ -78,7 +78,7 @@ public abstract class BannerCardBinding extends ViewDataBinding {
     @NonNull
     public static BannerCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
-        return (BannerCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.banner_card, root, attachToRoot,
+        return (BannerCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_lesson_home_header, root, attachToRoot,
             bindingComponent);
     }
     @NonNull
@@ -92,7 +92,7 @@ public abstract class BannerCardBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static BannerCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (BannerCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.banner_card, null, false,
+        return (BannerCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_lesson_home_header, null, false,
             bindingComponent);
     }
     /**
@@ -100,6 +100,6 @@ public abstract class BannerCardBinding extends ViewDataBinding {
      */
     @Deprecated
     public static BannerCardBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (BannerCardBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.banner_card);
+        return (BannerCardBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_lesson_home_header);
     }
 }

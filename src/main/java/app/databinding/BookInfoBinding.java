@@ -45,11 +45,11 @@ public class BookInfoBinding extends BookItemBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // Clears the tags used to locate these views during mapping.
-        this.boxCover.setTag(null);
+        this.container.setTag(null);
         this.iconTextView.setTag(null);
         this.priceView.setTag(null);
         this.titleView.setTag(null);
-        this.translateView.setTag(null);
+        this.authorView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class BookInfoBinding extends BookItemBinding  {
 
     @Override
     public void setBook(@Nullable com.vellano.vellano.ui.book.model.BookModel Book) {
-        this.mBook = Book;
+        this.book = Book;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class BookInfoBinding extends BookItemBinding  {
         android.graphics.drawable.Drawable bookIsWorkTranslateViewDrawable = null;
         java.lang.String bookIsWorkTranslateViewText = null;
         int bookIsCollectedIconTextViewTextColor = 0;
-        com.vellano.vellano.ui.book.model.BookModel Book = mBook;
+        com.vellano.vellano.ui.book.model.BookModel Book = book;
         java.lang.String BookTitle = null;
 
         // 0x3 means book changed (0x1) or a full rebind (0x2).
@@ -171,24 +171,24 @@ public class BookInfoBinding extends BookItemBinding  {
                 // read (book.isCollected()) ? (@color/green) : (@color/grey)
                 bookIsCollectedIconTextViewTextColor = getColorFromResource(iconTextView, (BookIsCollected) ? (R.color.green) : (R.color.grey));
                 // read (book.isWork()) ? (@color/main_green) : (@color/app_color)
-                bookIsWorkTranslateViewTextColor = getColorFromResource(translateView, (BookIsWork) ? (R.color.main_green) : (R.color.app_color));
+                bookIsWorkTranslateViewTextColor = getColorFromResource(authorView, (BookIsWork) ? (R.color.main_green) : (R.color.app_color));
                 // read (book.isWork()) ? (@string/un_translate) : (@string/translate)
-                bookIsWorkTranslateViewText = translateView.getResources().getString((BookIsWork) ? (R.string.un_translate) : (R.string.translate));
+                bookIsWorkTranslateViewText = authorView.getResources().getString((BookIsWork) ? (R.string.un_translate) : (R.string.translate));
                 // read (book.isWork()) ? (@drawable/translate_green) : (@drawable/translate_grey)
-                bookIsWorkTranslateViewDrawable = getDrawableFromResource(translateView, (BookIsWork) ? (R.drawable.translate_green) : (R.drawable.translate_grey));
+                bookIsWorkTranslateViewDrawable = getDrawableFromResource(authorView, (BookIsWork) ? (R.drawable.translate_green) : (R.drawable.translate_grey));
         }
         // All seven writes share one mask, so any book change refreshes every derived view, even
         // if only one property differs.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            j.U_2.c(this.iconTextView, bookIsCollectedIconTextViewDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.iconTextView, bookIsCollectedIconTextViewDrawable);
             this.iconTextView.setTextColor(bookIsCollectedIconTextViewTextColor);
             // The description is shown in priceView.
-            j.U_2.d(this.priceView, BookDesc);
-            j.U_2.d(this.titleView, BookTitle);
-            j.U_2.c(this.translateView, bookIsWorkTranslateViewDrawable);
-            j.U_2.d(this.translateView, bookIsWorkTranslateViewText);
-            this.translateView.setTextColor(bookIsWorkTranslateViewTextColor);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, BookDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, BookTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.authorView, bookIsWorkTranslateViewDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.authorView, bookIsWorkTranslateViewText);
+            this.authorView.setTextColor(bookIsWorkTranslateViewTextColor);
         }
     }
 }

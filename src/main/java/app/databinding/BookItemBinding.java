@@ -14,10 +14,10 @@ import com.vellano.vellano.ui.book.model.BookModel;
 import com.vellano.vellano.widget.MediumBoldTextView;
 import com.vellano.vellano.widget.TextViewVertical;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.Bindable;
-import binding.BindingComponents;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the book item views and the bindable BookModel. setBook is left to a
@@ -85,7 +85,7 @@ public abstract class BookItemBinding extends ViewDataBinding {
 
     @NonNull
     public static BookItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -96,7 +96,7 @@ public abstract class BookItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static BookItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -105,7 +105,7 @@ public abstract class BookItemBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, 2131493209, null, false, bindingComponent);
     }
     public static BookItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BookItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -68,7 +68,7 @@ public class BuddhistHomeBinding extends RecyclerPageBinding2 {
     this.mboundView1.setTag(null);
     setRootTag(root);
     // r sets only the full-rebind bit and resets each included binding.
-    r();
+    invalidateAll();
   }
 
   @Override
@@ -81,7 +81,7 @@ public class BuddhistHomeBinding extends RecyclerPageBinding2 {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -96,7 +96,7 @@ public class BuddhistHomeBinding extends RecyclerPageBinding2 {
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     // This binding's own flags are checked under the lock. The included bindings are polled after
     // the lock is released.
     synchronized(this) {
@@ -104,33 +104,33 @@ public class BuddhistHomeBinding extends RecyclerPageBinding2 {
         return true;
       }
     }
-    if (this.buddhistHome.q()) {
+    if (this.buddhistHome.hasPendingBindings()) {
       return true;
     }
-    if (this.believersNone.q()) {
+    if (this.believersNone.hasPendingBindings()) {
       return true;
     }
-    if (this.itemSearch.q()) {
+    if (this.itemSearch.hasPendingBindings()) {
       return true;
     }
-    if (this.buddhistNone.q()) {
+    if (this.buddhistNone.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x10 is bit 4, one place past the per-include bits 0x1 to 0x8, so it never collides with
       // them.
       mDirtyFlags = 0x10L;
     }
-    this.buddhistHome.r();
-    this.believersNone.r();
-    this.itemSearch.r();
-    this.buddhistNone.r();
-    t();
+    this.buddhistHome.invalidateAll();
+    this.believersNone.invalidateAll();
+    this.itemSearch.invalidateAll();
+    this.buddhistNone.invalidateAll();
+    requestRebind();
   }
 
   @Override

@@ -12,7 +12,7 @@ import android.widget.Button;
 import com.vellano.vellano.R;
 
 /**
- * Abstract binding for R.layout.button that exposes its single button. It declares no bindable
+ * Abstract binding for R.layout.layout_item_invite_reply that exposes its single button. It declares no bindable
  * variables.
  */
 public abstract class ButtonBinding extends ViewDataBinding {
@@ -43,7 +43,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
   public static ButtonBinding inflate(@NonNull LayoutInflater inflater,
                                       @Nullable Object component) {
     // Inflated without a parent and not attached. The caller adds the root to a container.
-    return ViewDataBinding.<ButtonBinding>inflateInternal(inflater, R.layout.button, null, false, component);
+    return ViewDataBinding.<ButtonBinding>inflateInternal(inflater, R.layout.layout_item_invite_reply, null, false, component);
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
   public static ButtonBinding inflate(@NonNull LayoutInflater inflater,
                                       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params for the inflated view.
-    return ViewDataBinding.<ButtonBinding>inflateInternal(inflater, R.layout.button, root, attachToRoot, component);
+    return ViewDataBinding.<ButtonBinding>inflateInternal(inflater, R.layout.layout_item_invite_reply, root, attachToRoot, component);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ButtonBinding bind(@NonNull View view, @Nullable Object component) {
-    // Binds a view that was already inflated from R.layout.button.
-    return (ButtonBinding) ViewDataBinding.bind(component, view, R.layout.button);
+    // Binds a view that was already inflated from R.layout.layout_item_invite_reply.
+    return (ButtonBinding) ViewDataBinding.bind(component, view, R.layout.layout_item_invite_reply);
   }
 }

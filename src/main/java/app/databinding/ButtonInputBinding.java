@@ -5,9 +5,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.binding.DataBindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 import com.vellano.vellano.R;
 
 /**

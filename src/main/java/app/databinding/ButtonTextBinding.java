@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.binding.Bindable;
-import app.binding.BindingComponents;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
 
 public abstract class ButtonTextBinding extends ViewDataBinding {
   @NonNull
@@ -32,11 +32,11 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
   @NonNull
   public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ButtonTextBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable
@@ -55,7 +55,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
 
   @NonNull
   public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

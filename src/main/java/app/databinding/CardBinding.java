@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.vellano.vellano.R;
 
 /**
- * Abstract binding for R.layout.card: three row layouts and a label. It declares no bindable
+ * Abstract binding for R.layout.fragment_discover: three row layouts and a label. It declares no bindable
  * variables.
  */
 public abstract class CardBinding extends ViewDataBinding {
@@ -60,7 +60,7 @@ public abstract class CardBinding extends ViewDataBinding {
   public static CardBinding inflate(@NonNull LayoutInflater inflater,
                                     @Nullable Object component) {
     // Inflated without a parent and not attached. The caller adds the root to a container.
-    return ViewDataBinding.<CardBinding>inflateInternal(inflater, R.layout.card, null, false, component);
+    return ViewDataBinding.<CardBinding>inflateInternal(inflater, R.layout.fragment_discover, null, false, component);
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class CardBinding extends ViewDataBinding {
   public static CardBinding inflate(@NonNull LayoutInflater inflater,
                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params for the inflated view.
-    return ViewDataBinding.<CardBinding>inflateInternal(inflater, R.layout.card, root, attachToRoot, component);
+    return ViewDataBinding.<CardBinding>inflateInternal(inflater, R.layout.fragment_discover, root, attachToRoot, component);
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class CardBinding extends ViewDataBinding {
    */
   @Deprecated
   public static CardBinding bind(@NonNull View view, @Nullable Object component) {
-    // Binds a view that was already inflated from R.layout.card.
-    return (CardBinding) ViewDataBinding.bind(component, view, R.layout.card);
+    // Binds a view that was already inflated from R.layout.fragment_discover.
+    return (CardBinding) ViewDataBinding.bind(component, view, R.layout.fragment_discover);
   }
 }

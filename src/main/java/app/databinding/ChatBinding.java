@@ -5,10 +5,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponent;
-import lifecycle.LifecycleOwner;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Chat layout binding: a root linear layout with an included toolbar and three views found by id,
@@ -34,7 +34,7 @@ public class ChatBinding extends TextPromptBinding {
     public final LinearLayout rootLayout;
     @Nullable
     public final ActionButtonsBinding imTitleToolbar;
-    public ChatBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ChatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     @Override
@@ -42,7 +42,7 @@ public class ChatBinding extends TextPromptBinding {
         super.setLifecycleOwner(lifecycleOwner);
         imTitleToolbar.setLifecycleOwner(lifecycleOwner);
     }
-    public ChatBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. Slot 4 is the frame
         // layout, slot 2 the relative layout, slot 3 the text view.
         super(bindingComponent, root, 0
@@ -61,7 +61,7 @@ public class ChatBinding extends TextPromptBinding {
     @Override
     public void setHint(@Nullable String hint) {
         // The field is written before the dirty bit, so the next pass reads the new hint.
-        this.mHint = hint;
+        this.hint = hint;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class ChatBinding extends TextPromptBinding {
     @Override
     public void setTitle(@Nullable String title) {
         // Only stores the title; no dirty bit is set and no rebind is requested.
-        this.mTitle = title;
+        this.title = title;
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -96,7 +96,7 @@ public class ChatBinding extends TextPromptBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String hint = this.mHint;
+        String hint = this.hint;
         // Mask 0x5 is 0x1 from setHint plus 0x4 from invalidateAll. After either one, the hint is
         // pushed into the toolbar's title.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -24,73 +24,73 @@ import com.zhy.autolayout.AutoFrameLayout;
  */
 public abstract class ChatPanelBinding extends ViewDataBinding {
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final Button cancelButton;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final Button sendButton;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final CheckBox checkBox;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final EmotionLayout emotionLayout;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final EditText messageInput;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final EditText titleInput;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final AutoFrameLayout emojiPanel;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final NoScrollGridView gridView;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final ImageView imageAttach;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final ImageView imageCamera;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final ImageView imageEmoji;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final ImageView imageVoice;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final ImageView imageMore;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final FrameLayout frameContent;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final LinearLayout linearTop;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final LinearLayout linearMiddle;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final LinearLayout linearBottom;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final RelativeLayout relativeRoot;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final FrameLayout frameContentBottom;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final TextView textView1;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final TextView textView2;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final TextView textView3;
 
   /**
@@ -131,41 +131,41 @@ public abstract class ChatPanelBinding extends ViewDataBinding {
     this.textView3 = textView3;
   }
 
-  @k.F_2
-  public static ChatPanelBinding inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 ViewGroup root, boolean attachToRoot) {
-    // Passes i.l_2.a() as the component. Use the four-argument overload to pass another.
-    return inflate(inflater, root, attachToRoot, i.l_2.a());
+  @android.support.annotation.NonNull
+  public static ChatPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes DataBindingUtil.getDefaultComponent() as the component. Use the four-argument overload to pass another.
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @k.F_2
-  public static ChatPanelBinding inflate(@k.F_2 LayoutInflater inflater) {
-    return inflate(inflater, i.l_2.a());
+  @android.support.annotation.NonNull
+  public static ChatPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static ChatPanelBinding bind(@k.F_2 View view) {
-    return bind(view, i.l_2.a());
+  public static ChatPanelBinding bind(@android.support.annotation.NonNull View view) {
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @k.F_2
-  public static ChatPanelBinding inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 ViewGroup root, boolean attachToRoot, @k.G_2 Object component) {
+  @android.support.annotation.NonNull
+  public static ChatPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
     // The constant 2131492943 must stay the same in all three deprecated methods.
-    return (ChatPanelBinding) ViewDataBinding.a(inflater, 2131492943, root, attachToRoot, component);
+    return (ChatPanelBinding) ViewDataBinding.inflateInternal(inflater, 2131492943, root, attachToRoot, component);
   }
 
   @Deprecated
-  @k.F_2
-  public static ChatPanelBinding inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 Object component) {
+  @android.support.annotation.NonNull
+  public static ChatPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable Object component) {
     // With no parent and attachToRoot false, the view comes back detached.
-    return (ChatPanelBinding) ViewDataBinding.a(inflater, 2131492943, null, false, component);
+    return (ChatPanelBinding) ViewDataBinding.inflateInternal(inflater, 2131492943, null, false, component);
   }
 
   @Deprecated
-  public static ChatPanelBinding bind(@k.F_2 View view, @k.G_2 Object component) {
+  public static ChatPanelBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable Object component) {
     // Throws ClassCastException if the result is not a ChatPanelBinding.
-    return (ChatPanelBinding) ViewDataBinding.a(component, view, 2131492943);
+    return (ChatPanelBinding) ViewDataBinding.bind(component, view, 2131492943);
   }
 }

@@ -43,7 +43,7 @@ public abstract class CheckItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CheckItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<app.databinding.CheckItemBinding>inflateInternal(inflater, R.layout.check_item, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<app.databinding.CheckItemBinding>inflateInternal(inflater, R.layout.layout_item_parinama, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public abstract class CheckItemBinding extends ViewDataBinding {
     @NonNull
     public static CheckItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent with attachToRoot false returns the inflated view unattached.
-        return ViewDataBinding.<app.databinding.CheckItemBinding>inflateInternal(inflater, R.layout.check_item, null, false, bindingComponent);
+        return ViewDataBinding.<app.databinding.CheckItemBinding>inflateInternal(inflater, R.layout.layout_item_parinama, null, false, bindingComponent);
     }
 
     public static CheckItemBinding bind(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class CheckItemBinding extends ViewDataBinding {
     @Deprecated
     public static CheckItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of a check_item layout for this cast to hold.
-        return (CheckItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.check_item);
+        return (CheckItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_parinama);
     }
 }

@@ -15,13 +15,13 @@ import com.vellano.vellano.R;
  */
 public abstract class ColumnPairBinding extends ViewDataBinding {
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final LinearLayout leftColumn;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final LinearLayout rightColumn;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final TextView label;
 
     /**
@@ -41,48 +41,48 @@ public abstract class ColumnPairBinding extends ViewDataBinding {
 
     /**
      * Uses the default component and passes root and attachToRoot through to the inflation of
-     * R.layout.column_pair.
+     * R.layout.layout_official_contacts.
      */
-    @k.NonNull
-    public static ColumnPairBinding inflate(@k.NonNull LayoutInflater inflater,
-            @k.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, i.DataBindingUtil.getDefaultComponent());
+    @android.support.annotation.NonNull
+    public static ColumnPairBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+            @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ColumnPairBinding bind(@k.NonNull View root) {
-        return bind(root, i.DataBindingUtil.getDefaultComponent());
+    public static ColumnPairBinding bind(@android.support.annotation.NonNull View root) {
+        return bind(root, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @k.NonNull
-    public static ColumnPairBinding inflate(@k.NonNull LayoutInflater inflater,
-            @k.Nullable ViewGroup root, boolean attachToRoot, @k.Nullable Object bindingComponent) {
-        return (ColumnPairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.column_pair, root,
+    @android.support.annotation.NonNull
+    public static ColumnPairBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+            @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
+        return (ColumnPairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_official_contacts, root,
                 attachToRoot, bindingComponent);
     }
 
     /**
      * Inflates with no parent and does not attach, so the caller must add the root view itself.
      */
-    @k.NonNull
-    public static ColumnPairBinding inflate(@k.NonNull LayoutInflater inflater) {
-        return inflate(inflater, i.DataBindingUtil.getDefaultComponent());
+    @android.support.annotation.NonNull
+    public static ColumnPairBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @k.NonNull
-    public static ColumnPairBinding inflate(@k.NonNull LayoutInflater inflater,
-            @k.Nullable Object bindingComponent) {
-        return (ColumnPairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.column_pair, null, false,
+    @android.support.annotation.NonNull
+    public static ColumnPairBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+            @android.support.annotation.Nullable Object bindingComponent) {
+        return (ColumnPairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_official_contacts, null, false,
                 bindingComponent);
     }
 
     /**
-     * The cast requires root to have been inflated from R.layout.column_pair.
+     * The cast requires root to have been inflated from R.layout.layout_official_contacts.
      */
     @Deprecated
-    public static ColumnPairBinding bind(@k.NonNull View root,
-            @k.Nullable Object bindingComponent) {
-        return (ColumnPairBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.column_pair);
+    public static ColumnPairBinding bind(@android.support.annotation.NonNull View root,
+            @android.support.annotation.Nullable Object bindingComponent) {
+        return (ColumnPairBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.layout_official_contacts);
     }
 }

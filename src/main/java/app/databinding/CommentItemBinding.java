@@ -51,10 +51,10 @@ public class CommentItemBinding extends app.databinding.AnswerSubCommentBinding 
         // cleared.
         this.badgeImage = (android.widget.ImageView) bindings[3];
         this.badgeImage.setTag(null);
-        this.messageText.setTag(null);
-        this.nicknameText.setTag(null);
-        this.replyToText.setTag(null);
-        this.postTimeText.setTag(null);
+        this.contentText.setTag(null);
+        this.nameText.setTag(null);
+        this.countText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // Runs last, so every field is assigned before a rebind is scheduled.
         invalidateAll();
@@ -104,7 +104,7 @@ public class CommentItemBinding extends app.databinding.AnswerSubCommentBinding 
      */
     @Override
     public void setUser(@Nullable com.vellano.vellano.ui.user.model.User user) {
-        this.user = user;
+        this.mUser = user;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class CommentItemBinding extends app.databinding.AnswerSubCommentBinding 
     }
     @Override
     public void setContent(@Nullable com.vellano.vellano.ui.thought.model.CommentsBean.ContentBean Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,10 +130,10 @@ public class CommentItemBinding extends app.databinding.AnswerSubCommentBinding 
         }
         // Fields are read once into locals, so the views are set from this snapshot even if a
         // setter runs during the pass.
-        com.vellano.vellano.ui.user.model.User user = this.user;
+        com.vellano.vellano.ui.user.model.User user = this.mUser;
         java.lang.String userNickname = null;
         java.lang.String userAvatarUrl = null;
-        com.vellano.vellano.ui.thought.model.CommentsBean.ContentBean content = this.content;
+        com.vellano.vellano.ui.thought.model.CommentsBean.ContentBean content = this.mContent;
         java.lang.String messageText = null;
         java.lang.String replyToText = null;
         int supportCount = 0;
@@ -211,15 +211,15 @@ public class CommentItemBinding extends app.databinding.AnswerSubCommentBinding 
             // the user changed.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.replyButton, countText);
             this.badgeImage.setVisibility(replyButton_VISIBILITY);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, messageText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.replyToText, replyToRoleNickname);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.postTimeText, maxBy2Nickname__ToString_);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, messageText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, replyToRoleNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, maxBy2Nickname__ToString_);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null avatar URL is passed to imageLoader unchanged, along with the placeholder
             // drawable and dimension from resources.
             MVVPSetters.imageLoader(this.avatarImage, userAvatarUrl, android.databinding.ViewDataBinding.getDrawableFromResource(this.avatarImage, 2131231585), this.avatarImage.getResources().getDimension(2131165366));
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, userNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userNickname);
             }
     }
 }

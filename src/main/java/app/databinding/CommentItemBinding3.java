@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import binding.Bindable;
-import binding.BindingComponents;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
 import com.developit.lib.widget.ImageTextView;
 import com.vellano.vellano.ui.thought.model.CommentsBean;
 import com.vellano.vellano.ui.user.model.User;
@@ -67,7 +67,7 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
     @NonNull
     public static CommentItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -78,7 +78,7 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
     }
     @NonNull
     public static CommentItemBinding3 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -87,7 +87,7 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
         return (CommentItemBinding3) ViewDataBinding.inflateInternal(inflater, 2131493123, null, false, bindingComponent);
     }
     public static CommentItemBinding3 bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CommentItemBinding3 bind(@NonNull View view, @Nullable Object bindingComponent) {

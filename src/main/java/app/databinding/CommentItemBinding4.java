@@ -21,11 +21,11 @@ import com.vellano.vellano.ui.user.model.User;
  * Binding for a comment row. user drives the avatar and nickname; contentBean drives the counts,
  * location text and time. The two included layouts are bound after this one.
  */
-public class CommentItemBinding4 extends CommentBindingBase {
+public class CommentItemBinding4 extends ThoughtItemBinding {
 
-    @k.Nullable
+    @android.support.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @k.Nullable
+    @android.support.annotation.Nullable
     public static final SparseIntArray viewIds;
 
     static {
@@ -49,26 +49,26 @@ public class CommentItemBinding4 extends CommentBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final LinearLayout commentRoot;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final TextView nickname;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final TextView subCount;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final TextView supportCount;
 
-    public CommentItemBinding4(@k.Nullable i.DataBindingComponent bindingComponent,
-            @k.NonNull View root) {
+    public CommentItemBinding4(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent,
+            @android.support.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15,
                 includedLayouts, viewIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @k.Nullable Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (22 == variableId) {
             setUser((User) variable);
@@ -174,15 +174,15 @@ public class CommentItemBinding4 extends CommentBindingBase {
             MVVPSetters.imageLoader(this.avatarView, bindingAvatarUrlv1,
                     ViewDataBinding.getDrawableFromResource(this.avatarView, R.drawable.default_avatar),
                     this.avatarView.getResources().getDimension(R.dimen.comment_user_avatar_size));
-            j.TextViewBindingAdapter.setText(this.nickname, bindingNicknamev);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nickname, bindingNicknamev);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            j.TextViewBindingAdapter.setText(this.subCount, stringUtils$formatStringUtils$formatvv);
-            j.TextViewBindingAdapter.setText(this.supportCount, stringUtils$formatStringUtils$formatvvv1);
-            j.TextViewBindingAdapter.setText(this.likeView, bindingLikeView_VMrealNamevv);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subCount, stringUtils$formatStringUtils$formatvv);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.supportCount, stringUtils$formatStringUtils$formatvvv1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.likeView, bindingLikeView_VMrealNamevv);
             this.likeView.setVisibility(bindingLikeView_VMrealNameVISIBLEGONEvv);
-            j.TextViewBindingAdapter.setText(this.timeView, dateFormatter$formateddateFormatterv);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, dateFormatter$formateddateFormatterv);
         }
         // The included bindings run on every pass, after this binding's own views.
         ViewDataBinding.executeBindingsOn(avatarBinding);
@@ -223,14 +223,14 @@ public class CommentItemBinding4 extends CommentBindingBase {
         // of 2 given to super. Any other id reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangePicText((CommentPicTextBinding) object, fieldId);
+                return onChangePicText((MediaItemBinding2) object, fieldId);
             case 1:
-                return onChangeSub((CommentSubBinding) object, fieldId);
+                return onChangeSub((ExpandableTextBinding2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePicText(CommentPicTextBinding picText, int fieldId) {
+    private boolean onChangePicText(MediaItemBinding2 picText, int fieldId) {
         // Only fieldId 0, the whole child, marks this row dirty. Any other property id returns
         // false.
         if (fieldId == 0) {
@@ -242,7 +242,7 @@ public class CommentItemBinding4 extends CommentBindingBase {
         return false;
     }
 
-    private boolean onChangeSub(CommentSubBinding contentBinding, int fieldId) {
+    private boolean onChangeSub(ExpandableTextBinding2 contentBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -253,7 +253,7 @@ public class CommentItemBinding4 extends CommentBindingBase {
     }
 
     @Override
-    public void setUser(@k.Nullable User user) {
+    public void setUser(@android.support.annotation.Nullable User user) {
         this.user = user;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -263,7 +263,7 @@ public class CommentItemBinding4 extends CommentBindingBase {
     }
 
     @Override
-    public void setContentBean(@k.Nullable CommentsBean.ContentBean contentBean) {
+    public void setContentBean(@android.support.annotation.Nullable CommentsBean.ContentBean contentBean) {
         this.contentBean = contentBean;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -273,13 +273,13 @@ public class CommentItemBinding4 extends CommentBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(@k.Nullable app.livedata.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@android.support.annotation.Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         avatarBinding.setLifecycleOwner(lifecycleOwner);
         contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    public CommentItemBinding4(i.DataBindingComponent bindingComponent, View root,
+    public CommentItemBinding4(android.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // 2 is the number of observed local fields, the two includes. The indices are not
         // sequential, and each cast must match the view type in that slot.
@@ -289,8 +289,8 @@ public class CommentItemBinding4 extends CommentBindingBase {
                 , (ImageButton) bindings[11]
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[14]
-                , (CommentPicTextBinding) bindings[8]
-                , (CommentSubBinding) bindings[9]
+                , (MediaItemBinding2) bindings[8]
+                , (ExpandableTextBinding2) bindings[9]
                 , (LinearLayout) bindings[10]
                 , (LinearLayout) bindings[7]
                 , (ImageTextView) bindings[4]

@@ -8,10 +8,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import bindingsupport.Bindable;
-import bindingsupport.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
 import com.vellano.vellano.R;
 import com.vellano.vellano.widget.CenterTextView;
 
@@ -96,7 +96,7 @@ public abstract class ConfirmDialogBinding extends android.databinding.ViewDataB
   public static ConfirmDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast works only if global_confirm_dialog binds to this type or a subclass of it.
-    return (ConfirmDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.global_confirm_dialog, root, attachToRoot, bindingComponent);
+    return (ConfirmDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_normal_dialog, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ConfirmDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -108,7 +108,7 @@ public abstract class ConfirmDialogBinding extends android.databinding.ViewDataB
       @Nullable Object bindingComponent) {
     // With a null root and attachToRoot false, the view is returned detached and without parent
     // layout params.
-    return (ConfirmDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.global_confirm_dialog, null, false, bindingComponent);
+    return (ConfirmDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_normal_dialog, null, false, bindingComponent);
   }
   public static ConfirmDialogBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -116,6 +116,6 @@ public abstract class ConfirmDialogBinding extends android.databinding.ViewDataB
   @Deprecated
   public static ConfirmDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must already be inflated from global_confirm_dialog.
-    return (ConfirmDialogBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.global_confirm_dialog);
+    return (ConfirmDialogBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_normal_dialog);
   }
 }

@@ -7,10 +7,10 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponent;
-import binding.ViewStubProxy;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewStubProxy;
 import com.vellano.vellano.R;
 import com.vellano.vellano.widget.pull.PullClassicFrameLayout;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
@@ -45,7 +45,7 @@ public class ContactIndexBinding extends IndexListBinding2 {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public ContactIndexBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ContactIndexBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes,
                 sViewsWithIds));
     }
@@ -79,7 +79,7 @@ public class ContactIndexBinding extends IndexListBinding2 {
         requestRebind();
     }
 
-    public ContactIndexBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ContactIndexBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The stub is wrapped in a ViewStubProxy so that a binding for its view can appear once it
         // is inflated.
         super(bindingComponent, root, 0, (IndexBar) bindings[4], (PullClassicFrameLayout) bindings[2], (StarRecyclerview) bindings[3], (TextView) bindings[5], new ViewStubProxy((ViewStub) bindings[1]));

@@ -39,7 +39,7 @@ public class ContactListBinding extends IndexListBinding {
     public final RelativeLayout rootLayout;
 
     @android.support.annotation.Nullable
-    public final TitleToolbarNewBinding includedTitleBar;
+    public final ShareDialogBinding includedTitleBar;
 
     public ContactListBinding(@android.support.annotation.Nullable DataBindingComponent component, @android.support.annotation.NonNull View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
@@ -53,7 +53,7 @@ public class ContactListBinding extends IndexListBinding {
                 , (RecyclerView) bindings[3]
                 , (TextView) bindings[5]
         );
-        this.includedTitleBar = (TitleToolbarNewBinding) bindings[1];
+        this.includedTitleBar = (ShareDialogBinding) bindings[1];
         setContainedBinding(this.includedTitleBar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

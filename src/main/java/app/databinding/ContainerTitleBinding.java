@@ -4,10 +4,10 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponent;
-import lifecycle.LifecycleOwner;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a layout whose root linear layout wraps an included title toolbar and one frame
@@ -32,7 +32,7 @@ public class ContainerTitleBinding extends SingleFrameBinding {
     public final TitleToolbarBinding titleToolbar;
     @NonNull
     public final android.widget.LinearLayout rootLayout;
-    public ContainerTitleBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ContainerTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     @Override
@@ -41,7 +41,7 @@ public class ContainerTitleBinding extends SingleFrameBinding {
         // Included bindings get the same owner so they observe lifecycle-aware data alike.
         titleToolbar.setLifecycleOwner(lifecycleOwner);
     }
-    public ContainerTitleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ContainerTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             );

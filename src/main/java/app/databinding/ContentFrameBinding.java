@@ -26,18 +26,18 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
   @NonNull
   public static ContentFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The short overloads pass DataBindingUtil.a() as the component and delegate to the deprecated
+    // The short overloads pass DataBindingUtil.getDefaultComponent() as the component and delegate to the deprecated
     // forms, so every entry point reaches the same layout constant.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ContentFrameBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ContentFrameBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import com.vellano.vellano.R;
 import com.vellano.vellano.widget.pull.PullClassicFrameLayout;
 import com.vellano.vellano.widget.recyclerview.RecyclerViewWithContextMenu;
-import binding.BindingComponent;
-import binding.ViewStubProxy;
-import annotation.NonNull;
-import annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewStubProxy;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * List with a context-menu RecyclerView and an empty-state stub. It binds no variables, so its
@@ -26,7 +26,7 @@ public class ContextMenuListBinding extends RecyclerListBinding {
 
     public long dirtyFlags = -1L;
 
-    public ContextMenuListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ContextMenuListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root, 1 is the stub, 2 is the refresh layout and 3 is the list. The
         // static maps below are built at class load, before any constructor runs.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
@@ -49,7 +49,7 @@ public class ContextMenuListBinding extends RecyclerListBinding {
         viewsWithIds.put(R.id.recyclerView, 3);
     }
 
-    public ContextMenuListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ContextMenuListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Super takes the views in the order refresh layout, list, then the stub wrapped in a
         // proxy.
         super(bindingComponent, root, 0, (PullClassicFrameLayout) bindings[2],

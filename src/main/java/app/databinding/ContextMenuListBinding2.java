@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import com.vellano.vellano.widget.pull.PullClassicFrameLayout;
 import com.vellano.vellano.widget.recyclerview.RecyclerViewWithContextMenu;
 
-import Bindings.Bindable;
-import Bindings.ViewStubProxy;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.ViewStubProxy;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Abstract base for a pull-refresh list with a context-menu recycler view and a ViewStubProxy for
@@ -39,16 +39,16 @@ abstract public class ContextMenuListBinding2 extends ViewDataBinding {
     @NonNull
     public static ContextMenuListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Overloads without a component pass the default from BindingComponents.
-        return inflate( inflater, root, attachToRoot, Bindings.BindingComponents.getDefaultComponent());
+        return inflate( inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ContextMenuListBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, Bindings.BindingComponents.getDefaultComponent());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ContextMenuListBinding2 bind(@NonNull View view) {
-        return bind(view, Bindings.BindingComponents.getDefaultComponent());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

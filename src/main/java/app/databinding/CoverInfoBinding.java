@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 
 import com.vellano.vellano.common.MVVPSetters;
 
@@ -111,7 +111,7 @@ public class CoverInfoBinding extends UserInfoBinding3 {
 
     @Override
     public void setBadge(@Nullable String Badge) {
-        this.mBadge = Badge;
+        this.badge = Badge;
         synchronized(this) {
             // The bit is set under the same lock executeBindings uses to snapshot and clear the
             // flags, so a change made during a bind is kept for the next pass.
@@ -123,7 +123,7 @@ public class CoverInfoBinding extends UserInfoBinding3 {
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class CoverInfoBinding extends UserInfoBinding3 {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class CoverInfoBinding extends UserInfoBinding3 {
 
     @Override
     public void setSummary(@Nullable String Summary) {
-        this.mSummary = Summary;
+        this.summary = Summary;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -153,7 +153,7 @@ public class CoverInfoBinding extends UserInfoBinding3 {
 
     @Override
     public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
     }
 
     @Override
@@ -170,10 +170,10 @@ public class CoverInfoBinding extends UserInfoBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String badge = mBadge;
-        java.lang.String subtitle = mSubtitle;
-        java.lang.String title = mTitle;
-        java.lang.String summary = mSummary;
+        java.lang.String badge = this.badge;
+        java.lang.String subtitle = this.subtitle;
+        java.lang.String title = this.title;
+        java.lang.String summary = this.summary;
 
         // 0x20 is set by invalidateAll, so every binding runs on a full rebind
         if ((dirtyFlags & 0x24L) != 0) {

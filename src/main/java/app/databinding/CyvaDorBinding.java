@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import bindingadapters.TextBindingAdapter;
-import bindingsupport.BindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import com.developit.lib.widget.QMUIFloatLayout;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.cyvador.model.CyvaDorBean;
@@ -38,11 +38,11 @@ public class CyvaDorBinding extends CyvaDorItemBinding  {
     @NonNull
     public final TextView mboundView2;
 
-    public CyvaDorBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CyvaDorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots cover indexes 0 to 6; slot 2 is the subtitle view held here.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
-    public CyvaDorBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CyvaDorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (QMUIFloatLayout) bindings[4]
@@ -52,10 +52,10 @@ public class CyvaDorBinding extends CyvaDorItemBinding  {
             , (TextView) bindings[6]
             , (MediumBoldTextView) bindings[1]
             );
-        this.contentLayout.setTag(null);
+        this.layout.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.contentTitle.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll(); // initiate Views
     }
@@ -91,7 +91,7 @@ public class CyvaDorBinding extends CyvaDorItemBinding  {
     @Override
     public void setCyvaDor(@Nullable CyvaDorBean cyvaDorBean) {
         // The field is set before the dirty bit, so a pass that sees the bit reads the new bean.
-        this.cyvaDor = cyvaDorBean;
+        this.mCyvaDor = cyvaDorBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class CyvaDorBinding extends CyvaDorItemBinding  {
         // field variables
         java.lang.String subTitle = null;
         java.lang.String title = null;
-        CyvaDorBean cyvaDorBean = this.cyvaDor;
+        CyvaDorBean cyvaDorBean = this.mCyvaDor;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null bean both texts are passed null rather than being skipped.
@@ -129,8 +129,8 @@ public class CyvaDorBinding extends CyvaDorItemBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, subTitle);
-            TextBindingAdapter.setText(this.contentTitle, title);
+            TextViewBindingAdapter.setText(this.mboundView2, subTitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import binding.Bindable;
-import binding.BindingComponents;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
 import com.developit.lib.widget.QMUIFloatLayout;
 import com.vellano.vellano.ui.cyvador.model.CyvaDorBean;
 import com.vellano.vellano.widget.MediumBoldTextView;
@@ -56,7 +56,7 @@ public abstract class CyvaDorItemBinding extends ViewDataBinding {
     @NonNull
     public static CyvaDorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -67,7 +67,7 @@ public abstract class CyvaDorItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static CyvaDorItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -76,7 +76,7 @@ public abstract class CyvaDorItemBinding extends ViewDataBinding {
         return (CyvaDorItemBinding) ViewDataBinding.inflateInternal(inflater, 2131493214, null, false, bindingComponent);
     }
     public static CyvaDorItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CyvaDorItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import com.vellano.vellano.widget.MediumBoldTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.Bindable;
-import binding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
 
 /**
  * Base for the detail layout. It holds the views the concrete subclass finds and the two bindable

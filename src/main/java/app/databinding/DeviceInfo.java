@@ -65,7 +65,7 @@ public abstract class DeviceInfo extends ViewDataBinding {
     @NonNull
     public static DeviceInfo inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast only holds if fragment_device_info is bound by a subclass of this class.
-        return (DeviceInfo)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device_info, root, attachToRoot, component);
+        return (DeviceInfo)ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_home, root, attachToRoot, component);
     }
     @NonNull
     public static DeviceInfo inflate(@NonNull LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public abstract class DeviceInfo extends ViewDataBinding {
     @NonNull
     public static DeviceInfo inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attach, so parent layout params are not applied.
-        return (DeviceInfo)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device_info, null, false, component);
+        return (DeviceInfo)ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_home, null, false, component);
     }
     public static DeviceInfo bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -83,6 +83,6 @@ public abstract class DeviceInfo extends ViewDataBinding {
     @Deprecated
     public static DeviceInfo bind(@NonNull View view, @Nullable Object component) {
         // The view must already be inflated from fragment_device_info.
-        return (DeviceInfo)bind(component, view, R.layout.fragment_device_info);
+        return (DeviceInfo)bind(component, view, R.layout.activity_book_home);
     }
 }

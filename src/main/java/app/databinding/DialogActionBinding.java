@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.developit.lib.widget.ImageTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponents;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the dialog views. A concrete subclass supplies the binding logic.
@@ -51,7 +51,7 @@ public abstract class DialogActionBinding extends ViewDataBinding {
      */
     @NonNull
     public static DialogActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -62,7 +62,7 @@ public abstract class DialogActionBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogActionBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -71,7 +71,7 @@ public abstract class DialogActionBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, 2131493239, null, false, bindingComponent);
     }
     public static DialogActionBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogActionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

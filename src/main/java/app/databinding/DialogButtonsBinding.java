@@ -52,7 +52,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<app.databinding.DialogButtonsBinding>inflateInternal(inflater, R.layout.dialog_buttons, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<app.databinding.DialogButtonsBinding>inflateInternal(inflater, R.layout.dialog_gift_confirm, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     @NonNull
     public static DialogButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the inflated view is returned unattached.
-        return ViewDataBinding.<app.databinding.DialogButtonsBinding>inflateInternal(inflater, R.layout.dialog_buttons, null, false, bindingComponent);
+        return ViewDataBinding.<app.databinding.DialogButtonsBinding>inflateInternal(inflater, R.layout.dialog_gift_confirm, null, false, bindingComponent);
     }
 
     public static DialogButtonsBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     @Deprecated
     public static DialogButtonsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of an inflated dialog_buttons layout for this cast to hold.
-        return (DialogButtonsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_buttons);
+        return (DialogButtonsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_gift_confirm);
     }
 }

@@ -38,12 +38,12 @@ public abstract class DualTextBinding extends android.databinding.ViewDataBindin
   @Deprecated
   @android.support.annotation.NonNull
   public static DualTextBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
-    return (DualTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dual_text, null, false, component);
+    return (DualTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_gold_list_item, null, false, component);
   }
   @Deprecated
   @android.support.annotation.NonNull
   public static DualTextBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
-    return (DualTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dual_text, root, attachToRoot, component);
+    return (DualTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_gold_list_item, root, attachToRoot, component);
   }
   public static DualTextBinding bind(@android.support.annotation.NonNull View view) {
     // The view must come from the dual_text layout, because the layout id below is fixed.
@@ -52,6 +52,6 @@ public abstract class DualTextBinding extends android.databinding.ViewDataBindin
   @Deprecated
   public static DualTextBinding bind(@android.support.annotation.NonNull View view,
       @android.support.annotation.Nullable Object component) {
-    return (DualTextBinding)ViewDataBinding.bind(component, view, R.layout.dual_text);
+    return (DualTextBinding)ViewDataBinding.bind(component, view, R.layout.layout_gold_list_item);
   }
 }

@@ -19,7 +19,7 @@ import com.vellano.vellano.R;
 import com.vellano.vellano.ui.thought.model.DynamicDetailBean;
 
 /**
- * Base binding for R.layout.fragment_dynamic_detail with two bindable variables, dynamicDetail and
+ * Base binding for R.layout.layout_artist_articledetail_head with two bindable variables, dynamicDetail and
  * content. The subclass supplies their setters.
  */
 public abstract class DynamicDetailBinding extends ViewDataBinding {
@@ -99,7 +99,7 @@ public abstract class DynamicDetailBinding extends ViewDataBinding {
     public static DynamicDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id picks the concrete class, so fragment_dynamic_detail must map to a
         // subclass of this type.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dynamic_detail, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_artist_articledetail_head, root, attachToRoot, component);
     }
 
     @NonNull
@@ -112,13 +112,13 @@ public abstract class DynamicDetailBinding extends ViewDataBinding {
     public static DynamicDetailBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach, so the caller adds the root view.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dynamic_detail, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_artist_articledetail_head, null, false, component);
     }
 
     @Deprecated
     public static DynamicDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from fragment_dynamic_detail, because this id decides the binding
         // class.
-        return (DynamicDetailBinding) bind(component, view, R.layout.fragment_dynamic_detail);
+        return (DynamicDetailBinding) bind(component, view, R.layout.layout_artist_articledetail_head);
     }
 }

@@ -75,15 +75,15 @@ public class DynamicDetailBinding2 extends DynamicDetailBinding {
                 , new ViewStubProxy((ViewStub) bindings[9])
         );
         // Clears the tags that mapBindings used to find these views.
-        this.commentImage.setTag(null);
+        this.shareImage.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.phototopic.setTag(null);
-        this.wxtv.setTag(null);
+        this.commentView.setTag(null);
+        this.nameText.setTag(null);
         // Lets the stub's binding, once inflated, report back to this binding.
         this.viewStub.setContainingBinding(this);
         setRootTag(root);
@@ -133,7 +133,7 @@ public class DynamicDetailBinding2 extends DynamicDetailBinding {
 
     @Override
     public void setDynamicDetail(@Nullable com.vellano.vellano.ui.thought.model.DynamicDetailBean dynamicDetail) {
-        this.mDynamicDetail = dynamicDetail;
+        this.dynamicDetail = dynamicDetail;
         synchronized (this) {
             // 0x2 is the detail bit. Together with 0x8 it forms mask 0xa, which executeBindings
             // uses throughout.
@@ -145,7 +145,7 @@ public class DynamicDetailBinding2 extends DynamicDetailBinding {
 
     @Override
     public void setContent(@Nullable String content) {
-        this.mContent = content;
+        this.content = content;
     }
 
     @Override
@@ -180,7 +180,7 @@ public class DynamicDetailBinding2 extends DynamicDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DynamicDetailBean dynamicDetail = mDynamicDetail;
+        DynamicDetailBean dynamicDetail = this.dynamicDetail;
         // Non-zero when the detail changed (0x2) or everything was invalidated (0x8).
         long detailDirty = dirtyFlags & 0xaL;
         String localName;
@@ -301,15 +301,15 @@ public class DynamicDetailBinding2 extends DynamicDetailBinding {
         // This is the same mask that guards the derived values, so the placeholder zeros and nulls
         // from the else branches never reach the views.
         if ((dirtyFlags & 0xaL) != 0L) {
-            this.commentImage.setVisibility(followVisibility);
+            this.shareImage.setVisibility(followVisibility);
             ImageView avatarView = this.mboundView1;
             // The avatar loads with the launcher background as placeholder and the common round
             // radius as its corner size.
             com.vellano.vellano.common.MVVPSetters.imageLoader(avatarView, userAvatarUrl, getDrawableFromResource(avatarView, R.drawable.ic_launcher_background), this.mboundView1.getResources().getDimension(R.dimen.common_image_round_radius));
             TextViewBindingAdapter.setText(this.mboundView2, userInfoNickname);
-            TextViewBindingAdapter.setText(this.phototopic, localName);
-            this.phototopic.setVisibility(locationVisibility);
-            TextViewBindingAdapter.setText(this.wxtv, formattedPostTime);
+            TextViewBindingAdapter.setText(this.commentView, localName);
+            this.commentView.setVisibility(locationVisibility);
+            TextViewBindingAdapter.setText(this.nameText, formattedPostTime);
         }
         // The toolbar is bound on every pass, whatever the flags say, because it tracks its own
         // dirtiness.

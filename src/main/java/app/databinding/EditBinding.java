@@ -17,7 +17,7 @@ import com.vellano.vellano.R;
  * Binding for the tag edit screen. It embeds title_toolbar_new and sets that toolbar's title from
  * a string resource.
  */
-public class EditBinding extends BaseEditBinding {
+public class EditBinding extends TitledInputBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -35,19 +35,19 @@ public class EditBinding extends BaseEditBinding {
     @NonNull
     public final LinearLayout rootLayout4;
     @Nullable
-    public final TitleToolbarNewBinding titleToolbarNewBinding;
+    public final ShareDialogBinding titleToolbarNewBinding;
 
     public EditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public EditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts follow BaseEditBinding's constructor parameter order, not the slot order.
+        // The casts follow TitledInputBinding's constructor parameter order, not the slot order.
         super(bindingComponent, root, 0
             , (EditText) bindings[3]
             , (FrameLayout) bindings[4]
             , (LinearLayout) bindings[2]
             );
-        this.titleToolbarNewBinding = (TitleToolbarNewBinding) bindings[1];
+        this.titleToolbarNewBinding = (ShareDialogBinding) bindings[1];
         // Registering the toolbar as contained links it to this binding's rebind and lifecycle
         // handling.
         setContainedBinding(this.titleToolbarNewBinding);

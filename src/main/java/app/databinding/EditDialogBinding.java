@@ -3,9 +3,9 @@ package app.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import binding.DataBindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. The root is in slot 0, an EditText is in slot 1, and three Buttons

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import Bindings.Bindable;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import android.databinding.Bindable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Abstract base for a layout with a single EditText and a bindable text property.
@@ -26,16 +26,16 @@ abstract public class EditTextBinding extends ViewDataBinding {
     @NonNull
     public static EditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Overloads without a component pass the default from BindingComponents.
-        return inflate( inflater, root, attachToRoot, Bindings.BindingComponents.getDefaultComponent());
+        return inflate( inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static EditTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, Bindings.BindingComponents.getDefaultComponent());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static EditTextBinding bind(@NonNull View view) {
-        return bind(view, Bindings.BindingComponents.getDefaultComponent());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -6,57 +6,57 @@ package app.databinding;
  */
 public class EditTextToolbarBinding extends app.databinding.EditTextBinding {
 
-    @k.G_2
-    public static final android.databinding.ViewDataBinding.b_2 sIncludes;
-    @k.G_2
+    @android.support.annotation.Nullable
+    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @android.support.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     static {
         // The size 3 covers the root, the include and the edit field. It must match the count on
         // line 497.
-        sIncludes = new android.databinding.ViewDataBinding.b_2(3);
-        sIncludes.a(0, new String[] {"title_toolbar_new"}, new int[] {1}, new int[] {app.R.layout.title_toolbar_new});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"title_toolbar_new"}, new int[] {1}, new int[] {app.R.layout.title_toolbar_new});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(app.R.id.edit, 2);
     }
     // views
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.LinearLayout rootLayout;
-    @k.G_2
+    @android.support.annotation.Nullable
     public final app.databinding.ShareDialogBinding toolbarBinding;
 
-    public EditTextToolbarBinding(@k.G_2 i.k_2 bindingComponent, @k.F_2 android.view.View root) {
-        this(bindingComponent, root, android.databinding.ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public EditTextToolbarBinding(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull android.view.View root) {
+        this(bindingComponent, root, android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public EditTextToolbarBinding(i.k_2 bindingComponent, android.view.View root, Object[] bindings) {
+    public EditTextToolbarBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]
             );
         this.toolbarBinding = (app.databinding.ShareDialogBinding) bindings[1];
-        // The include is registered before r() at the end of the constructor, because r() calls
-        // toolbarBinding.r().
-        d(this.toolbarBinding);
+        // The include is registered before invalidateAll() at the end of the constructor, because invalidateAll() calls
+        // toolbarBinding.invalidateAll().
+        setContainedBinding(this.toolbarBinding);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        b(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the bit that k() tests before setting the toolbar title. Each call here
-                // sets the title again on the next k().
+                // 0x2 is the bit that executeBindings() tests before setting the toolbar title. Each call here
+                // sets the title again on the next executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.r();
+        toolbarBinding.invalidateAll();
 
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work if either this binding's flags or the toolbar's own check
             // reports pending work.
@@ -64,22 +64,22 @@ public class EditTextToolbarBinding extends app.databinding.EditTextBinding {
                 return true;
             }
         }
-        if (toolbarBinding.q()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void setText(@k.G_2 String text) {
+    public void setText(@android.support.annotation.Nullable String text) {
         this.text = text;
     }
     @Override
-    public boolean a(int variableId, @k.G_2 Object variable)  {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 33 is accepted. It is routed to setText, and any other id returns
         // false.
@@ -93,18 +93,18 @@ public class EditTextToolbarBinding extends app.databinding.EditTextBinding {
     }
 
     @Override
-    public void a(@k.G_2 e.j_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(@android.support.annotation.Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar include receives the same lifecycle owner after the superclass has handled
         // it.
-        toolbarBinding.a(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are taken and cleared under the same lock as r(), so a concurrent r() is
+            // The flags are taken and cleared under the same lock as invalidateAll(), so a concurrent invalidateAll() is
             // not lost between the read and the clear.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -113,10 +113,10 @@ public class EditTextToolbarBinding extends app.databinding.EditTextBinding {
 
         // the toolbar title is only set on the first binding pass
         if ((dirtyFlags & 0x2L) != 0) {
-            toolbarBindingTitle = p().getResources().getString(2131755076);
+            toolbarBindingTitle = getRoot().getResources().getString(2131755076);
                 toolbarBinding.setTitle(toolbarBindingTitle);
         }
-        // c() runs on the include on every pass, whether or not the title bit was set.
-        c(toolbarBinding);
+        // executeBindingsOn() runs on the include on every pass, whether or not the title bit was set.
+        executeBindingsOn(toolbarBinding);
     }
 }

@@ -14,41 +14,41 @@ public abstract class EmptyLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @k.F_2
-  public static EmptyLayoutBinding inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 ViewGroup root, boolean attachToRoot) {
-    // Passes i.l_2.a() as the component.
-    return inflate(inflater, root, attachToRoot, i.l_2.a());
+  @android.support.annotation.NonNull
+  public static EmptyLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @k.F_2
-  public static EmptyLayoutBinding inflate(@k.F_2 LayoutInflater inflater) {
-    return inflate(inflater, i.l_2.a());
+  @android.support.annotation.NonNull
+  public static EmptyLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static EmptyLayoutBinding bind(@k.F_2 View view) {
-    return bind(view, i.l_2.a());
+  public static EmptyLayoutBinding bind(@android.support.annotation.NonNull View view) {
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @k.F_2
-  public static EmptyLayoutBinding inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 ViewGroup root, boolean attachToRoot, @k.G_2 Object component) {
+  @android.support.annotation.NonNull
+  public static EmptyLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
     // 2131493262 must stay the same in all three deprecated methods.
-    return (EmptyLayoutBinding) ViewDataBinding.a(inflater, 2131493262, root, attachToRoot, component);
+    return (EmptyLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131493262, root, attachToRoot, component);
   }
 
   @Deprecated
-  @k.F_2
-  public static EmptyLayoutBinding inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 Object component) {
+  @android.support.annotation.NonNull
+  public static EmptyLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable Object component) {
     // With no parent and attachToRoot false, the view stays detached.
-    return (EmptyLayoutBinding) ViewDataBinding.a(inflater, 2131493262, null, false, component);
+    return (EmptyLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131493262, null, false, component);
   }
 
   @Deprecated
-  public static EmptyLayoutBinding bind(@k.F_2 View view, @k.G_2 Object component) {
+  public static EmptyLayoutBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable Object component) {
     // Throws ClassCastException if the result is a different binding type.
-    return (EmptyLayoutBinding) ViewDataBinding.a(component, view, 2131493262);
+    return (EmptyLayoutBinding) ViewDataBinding.bind(component, view, 2131493262);
   }
 }

@@ -88,7 +88,7 @@ public class EmptyStubListBinding extends PullRefreshListBinding  {
             // getBinding stays null until the stub is inflated, and also when the inflated layout
             // has no binding.
             if (emptyView.getBinding() != null) {
-                android.databinding.ViewDataBinding.executeBindingsOf(emptyView.getBinding());
+                android.databinding.ViewDataBinding.executeBindingsOn(emptyView.getBinding());
             }
     }
 }

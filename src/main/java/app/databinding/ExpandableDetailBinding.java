@@ -5,9 +5,9 @@ package app.databinding;
  */
 public class ExpandableDetailBinding extends ExpandableTextBinding2 {
 
-    @k.G_2
-    public static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
-    @k.G_2
+    @android.support.annotation.Nullable
+    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     static {
@@ -18,14 +18,14 @@ public class ExpandableDetailBinding extends ExpandableTextBinding2 {
         sViewsWithIds.put(app.R.id.detail_title, 4);
     }
     // views
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public ExpandableDetailBinding(@k.G_2 i.k_2 bindingComponent, @k.F_2 android.view.View root) {
+    public ExpandableDetailBinding(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull android.view.View root) {
         // The count 5 is the root plus four mapped views. Indices 1 to 4 must stay under it.
-        this(bindingComponent, root, android.databinding.ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ExpandableDetailBinding(i.k_2 bindingComponent, android.view.View root, Object[] bindings) {
+    public ExpandableDetailBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The title lives in slot 4 but is passed first. Slots 1 to 3 share one type, so
         // reordering them binds the wrong views without any error.
         super(bindingComponent, root, 0
@@ -37,22 +37,22 @@ public class ExpandableDetailBinding extends ExpandableTextBinding2 {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        b(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
-                // k() only clears this bit, because nothing reads it.
+                // executeBindings() only clears this bit, because nothing reads it.
                 mDirtyFlags = 0x1L;
         }
 
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,18 +62,18 @@ public class ExpandableDetailBinding extends ExpandableTextBinding2 {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean a(int variableId, @k.G_2 Object variable)  {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         // Any variable id returns true, and nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

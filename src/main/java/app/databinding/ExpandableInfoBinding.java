@@ -5,9 +5,9 @@ package app.databinding;
  */
 public class ExpandableInfoBinding extends app.databinding.QuadTextBinding2 {
 
-    @k.G_2
-    public static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
-    @k.G_2
+    @android.support.annotation.Nullable
+    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     static {
@@ -20,14 +20,14 @@ public class ExpandableInfoBinding extends app.databinding.QuadTextBinding2 {
         sViewsWithIds.put(app.R.id.card_location, 4);
     }
     // views
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public ExpandableInfoBinding(@k.G_2 i.k_2 bindingComponent, @k.F_2 android.view.View root) {
+    public ExpandableInfoBinding(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull android.view.View root) {
         // The count 5 is the root plus four mapped views. All indices must stay under it.
-        this(bindingComponent, root, android.databinding.ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ExpandableInfoBinding(i.k_2 bindingComponent, android.view.View root, Object[] bindings) {
+    public ExpandableInfoBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Slots go in as 3, 2, 1, 4. All four are TextViews, so a reordering fails silently by
         // binding the wrong views rather than by throwing.
         super(bindingComponent, root, 0
@@ -39,22 +39,22 @@ public class ExpandableInfoBinding extends app.databinding.QuadTextBinding2 {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        b(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
-                // k() only clears this bit. No expressions depend on it.
+                // executeBindings() only clears this bit. No expressions depend on it.
                 mDirtyFlags = 0x1L;
         }
 
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,18 +64,18 @@ public class ExpandableInfoBinding extends app.databinding.QuadTextBinding2 {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean a(int variableId, @k.G_2 Object variable)  {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         // Returns true for any variable id without storing anything.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -5,9 +5,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.vellano.vellano.R;
 
@@ -36,7 +36,7 @@ public class ExpandableTextContentBinding extends ExpandableTextBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public ExpandableTextContentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ExpandableTextContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes,
                 sViewsWithIds));
     }
@@ -66,7 +66,7 @@ public class ExpandableTextContentBinding extends ExpandableTextBinding {
         requestRebind();
     }
 
-    public ExpandableTextContentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ExpandableTextContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ExpandableTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -6,10 +6,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponent;
-import lifecycle.LifecycleOwner;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Concrete detail layout. It maps twenty slots, ties the enabled state to the action button's
@@ -49,7 +49,7 @@ public class ExtendedDetailBinding extends DetailBinding {
     @NonNull
     public final LinearLayout firstRow;
     @Nullable
-    public final TitleToolbarNewBinding titleToolbar;
+    public final ShareDialogBinding titleToolbar;
     @NonNull
     public final LinearLayout secondRow;
     @NonNull
@@ -92,8 +92,8 @@ public class ExtendedDetailBinding extends DetailBinding {
         // Views are written only after all three values are computed, under the same mask.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            adapters.BackgroundBindingAdapter.setBackground(this.actionButton, actionBackground);
-            adapters.TextBindingAdapter.setText(this.actionButton, actionText);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.actionButton, actionBackground);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, actionText);
             this.actionButton.setTextColor(actionColor);
         }
         // The title is fixed, so only a full invalidation writes it.
@@ -134,7 +134,7 @@ public class ExtendedDetailBinding extends DetailBinding {
         requestRebind();
     }
 
-    public ExtendedDetailBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ExtendedDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twenty slots, matching the include table size.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
@@ -144,7 +144,7 @@ public class ExtendedDetailBinding extends DetailBinding {
         titleToolbar.setLifecycleOwner(lifecycleOwner);
         audioRow.setLifecycleOwner(lifecycleOwner);
     }
-    public ExtendedDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ExtendedDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the audio row is observed as local field 0, which onFieldChange
         // handles.
         super(bindingComponent, root, 1
@@ -167,7 +167,7 @@ public class ExtendedDetailBinding extends DetailBinding {
             );
         // The action button has no id entry; its tag is cleared once the view is stored.
         this.actionButton.setTag(null);
-        this.titleToolbar = (TitleToolbarNewBinding) bindings[4];
+        this.titleToolbar = (ShareDialogBinding) bindings[4];
         setContainedBinding(this.titleToolbar);
         this.firstRow = (LinearLayout) bindings[0];
         this.firstRow.setTag(null);

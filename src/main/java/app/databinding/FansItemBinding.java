@@ -79,7 +79,7 @@ public abstract class FansItemBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     public static FansItemBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
       // The view is attached only when attachToRoot is true and root is non-null.
-      return (FansItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fans_item, root, attachToRoot, component);
+      return (FansItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_attention_list_item, root, attachToRoot, component);
     }
     @android.support.annotation.NonNull
     public static FansItemBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
@@ -89,7 +89,7 @@ public abstract class FansItemBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     public static FansItemBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
       // No parent, so layout_ attributes on the root element are not applied.
-      return (FansItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fans_item, null, false, component);
+      return (FansItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_attention_list_item, null, false, component);
     }
     public static FansItemBinding bind(@android.support.annotation.NonNull View v){
       return bind(v, DataBindingUtil.getDefaultComponent());
@@ -98,6 +98,6 @@ public abstract class FansItemBinding extends ViewDataBinding {
     @Deprecated
     public static FansItemBinding bind (@android.support.annotation.NonNull View v, @android.support.annotation.Nullable Object component){
       // v must be the root of an already inflated fans_item.
-      return (FansItemBinding)ViewDataBinding.bind(component, v, R.layout.fans_item);
+      return (FansItemBinding)ViewDataBinding.bind(component, v, R.layout.layout_attention_list_item);
     }
 }

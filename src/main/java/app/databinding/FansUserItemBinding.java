@@ -63,7 +63,7 @@ public abstract class FansUserItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FansUserItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FansUserItemBinding>inflateInternal(inflater, R.layout.fans_user_item, root, attachToRoot, component);
+        return ViewDataBinding.<FansUserItemBinding>inflateInternal(inflater, R.layout.layout_item_attention, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -71,13 +71,13 @@ public abstract class FansUserItemBinding extends ViewDataBinding {
     public static FansUserItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent and not attached, so the caller has to add the root view
         // itself.
-        return ViewDataBinding.<FansUserItemBinding>inflateInternal(inflater, R.layout.fans_user_item, null, false, component);
+        return ViewDataBinding.<FansUserItemBinding>inflateInternal(inflater, R.layout.layout_item_attention, null, false, component);
     }
 
     @Deprecated
     public static FansUserItemBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of a fans_user_item layout.
-        return bind(component, view, R.layout.fans_user_item);
+        return bind(component, view, R.layout.layout_item_attention);
     }
 
     @NonNull

@@ -13,11 +13,11 @@ import com.vellano.vellano.R;
 import com.vellano.vellano.common.MVVPSetters;
 import com.vellano.vellano.ui.user.model.FansUserBean;
 import com.vellano.vellano.widget.MediumBoldTextView;
-import binding.BindingComponent;
-import adapters.BackgroundBindingAdapter;
-import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.ViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Fan-row binding. Dirty bits: 0x1 means following changed, 0x2 means fansUser changed, 0x4 means
@@ -57,13 +57,13 @@ public class FansUserItemBinding2 extends FansUserItemBinding {
    */
   public long dirtyFlags = -1L;
 
-  public FansUserItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public FansUserItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Nine slots: index 0 is the root layout, 1 to 7 are views with bindings, and 8 is the id-only
     // view above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
   }
 
-  public FansUserItemBinding2(BindingComponent bindingComponent, View root,
+  public FansUserItemBinding2(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
     // Super takes views by position: follow 6, invite 7, avatar 1, slot 8, root 0. A wrong index
     // becomes a ClassCastException or a swapped view.
@@ -72,10 +72,10 @@ public class FansUserItemBinding2 extends FansUserItemBinding {
     (ImageView) bindings[8], (LinearLayout) bindings[0]);
     // Clears the tag that mapBindings used to locate each bound view, so later binds do not
     // mistake it for an unbound marker.
-    this.followButton.setTag(null);
-    this.inviteButton.setTag(null);
-    this.avatarImage.setTag(null);
-    this.itemLayout.setTag(null);
+    this.fuBtnLeft.setTag(null);
+    this.fuBtnRight.setTag(null);
+    this.fuIvAvatar.setTag(null);
+    this.fuLlItem.setTag(null);
     this.nicknameText = (MediumBoldTextView) bindings[2];
     this.nicknameText.setTag(null);
     this.signatureText = (TextView) bindings[3];
@@ -136,7 +136,7 @@ public class FansUserItemBinding2 extends FansUserItemBinding {
 
   @Override
   public void setFollowing(boolean Following) {
-    this.following = Following;
+    this.mFollowing = Following;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -145,7 +145,7 @@ public class FansUserItemBinding2 extends FansUserItemBinding {
   }
   @Override
   public void setFansUser(@Nullable FansUserBean FansUser) {
-    this.fansUser = FansUser;
+    this.mFansUser = FansUser;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -164,9 +164,9 @@ public class FansUserItemBinding2 extends FansUserItemBinding {
     }
     int followButtonVisible = 0x0;
     int inviteButtonVisible = 0x0;
-    boolean following = this.following;
+    boolean following = this.mFollowing;
     boolean followedValue = false;
-    FansUserBean fansUser = this.fansUser;
+    FansUserBean fansUser = this.mFansUser;
     boolean invited = false;
     int inviteColor = 0;
     Drawable followDrawable = null;
@@ -242,37 +242,37 @@ public class FansUserItemBinding2 extends FansUserItemBinding {
 
         // Follow and invite share the same two color and drawable pairs, picked by followed and
         // invited respectively.
-        followColor = ((followedValue) ? (ViewDataBinding.getColorFromResource(followButton, 2131099733)) : (ViewDataBinding.getColorFromResource(followButton, 2131099736)));
-        followText = ((followedValue) ? (followButton.getResources().getString(2131755376)) : (followButton.getResources().getString(2131755370)));
-        followDrawable = ((followedValue) ? (ViewDataBinding.getDrawableFromResource(followButton, 2131231422)) : (ViewDataBinding.getDrawableFromResource(followButton, 2131231340)));
-            inviteColor = ((invited) ? (ViewDataBinding.getColorFromResource(inviteButton, 2131099733)) : (ViewDataBinding.getColorFromResource(inviteButton, 2131099736)));
-            inviteText = ((invited) ? (inviteButton.getResources().getString(2131755515)) : (inviteButton.getResources().getString(2131755513)));
-            inviteDrawable = ((invited) ? (ViewDataBinding.getDrawableFromResource(inviteButton, 2131231422)) : (ViewDataBinding.getDrawableFromResource(inviteButton, 2131231340)));
+        followColor = ((followedValue) ? (ViewDataBinding.getColorFromResource(fuBtnLeft, 2131099733)) : (ViewDataBinding.getColorFromResource(fuBtnLeft, 2131099736)));
+        followText = ((followedValue) ? (fuBtnLeft.getResources().getString(2131755376)) : (fuBtnLeft.getResources().getString(2131755370)));
+        followDrawable = ((followedValue) ? (ViewDataBinding.getDrawableFromResource(fuBtnLeft, 2131231422)) : (ViewDataBinding.getDrawableFromResource(fuBtnLeft, 2131231340)));
+            inviteColor = ((invited) ? (ViewDataBinding.getColorFromResource(fuBtnRight, 2131099733)) : (ViewDataBinding.getColorFromResource(fuBtnRight, 2131099736)));
+            inviteText = ((invited) ? (fuBtnRight.getResources().getString(2131755515)) : (fuBtnRight.getResources().getString(2131755513)));
+            inviteDrawable = ((invited) ? (ViewDataBinding.getDrawableFromResource(fuBtnRight, 2131231422)) : (ViewDataBinding.getDrawableFromResource(fuBtnRight, 2131231340)));
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        BackgroundBindingAdapter.setBackground(this.followButton, followDrawable);
-        TextBindingAdapter.setText(this.followButton, followText);
-        this.followButton.setTextColor(followColor);
-        BackgroundBindingAdapter.setBackground(this.inviteButton, inviteDrawable);
-        TextBindingAdapter.setText(this.inviteButton, inviteText);
-        this.inviteButton.setTextColor(inviteColor);
+        ViewBindingAdapter.setBackground(this.fuBtnLeft, followDrawable);
+        TextViewBindingAdapter.setText(this.fuBtnLeft, followText);
+        this.fuBtnLeft.setTextColor(followColor);
+        ViewBindingAdapter.setBackground(this.fuBtnRight, inviteDrawable);
+        TextViewBindingAdapter.setText(this.fuBtnRight, inviteText);
+        this.fuBtnRight.setTextColor(inviteColor);
         // A null avatarUrl still goes through the loader, so the placeholder drawable and size are
         // applied either way.
-        MVVPSetters.imageLoader(this.avatarImage, avatarUrl,
-            ViewDataBinding.getDrawableFromResource(this.avatarImage, 2131231585),
-            this.avatarImage.getResources().getDimension(2131165366));
-        TextBindingAdapter.setText(this.answerCountText, answer);
-        TextBindingAdapter.setText(this.fansCountText, fansCount);
-        TextBindingAdapter.setText(this.nicknameText, stringNicknameText);
-        TextBindingAdapter.setText(this.signatureText, description);
+        MVVPSetters.imageLoader(this.fuIvAvatar, avatarUrl,
+            ViewDataBinding.getDrawableFromResource(this.fuIvAvatar, 2131231585),
+            this.fuIvAvatar.getResources().getDimension(2131165366));
+        TextViewBindingAdapter.setText(this.answerCountText, answer);
+        TextViewBindingAdapter.setText(this.fansCountText, fansCount);
+        TextViewBindingAdapter.setText(this.nicknameText, stringNicknameText);
+        TextViewBindingAdapter.setText(this.signatureText, description);
     }
     // Visibility is applied only for following changes, so a fansUser-only update never toggles
     // the buttons.
     if ((dirtyFlags & 0x5L) != 0) {
 
-        this.followButton.setVisibility(followButtonVisible);
-        this.inviteButton.setVisibility(inviteButtonVisible);
+        this.fuBtnLeft.setVisibility(followButtonVisible);
+        this.fuBtnRight.setVisibility(inviteButtonVisible);
     }
   }
 }

@@ -14,11 +14,11 @@ import com.vellano.vellano.common.MVVPSetters;
 import com.vellano.vellano.ui.user.model.FansUserBean;
 import com.vellano.vellano.widget.MediumBoldTextView;
 
-import adapters.BackgroundBindingAdapter;
-import adapters.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
+import android.databinding.adapters.ViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binds a FansUserBean onto a fan row. The follow button's background, text colour and label all
@@ -67,7 +67,7 @@ public class FansUserItemBinding3 extends FansItemBinding {
         this.answerCountView.setTag(null);
         // Views declared in the parent class have their tags cleared here too.
         this.avatarView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.infoLayout.setTag(null);
         this.followButton.setTag(null);
         this.fansCountView = (TextView) bindings[5];
         this.fansCountView.setTag(null);
@@ -182,17 +182,17 @@ public class FansUserItemBinding3 extends FansItemBinding {
                     followButtonText = fansUserFollowed ? this.followButton.getResources().getString(2131755376) : this.followButton.getResources().getString(2131755370);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.followButton, followButtonBackground);
-            BindingAdapters.setText(this.followButton, followButtonText);
+            ViewBindingAdapter.setBackground(this.followButton, followButtonBackground);
+            TextViewBindingAdapter.setText(this.followButton, followButtonText);
             // The text colour is set directly on the button rather than through an adapter.
             this.followButton.setTextColor(followButtonTextColor);
             // The placeholder drawable and the dimension are read from avatarView's resources on
             // every bind.
             MVVPSetters.imageLoader(this.avatarView, fansUserAvatarUrl, ViewDataBinding.getDrawableFromResource(avatarView, 2131231585), avatarView.getResources().getDimension(2131165366));
-            BindingAdapters.setText(this.answerCountView, fansUserAnswerCount);
-            BindingAdapters.setText(this.fansCountView, fansUserFansCount);
-            BindingAdapters.setText(this.nicknameView, fansUserNickname);
-            BindingAdapters.setText(this.signatureView, fansUserSignatureText);
+            TextViewBindingAdapter.setText(this.answerCountView, fansUserAnswerCount);
+            TextViewBindingAdapter.setText(this.fansCountView, fansUserFansCount);
+            TextViewBindingAdapter.setText(this.nicknameView, fansUserNickname);
+            TextViewBindingAdapter.setText(this.signatureView, fansUserSignatureText);
         }
     }
 }

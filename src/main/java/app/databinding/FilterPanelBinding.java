@@ -27,79 +27,79 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
     /**
      * false until a value is stored.
      */
-    @i.Bindable
+    @android.databinding.Bindable
     public boolean checked;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final ImageView backIcon;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final ImageView shareIcon;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final Button submitButton;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final FrameLayout overlay;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final ImageButton playButton;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final ImageButton pauseButton;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final ImageView leftIcon;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final ImageView rightIcon;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final ImageButton closeButton;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final LinearLayout leftPanel;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final LinearLayout rightPanel;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final RangeSeekBar priceRange;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final CenterRadioButton radioFirst;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final CenterRadioButton radioSecond;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final CenterRadioButton radioThird;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final RadioGroup optionGroup;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final RelativeLayout topBar;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final RelativeLayout bottomBar;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final LinearLayout footer;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final SeekBar progressBar;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final TextView titleText;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final TextView subtitleText;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final TextView captionText;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final TextView footerText;
 
     /**
@@ -161,24 +161,24 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
     }
 
     /**
-     * Convenience overload that uses the default component from i.DataBindingUtil.
+     * Convenience overload that uses the default component from DataBindingUtil.
      */
-    @k.NonNull
-    public static FilterPanelBinding inflate(@k.NonNull LayoutInflater inflater,
-            @k.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, i.DataBindingUtil.getDefaultComponent());
+    @android.support.annotation.NonNull
+    public static FilterPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+            @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FilterPanelBinding bind(@k.NonNull View root) {
-        return bind(root, i.DataBindingUtil.getDefaultComponent());
+    public static FilterPanelBinding bind(@android.support.annotation.NonNull View root) {
+        return bind(root, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent and does not attach, so the caller must add the root view itself.
      */
-    @k.NonNull
-    public static FilterPanelBinding inflate(@k.NonNull LayoutInflater inflater) {
-        return inflate(inflater, i.DataBindingUtil.getDefaultComponent());
+    @android.support.annotation.NonNull
+    public static FilterPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public boolean getChecked() {
@@ -191,27 +191,27 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
     public abstract void setChecked(boolean checked);
 
     @Deprecated
-    @k.NonNull
-    public static FilterPanelBinding inflate(@k.NonNull LayoutInflater inflater,
-            @k.Nullable ViewGroup root, boolean attachToRoot, @k.Nullable Object bindingComponent) {
-        // The result is cast, so the binding created for R.layout.filter_panel must be a
+    @android.support.annotation.NonNull
+    public static FilterPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+            @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
+        // The result is cast, so the binding created for R.layout.layout_book_reader_menu must be a
         // FilterPanelBinding.
-        return (FilterPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.filter_panel, root,
+        return (FilterPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_book_reader_menu, root,
                 attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @k.NonNull
-    public static FilterPanelBinding inflate(@k.NonNull LayoutInflater inflater,
-            @k.Nullable Object bindingComponent) {
-        return (FilterPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.filter_panel, null, false,
+    @android.support.annotation.NonNull
+    public static FilterPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+            @android.support.annotation.Nullable Object bindingComponent) {
+        return (FilterPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_book_reader_menu, null, false,
                 bindingComponent);
     }
 
     @Deprecated
-    public static FilterPanelBinding bind(@k.NonNull View root,
-            @k.Nullable Object bindingComponent) {
-        // The cast requires root to have been inflated from R.layout.filter_panel.
-        return (FilterPanelBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.filter_panel);
+    public static FilterPanelBinding bind(@android.support.annotation.NonNull View root,
+            @android.support.annotation.Nullable Object bindingComponent) {
+        // The cast requires root to have been inflated from R.layout.layout_book_reader_menu.
+        return (FilterPanelBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.layout_book_reader_menu);
     }
 }

@@ -19,13 +19,13 @@ import com.vellano.vellano.R;
  */
 public class FormEditBindingImpl extends DialogFormBinding {
 
-    @annotation.Nullable
+    @android.support.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Thirteen ids occupy slots 1 to 13 and the root layout takes 0, so mapBindings is given 14.
      * Adding an id means raising that count.
      */
-    @annotation.Nullable
+    @android.support.annotation.Nullable
     public static final SparseIntArray sparseIntArray = new SparseIntArray();
 
     static {
@@ -44,11 +44,11 @@ public class FormEditBindingImpl extends DialogFormBinding {
         sparseIntArray.put(R.id.type_container, 13);
     }
 
-    public FormEditBindingImpl(@annotation.Nullable binding.BindingComponent bindingComponent, @annotation.NonNull View root) {
+    public FormEditBindingImpl(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, sparseIntArray));
     }
 
-    public FormEditBindingImpl(binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FormEditBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument names its slot and follows the superclass parameter order, not this table.
         // A slot holding a different view type throws ClassCastException here.
         super(bindingComponent, root, 0
@@ -69,13 +69,13 @@ public class FormEditBindingImpl extends DialogFormBinding {
                 );
         // rootLayout is slot 0. Its tag is cleared before setRootTag registers this binding on the
         // root.
-        this.rootLayout.setTag(null);
+        this.thirdRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -188,9 +188,9 @@ public class FormWithToolbarBinding extends LoginFormBinding  {
         // 0x9 means subtitle (0x1) or a full rebind (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
 
-            j.U_2.d(this.submitButton, subtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, subtitle);
         }
         // Runs last, so the toolbar applies the title set above in the same pass.
-        android.databinding.ViewDataBinding.executeBindingsOf(toolbarBinding);
+        android.databinding.ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 }

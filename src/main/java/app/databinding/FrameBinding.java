@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import com.vellano.vellano.R;
 
 /**
- * Abstract binding for R.layout.frame with one FrameLayout and one bindable content string.
+ * Abstract binding for R.layout.activity_my_message with one FrameLayout and one bindable content string.
  */
 public abstract class FrameBinding extends ViewDataBinding {
 
@@ -50,7 +50,7 @@ public abstract class FrameBinding extends ViewDataBinding {
   public static FrameBinding inflate(@NonNull LayoutInflater inflater,
                                      @Nullable Object component) {
     // Inflated without a parent and not attached. The caller adds the root to a container.
-    return ViewDataBinding.<FrameBinding>inflateInternal(inflater, R.layout.frame, null, false, component);
+    return ViewDataBinding.<FrameBinding>inflateInternal(inflater, R.layout.activity_my_message, null, false, component);
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class FrameBinding extends ViewDataBinding {
   public static FrameBinding inflate(@NonNull LayoutInflater inflater,
                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params for the inflated view.
-    return ViewDataBinding.<FrameBinding>inflateInternal(inflater, R.layout.frame, root, attachToRoot, component);
+    return ViewDataBinding.<FrameBinding>inflateInternal(inflater, R.layout.activity_my_message, root, attachToRoot, component);
   }
 
   /**
@@ -85,8 +85,8 @@ public abstract class FrameBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FrameBinding bind(@NonNull View view, @Nullable Object component) {
-    // Binds a view that was already inflated from R.layout.frame.
-    return (FrameBinding) ViewDataBinding.bind(component, view, R.layout.frame);
+    // Binds a view that was already inflated from R.layout.activity_my_message.
+    return (FrameBinding) ViewDataBinding.bind(component, view, R.layout.activity_my_message);
   }
 
   /**

@@ -55,7 +55,7 @@ public abstract class GifChronometerBinding extends ViewDataBinding {
     @NonNull
     public static GifChronometerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
-        return (GifChronometerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.gif_chronometer, root, attachToRoot,
+        return (GifChronometerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_audio_row, root, attachToRoot,
             bindingComponent);
     }
     @NonNull
@@ -69,7 +69,7 @@ public abstract class GifChronometerBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static GifChronometerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (GifChronometerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.gif_chronometer, null, false,
+        return (GifChronometerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_audio_row, null, false,
             bindingComponent);
     }
     /**
@@ -78,6 +78,6 @@ public abstract class GifChronometerBinding extends ViewDataBinding {
      */
     @Deprecated
     public static GifChronometerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (GifChronometerBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.gif_chronometer);
+        return (GifChronometerBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_audio_row);
     }
 }

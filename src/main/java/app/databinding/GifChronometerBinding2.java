@@ -51,7 +51,7 @@ public abstract class GifChronometerBinding2 extends ViewDataBinding {
     @NonNull
     public static GifChronometerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast only holds if fragment_chronometer is bound by a subclass of this class.
-        return (GifChronometerBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chronometer, root, attachToRoot, component);
+        return (GifChronometerBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_record_audio_preview, root, attachToRoot, component);
     }
     @NonNull
     public static GifChronometerBinding2 inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class GifChronometerBinding2 extends ViewDataBinding {
     @NonNull
     public static GifChronometerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attach, so parent layout params are not applied.
-        return (GifChronometerBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chronometer, null, false, component);
+        return (GifChronometerBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_record_audio_preview, null, false, component);
     }
     public static GifChronometerBinding2 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -69,6 +69,6 @@ public abstract class GifChronometerBinding2 extends ViewDataBinding {
     @Deprecated
     public static GifChronometerBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The view must already be inflated from fragment_chronometer.
-        return (GifChronometerBinding2)bind(component, view, R.layout.fragment_chronometer);
+        return (GifChronometerBinding2)bind(component, view, R.layout.layout_record_audio_preview);
     }
 }

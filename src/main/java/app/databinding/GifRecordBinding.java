@@ -15,21 +15,21 @@ import com.vellano.vellano.R;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Typed holder for the six views of R.layout.gif_record. Each field is final and is set once by
+ * Typed holder for the six views of R.layout.layout_audio_record. Each field is final and is set once by
  * the constructor.
  */
 public abstract class GifRecordBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final GifImageView gifView;
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final ImageView iconView;
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final ImageButton pauseButton;
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final LinearLayout controlsLayout;
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final TextView label;
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final Chronometer timer;
 
   /**
@@ -48,42 +48,42 @@ public abstract class GifRecordBinding extends ViewDataBinding {
     this.timer = timer;
   }
 
-  @annotation.NonNull
-  public static GifRecordBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @android.support.annotation.NonNull
+  public static GifRecordBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. The deprecated overloads let a caller pass its own.
-    return inflate(inflater, root, attachToRoot, binding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static GifRecordBinding bindView(@annotation.NonNull View view) {
-    // The view must already be inflated from R.layout.gif_record, or the bind lookup fails.
-    return bindView(view, binding.DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @annotation.NonNull
-  public static GifRecordBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
-    return (GifRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.gif_record, root, attachToRoot, bindingComponent);
-  }
-
-  @annotation.NonNull
-  public static GifRecordBinding inflate(@annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, binding.DataBindingUtil.getDefaultComponent());
+  public static GifRecordBinding bindView(@android.support.annotation.NonNull View view) {
+    // The view must already be inflated from R.layout.layout_audio_record, or the bind lookup fails.
+    return bindView(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static GifRecordBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object bindingComponent) {
+  @android.support.annotation.NonNull
+  public static GifRecordBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
+    return (GifRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_audio_record, root, attachToRoot, bindingComponent);
+  }
+
+  @android.support.annotation.NonNull
+  public static GifRecordBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @android.support.annotation.NonNull
+  public static GifRecordBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable Object bindingComponent) {
     // No parent is given, so the root's layout_* attributes are ignored and the caller attaches
     // the view.
-    return (GifRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.gif_record, null, false, bindingComponent);
+    return (GifRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_audio_record, null, false, bindingComponent);
   }
 
   @Deprecated
-  public static GifRecordBinding bindView(@annotation.NonNull View view,
-      @annotation.Nullable Object bindingComponent) {
-    return (GifRecordBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.gif_record);
+  public static GifRecordBinding bindView(@android.support.annotation.NonNull View view,
+      @android.support.annotation.Nullable Object bindingComponent) {
+    return (GifRecordBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_audio_record);
   }
 }

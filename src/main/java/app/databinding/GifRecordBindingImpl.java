@@ -20,13 +20,13 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class GifRecordBindingImpl extends GifItemBinding {
 
-    @annotation.Nullable
+    @android.support.annotation.Nullable
     public static final IncludedLayouts includes = null;
     /**
      * Six ids fill slots 1 to 6 and the root takes slot 0, which gives the count 7 passed to
      * mapBindings.
      */
-    @annotation.Nullable
+    @android.support.annotation.Nullable
     public static final SparseIntArray sparseIntArray = new SparseIntArray();
 
     static {
@@ -38,11 +38,11 @@ public class GifRecordBindingImpl extends GifItemBinding {
         sparseIntArray.put(R.id.timer, 6);
     }
 
-    public GifRecordBindingImpl(@annotation.Nullable binding.BindingComponent bindingComponent, @annotation.NonNull View root) {
+    public GifRecordBindingImpl(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, sparseIntArray));
     }
 
-    public GifRecordBindingImpl(binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public GifRecordBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument is picked by its slot number, not in the order of sparseIntArray. Moving
         // an id to another slot means rechecking every index here.
         super(bindingComponent, root, 0
@@ -61,7 +61,7 @@ public class GifRecordBindingImpl extends GifItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 import com.vellano.vellano.R;
 import pl.droidsonroids.gif.GifImageView;
 
@@ -42,7 +42,7 @@ public class GifTimerBinding extends GifRecordBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public GifTimerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public GifTimerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes,
                 sViewsWithIds));
     }
@@ -72,7 +72,7 @@ public class GifTimerBinding extends GifRecordBinding {
         requestRebind();
     }
 
-    public GifTimerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public GifTimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent constructor. The ok button, slot 4, is cast to
         // ImageView, and the reset button, slot 3, to ImageButton.
         super(bindingComponent, root, 0, (GifImageView) bindings[2], (ImageView) bindings[4], (ImageButton) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[5], (Chronometer) bindings[1]);

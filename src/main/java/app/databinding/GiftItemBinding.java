@@ -89,7 +89,7 @@ public class GiftItemBinding extends GiftBinding  {
 
     @Override
     public void setGift(@Nullable Gift gift) {
-        mGift = gift;
+        this.gift = gift;
         synchronized(this) {
             // The bit is added under the lock, and executeBindings reads and clears the flags
             // under that same lock.
@@ -112,7 +112,7 @@ public class GiftItemBinding extends GiftBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Gift gift = mGift;
+        Gift gift = this.gift;
 
         String giftItemName = null;
 

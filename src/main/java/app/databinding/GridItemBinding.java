@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 public class GridItemBinding extends ShareActionBinding  {
 
-    @k.G_2
-    public static final ViewDataBinding.b_2 sIncludes = null;
-    @k.G_2
+    @android.support.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static  {
         // view id -> index in the bindings array
@@ -24,14 +24,14 @@ public class GridItemBinding extends ShareActionBinding  {
         sViewsWithIds.put(2131296828, 7);
         sViewsWithIds.put(2131296897, 8);
     }
-    @k.F_2
+    @android.support.annotation.NonNull
     public final LinearLayout container;
 
-    public GridItemBinding(@k.G_2 i.k_2 bindingComponent, @k.F_2 View root) {
+    public GridItemBinding(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // The count of 9 is the root at index 0 plus the eight ids mapped to 1 through 8.
-        this(bindingComponent, root, a (bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings (bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public GridItemBinding(i.k_2 bindingComponent, View root, Object[] bindings) {
+    public GridItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor: 3, 7, 5, 2, 6, 8, 4, 1. Five
         // ImageViews and then two TextViews sit side by side, so a swap compiles but binds the
         // wrong view. bindings[3] is only cast to View.
@@ -47,13 +47,13 @@ public class GridItemBinding extends ShareActionBinding  {
             );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        b(root);
-        // Leaves 0x1 set, so q() returns true until k() runs.
-        r();
+        setRootTag(root);
+        // Leaves 0x1 set, so hasPendingBindings() returns true until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
                 long dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
@@ -61,29 +61,29 @@ public class GridItemBinding extends ShareActionBinding  {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1;
         }
-        t ();
+        requestRebind ();
     }
 
     // this layout has no variables, every id is accepted
     @Override
-    public boolean a(int variableId, @k.G_2 Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // Every variable id reports success, and nothing is stored.
         return true;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed field change is reported.
         return false;
     }

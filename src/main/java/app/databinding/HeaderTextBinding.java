@@ -40,12 +40,12 @@ public abstract class HeaderTextBinding extends android.databinding.ViewDataBind
   @android.support.annotation.NonNull
   public static HeaderTextBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
     // Fixed layout id. Every inflate path here ends at header_text.
-    return (HeaderTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.header_text, null, false, component);
+    return (HeaderTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_search, null, false, component);
   }
   @Deprecated
   @android.support.annotation.NonNull
   public static HeaderTextBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
-    return (HeaderTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.header_text, root, attachToRoot, component);
+    return (HeaderTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_search, root, attachToRoot, component);
   }
   public static HeaderTextBinding bind(@android.support.annotation.NonNull View view) {
     // The view must come from the header_text layout, because the layout id below is fixed.
@@ -54,6 +54,6 @@ public abstract class HeaderTextBinding extends android.databinding.ViewDataBind
   @Deprecated
   public static HeaderTextBinding bind(@android.support.annotation.NonNull View view,
       @android.support.annotation.Nullable Object component) {
-    return (HeaderTextBinding)ViewDataBinding.bind(component, view, R.layout.header_text);
+    return (HeaderTextBinding)ViewDataBinding.bind(component, view, R.layout.layout_search);
   }
 }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponents;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingUtil;
 
 import com.developit.lib.widget.ImageTextView;
 import com.vellano.vellano.R;
@@ -73,12 +73,12 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component and no parent view.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -86,7 +86,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast assumes the inflated layout yields a HomeFragmentBinding. Any other binding
         // type fails with ClassCastException.
-        return (HomeFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_fragment, root, attachToRoot, bindingComponent);
+        return (HomeFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bud_content, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -94,16 +94,16 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent, the root's layout parameters are not resolved against a container
         // and the view is not attached.
-        return (HomeFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_fragment, null, false, bindingComponent);
+        return (HomeFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bud_content, null, false, bindingComponent);
     }
 
     public static HomeFragmentBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static HomeFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // view must be the root of an already inflated home_fragment layout.
-        return (HomeFragmentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.home_fragment);
+        return (HomeFragmentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_bud_content);
     }
 }

@@ -5,13 +5,13 @@ package app.databinding;
  */
 public abstract class IconLabelBinding extends android.databinding.ViewDataBinding {
 
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.ImageView icon;
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.TextView labelText;
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.TextView valueText;
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.TextView subtitleText;
     public IconLabelBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.ImageView icon
@@ -28,34 +28,34 @@ public abstract class IconLabelBinding extends android.databinding.ViewDataBindi
     }
 
 
-    @k.F_2
-    public static IconLabelBinding inflate(@k.F_2 android.view.LayoutInflater inflater, @k.G_2 android.view.ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component pass i.l_2.a().
-        return inflate(inflater, root, attachToRoot, i.l_2.a());
+    @android.support.annotation.NonNull
+    public static IconLabelBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static IconLabelBinding bind(@k.F_2 android.view.View view) {
-        return bind(view, i.l_2.a());
+    public static IconLabelBinding bind(@android.support.annotation.NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @k.F_2
-    public static IconLabelBinding inflate(@k.F_2 android.view.LayoutInflater inflater, @k.G_2 android.view.ViewGroup root, boolean attachToRoot, @k.G_2 Object bindingComponent) {
+    @android.support.annotation.NonNull
+    public static IconLabelBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
         // The binding created for layout 2131493145 must be an IconLabelBinding, or the cast
         // throws ClassCastException.
-        return ((IconLabelBinding)android.databinding.ViewDataBinding.a(inflater, 2131493145, root, attachToRoot, bindingComponent));
+        return ((IconLabelBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493145, root, attachToRoot, bindingComponent));
     }
-    @k.F_2
-    public static IconLabelBinding inflate(@k.F_2 android.view.LayoutInflater inflater) {
-        return inflate(inflater, i.l_2.a());
+    @android.support.annotation.NonNull
+    public static IconLabelBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @k.F_2
-    public static IconLabelBinding inflate(@k.F_2 android.view.LayoutInflater inflater, @k.G_2 Object bindingComponent) {
+    @android.support.annotation.NonNull
+    public static IconLabelBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object bindingComponent) {
         // Inflated with no parent and returned detached.
-        return ((IconLabelBinding)android.databinding.ViewDataBinding.a(inflater, 2131493145, null, false, bindingComponent));
+        return ((IconLabelBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493145, null, false, bindingComponent));
     }
     @Deprecated
-    public static IconLabelBinding bind(@k.F_2 android.view.View view, @k.G_2 Object bindingComponent) {
+    public static IconLabelBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object bindingComponent) {
         // view must have been inflated from layout 2131493145 for the cast to hold.
-        return (IconLabelBinding)android.databinding.ViewDataBinding.a(bindingComponent, view, 2131493145);
+        return (IconLabelBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, 2131493145);
     }
 }

@@ -57,7 +57,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
     @NonNull
     public static IconTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
-        return (IconTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.profile_personal_options_text_view, root, attachToRoot,
+        return (IconTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_bud_activity_tag, root, attachToRoot,
             bindingComponent);
     }
     @NonNull
@@ -70,7 +70,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static IconTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (IconTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.profile_personal_options_text_view, null, false,
+        return (IconTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_bud_activity_tag, null, false,
             bindingComponent);
     }
     /**
@@ -78,6 +78,6 @@ public abstract class IconTextBinding extends ViewDataBinding {
      */
     @Deprecated
     public static IconTextBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (IconTextBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.profile_personal_options_text_view);
+        return (IconTextBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_bud_activity_tag);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
  */
 public abstract class ImageBinding extends ViewDataBinding {
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final ImageView imageView;
 
   public ImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -20,40 +20,40 @@ public abstract class ImageBinding extends ViewDataBinding {
     this.imageView = imageView;
   }
 
-  @k.F_2
-  public static ImageBinding inflate(@k.F_2 LayoutInflater inflater, @k.G_2 ViewGroup root,
+  @android.support.annotation.NonNull
+  public static ImageBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Passes i.l_2.a() as the component. The deprecated overloads take it explicitly.
-    return inflate(inflater, root, attachToRoot, i.l_2.a());
+    // Passes DataBindingUtil.getDefaultComponent() as the component. The deprecated overloads take it explicitly.
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @k.F_2
-  public static ImageBinding inflate(@k.F_2 LayoutInflater inflater) {
-    return inflate(inflater, i.l_2.a());
+  @android.support.annotation.NonNull
+  public static ImageBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static ImageBinding bind(@k.F_2 View view) {
-    return bind(view, i.l_2.a());
+  public static ImageBinding bind(@android.support.annotation.NonNull View view) {
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @k.F_2
-  public static ImageBinding inflate(@k.F_2 LayoutInflater inflater, @k.G_2 ViewGroup root,
-      boolean attachToRoot, @k.G_2 Object component) {
+  @android.support.annotation.NonNull
+  public static ImageBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @android.support.annotation.Nullable Object component) {
     // Keep 2131493198 identical in all three deprecated methods.
-    return (ImageBinding) ViewDataBinding.a(inflater, 2131493198, root, attachToRoot, component);
+    return (ImageBinding) ViewDataBinding.inflateInternal(inflater, 2131493198, root, attachToRoot, component);
   }
 
   @Deprecated
-  @k.F_2
-  public static ImageBinding inflate(@k.F_2 LayoutInflater inflater, @k.G_2 Object component) {
+  @android.support.annotation.NonNull
+  public static ImageBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
     // With no parent and attachToRoot false, the result stays detached.
-    return (ImageBinding) ViewDataBinding.a(inflater, 2131493198, null, false, component);
+    return (ImageBinding) ViewDataBinding.inflateInternal(inflater, 2131493198, null, false, component);
   }
 
   @Deprecated
-  public static ImageBinding bind(@k.F_2 View view, @k.G_2 Object component) {
+  public static ImageBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable Object component) {
     // Throws ClassCastException if the result is a different binding type.
-    return (ImageBinding) ViewDataBinding.a(component, view, 2131493198);
+    return (ImageBinding) ViewDataBinding.bind(component, view, 2131493198);
   }
 }

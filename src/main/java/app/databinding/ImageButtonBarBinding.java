@@ -56,7 +56,7 @@ public abstract class ImageButtonBarBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the caller adds the view.
-    return ViewDataBinding.inflateInternal(inflater, app.R.layout.wdgt_image_button_bar,root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, app.R.layout.layout_question_answer_dialog,root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,13 +68,13 @@ public abstract class ImageButtonBarBinding extends ViewDataBinding {
   @NonNull
   public static ImageButtonBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, app.R.layout.wdgt_image_button_bar, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, app.R.layout.layout_question_answer_dialog, null, false, component);
   }
 
   @Deprecated
   public static ImageButtonBarBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a wdgt_image_button_bar layout, because the layout id picks the
     // binding class being cast.
-    return (ImageButtonBarBinding)bind(component, view, R.layout.wdgt_image_button_bar);
+    return (ImageButtonBarBinding)bind(component, view, R.layout.layout_question_answer_dialog);
   }
 }

@@ -55,7 +55,7 @@ public abstract class ImageGridBinding extends android.databinding.ViewDataBindi
     }
     @Deprecated @NonNull
     public static ImageGridBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ImageGridBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.image_grid, root, attachToRoot, bindingComponent);
+        return (ImageGridBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.layout_attention_recommend_header, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ImageGridBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -64,11 +64,11 @@ public abstract class ImageGridBinding extends android.databinding.ViewDataBindi
     @Deprecated @NonNull
     public static ImageGridBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the view is not attached and no parent layout params apply.
-        return (ImageGridBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.image_grid, null, false, bindingComponent);
+        return (ImageGridBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.layout_attention_recommend_header, null, false, bindingComponent);
     }
     @Deprecated
     public static ImageGridBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must have been inflated from image_grid.
-        return (ImageGridBinding)bind(bindingComponent, view, R.layout.image_grid);
+        return (ImageGridBinding)bind(bindingComponent, view, R.layout.layout_attention_recommend_header);
     }
 }

@@ -36,13 +36,13 @@ public class ImageItemBinding extends ImageRowBinding {
         , (ImageView) bindings[1]
         , (LinearLayout) bindings[0]
         );
-    this.itemLayout.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     // r sets the single full-rebind bit 0x1 before first use.
-    r();
+    invalidateAll();
   }
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -51,7 +51,7 @@ public class ImageItemBinding extends ImageRowBinding {
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,11 +61,11 @@ public class ImageItemBinding extends ImageRowBinding {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override

@@ -48,7 +48,7 @@ public class ImageTextGridBinding2 extends ImageTextGridBinding {
             , (android.widget.RelativeLayout) bindings[0]
             );
         // Only the root had a binding tag to clear.
-        this.rlLayoutContent.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

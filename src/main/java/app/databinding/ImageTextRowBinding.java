@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import bindingsupport.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingUtil;
 import com.vellano.vellano.R;
 
 /**
@@ -45,7 +45,7 @@ public abstract class ImageTextRowBinding extends android.databinding.ViewDataBi
   public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast works only if global_image_text_row binds to this type or a subclass of it.
-    return (ImageTextRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.global_image_text_row, root, attachToRoot, bindingComponent);
+    return (ImageTextRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_invitation, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ImageTextRowBinding extends android.databinding.ViewDataBi
       @Nullable Object bindingComponent) {
     // With a null root and attachToRoot false, the view is detached and has no parent layout
     // params.
-    return (ImageTextRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.global_image_text_row, null, false, bindingComponent);
+    return (ImageTextRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_invitation, null, false, bindingComponent);
   }
   public static ImageTextRowBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -65,6 +65,6 @@ public abstract class ImageTextRowBinding extends android.databinding.ViewDataBi
   @Deprecated
   public static ImageTextRowBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must already be inflated from global_image_text_row.
-    return (ImageTextRowBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.global_image_text_row);
+    return (ImageTextRowBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_user_invitation);
   }
 }

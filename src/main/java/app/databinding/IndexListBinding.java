@@ -9,10 +9,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mcxtzhang.indexlib.indexbar.widget.IndexBar;
-import binding.Bindable;
-import binding.DataBindingUtil;
-import annotation.NonNull;
-import annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Base for a searchable, indexed list screen. It holds the search input, index bar, list and empty

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponents;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingUtil;
 
 import com.vellano.vellano.R;
 
@@ -41,12 +41,12 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     @NonNull
     public static InputDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component and no parent view.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static InputDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -54,7 +54,7 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     public static InputDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast assumes input_dialog yields an InputDialogBinding. Any other type fails with
         // ClassCastException.
-        return (InputDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.input_dialog, root, attachToRoot, bindingComponent);
+        return (InputDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_new_question, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -62,16 +62,16 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     public static InputDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent, the root view is not attached and its layout parameters are not
         // resolved against a container.
-        return (InputDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.input_dialog, null, false, bindingComponent);
+        return (InputDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_new_question, null, false, bindingComponent);
     }
 
     public static InputDialogBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static InputDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // view must be the root of an already inflated input_dialog.
-        return (InputDialogBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.input_dialog);
+        return (InputDialogBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_new_question);
     }
 }

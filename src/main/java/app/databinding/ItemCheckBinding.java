@@ -45,10 +45,10 @@ public class ItemCheckBinding extends CheckableItemBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // r sets the single full-rebind bit 0x1 before first use.
-    r();
+    invalidateAll();
   }
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -57,7 +57,7 @@ public class ItemCheckBinding extends CheckableItemBinding {
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit counts as pending work.
       if (mDirtyFlags != 0) {
@@ -68,11 +68,11 @@ public class ItemCheckBinding extends CheckableItemBinding {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override

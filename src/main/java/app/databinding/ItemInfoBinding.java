@@ -15,7 +15,7 @@ import com.vellano.vellano.R;
 /**
  * Binding for an item info row. It has no bound variables and only exposes views found by id.
  */
-public class ItemInfoBinding extends BaseItemInfoBinding {
+public class ItemInfoBinding extends IconLabelBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

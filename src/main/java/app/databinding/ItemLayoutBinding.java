@@ -44,7 +44,7 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     public static ItemLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
       // The view is attached only when attachToRoot is true and root is non-null.
-      return (ItemLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_layout, root, attachToRoot, component);
+      return (ItemLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_attention_user_header, root, attachToRoot, component);
     }
     @android.support.annotation.NonNull
     public static ItemLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     public static ItemLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
       // No parent is given, so layout_ attributes on the root element are not applied at
       // inflation.
-      return (ItemLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_layout, null, false, component);
+      return (ItemLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_attention_user_header, null, false, component);
     }
     public static ItemLayoutBinding bind(@android.support.annotation.NonNull View v){
       return bind(v, DataBindingUtil.getDefaultComponent());
@@ -64,6 +64,6 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static ItemLayoutBinding bind (@android.support.annotation.NonNull View v, @android.support.annotation.Nullable Object component){
       // v must be the root of an already inflated item_layout.
-      return (ItemLayoutBinding)ViewDataBinding.bind(component, v, R.layout.item_layout);
+      return (ItemLayoutBinding)ViewDataBinding.bind(component, v, R.layout.layout_item_attention_user_header);
     }
 }

@@ -50,7 +50,7 @@ public abstract class LabelBinding extends android.databinding.ViewDataBinding {
     }
     @Deprecated @NonNull
     public static LabelBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (LabelBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.label, root, attachToRoot, bindingComponent);
+        return (LabelBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.layout_item_work_add, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LabelBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -59,11 +59,11 @@ public abstract class LabelBinding extends android.databinding.ViewDataBinding {
     @Deprecated @NonNull
     public static LabelBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the view is not attached and no parent layout params apply.
-        return (LabelBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.label, null, false, bindingComponent);
+        return (LabelBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.layout_item_work_add, null, false, bindingComponent);
     }
     @Deprecated
     public static LabelBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must have been inflated from the label layout.
-        return (LabelBinding)bind(bindingComponent, view, R.layout.label);
+        return (LabelBinding)bind(bindingComponent, view, R.layout.layout_item_work_add);
     }
 }

@@ -122,7 +122,7 @@ public abstract class LessonActivityBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     public static LessonActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
       // The view is attached only when attachToRoot is true and root is non-null.
-      return (LessonActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.lesson_activity, root, attachToRoot, component);
+      return (LessonActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_lesson_home, root, attachToRoot, component);
     }
     @android.support.annotation.NonNull
     public static LessonActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
@@ -132,7 +132,7 @@ public abstract class LessonActivityBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     public static LessonActivityBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
       // No parent, so layout_ attributes on the root element are not applied.
-      return (LessonActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.lesson_activity, null, false, component);
+      return (LessonActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_lesson_home, null, false, component);
     }
     public static LessonActivityBinding bind(@android.support.annotation.NonNull View v){
       return bind(v, DataBindingUtil.getDefaultComponent());
@@ -141,6 +141,6 @@ public abstract class LessonActivityBinding extends ViewDataBinding {
     @Deprecated
     public static LessonActivityBinding bind (@android.support.annotation.NonNull View v, @android.support.annotation.Nullable Object component){
       // v must be the root of an already inflated lesson_activity.
-      return (LessonActivityBinding)ViewDataBinding.bind(component, v, R.layout.lesson_activity);
+      return (LessonActivityBinding)ViewDataBinding.bind(component, v, R.layout.activity_lesson_home);
     }
 }

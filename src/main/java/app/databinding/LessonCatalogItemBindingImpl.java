@@ -110,7 +110,7 @@ public class LessonCatalogItemBindingImpl extends ItemCatalogBinding {
         }
         // The catalog is read once into a local, so a setCatalog call mid-pass cannot mix two
         // items.
-        LessonCatalogBean catalog = this.catalog;
+        LessonCatalogBean catalog = this.catalogCache;
         String catalogDesc = null;
         String catalogWatchCount = null;
         String coverImagePath = null;
@@ -144,7 +144,7 @@ public class LessonCatalogItemBindingImpl extends ItemCatalogBinding {
     @Override
     public void setCatalog(@Nullable LessonCatalogBean catalog) {
 
-        this.catalog = catalog;
+        this.catalogCache = catalog;
         synchronized(this) {
             // ORs rather than assigns, so a pending full rebind (0x2) is not lost.
             mDirtyFlags |= 0x1L;

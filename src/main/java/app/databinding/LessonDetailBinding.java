@@ -19,10 +19,10 @@ import com.vellano.vellano.ui.lesson.model.LessonBean;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import adapters.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binds a LessonBean onto the lesson header: cover image, title, subtitle, teacher and watch
@@ -101,7 +101,7 @@ public class LessonDetailBinding extends LessonActivityBinding {
         this.watchCountView.setTag(null);
         // titleView is declared in the parent class but is written here, so its tag is cleared as
         // well.
-        this.titleView.setTag(null);
+        this.lessonTitleView.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -188,10 +188,10 @@ public class LessonDetailBinding extends LessonActivityBinding {
         // views identically.
         if ((dirtyFlags & 0x3L) != 0) {
             MVVPSetters.imageLoader(this.coverImage, coverUrl);
-            BindingAdapters.setText(this.subTitleView, subTitle);
-            BindingAdapters.setText(this.teacherView, lessonTeacher);
-            BindingAdapters.setText(this.titleView, lessonTitle);
-            BindingAdapters.setText(this.watchCountView, watchCount);
+            TextViewBindingAdapter.setText(this.subTitleView, subTitle);
+            TextViewBindingAdapter.setText(this.teacherView, lessonTeacher);
+            TextViewBindingAdapter.setText(this.lessonTitleView, lessonTitle);
+            TextViewBindingAdapter.setText(this.watchCountView, watchCount);
         }
     }
 }

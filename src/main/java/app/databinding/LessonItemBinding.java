@@ -69,7 +69,7 @@ public abstract class LessonItemBinding extends ViewDataBinding {
   @NonNull
   public static LessonItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast depends on lst_lesson_item mapping to this binding type.
-    return (LessonItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.lst_lesson_item, root, attachToRoot, component);
+    return (LessonItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_lesson, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class LessonItemBinding extends ViewDataBinding {
   public static LessonItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // The root is created without a parent, so the caller supplies layout params when attaching
     // it.
-    return (LessonItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.lst_lesson_item, null, false, component);
+    return (LessonItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_lesson, null, false, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class LessonItemBinding extends ViewDataBinding {
   @Deprecated
   public static LessonItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an lst_lesson_item layout.
-    return (LessonItemBinding)ViewDataBinding.bind(component, view, R.layout.lst_lesson_item);
+    return (LessonItemBinding)ViewDataBinding.bind(component, view, R.layout.layout_item_lesson);
   }
 
   public static LessonItemBinding bind(@NonNull View view) {

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 
 import com.developit.lib.widget.QMUIFloatLayout;
 import com.vellano.vellano.common.MVVPSetters;
@@ -101,7 +101,7 @@ public class LessonItemBinding2 extends LessonItemBinding {
 
     @Override
     public void setLesson(@Nullable LessonBean Lesson) {
-        this.mLesson = Lesson;
+        this.lesson = Lesson;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class LessonItemBinding2 extends LessonItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.vellano.vellano.ui.lesson.model.LessonBean lesson = mLesson;
+        com.vellano.vellano.ui.lesson.model.LessonBean lesson = this.lesson;
         java.lang.String watchCount = null;
         java.lang.String lessonCount = null;
         java.lang.String subtitle = null;

@@ -16,7 +16,7 @@ import com.vellano.vellano.R;
  * Binding for the list header layout. It has no bound variables and only exposes views found by
  * id.
  */
-public class ListHeaderBinding extends BaseListHeaderBinding {
+public class ListHeaderBinding extends ActionListBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -17,32 +17,32 @@ import com.vellano.vellano.widget.recyclerview.RecyclerViewWithContextMenu;
  */
 public abstract class ListPageBinding extends ViewDataBinding {
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final ImageButton backButton;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final PullClassicFrameLayout refreshLayout;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final RecyclerViewWithContextMenu contextRecyclerView;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final RelativeLayout headerLayout;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final RelativeLayout footerLayout;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final MediumBoldTextView titleText;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final MediumBoldTextView subtitleText;
 
-  @k.F_2
-  public final i.Y_2 emptyView;
+  @android.support.annotation.NonNull
+  public final android.databinding.ViewStubProxy emptyView;
 
   /**
    * Views bind by position. headerLayout and footerLayout share a type, as do titleText and
@@ -52,7 +52,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
       ImageButton backButton, PullClassicFrameLayout refreshLayout, RecyclerView recyclerView,
       RecyclerViewWithContextMenu contextRecyclerView, RelativeLayout headerLayout,
       RelativeLayout footerLayout, MediumBoldTextView titleText, MediumBoldTextView subtitleText,
-      i.Y_2 emptyView) {
+      android.databinding.ViewStubProxy emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.refreshLayout = refreshLayout;
@@ -65,41 +65,41 @@ public abstract class ListPageBinding extends ViewDataBinding {
     this.emptyView = emptyView;
   }
 
-  @k.F_2
-  public static ListPageBinding inflate(@k.F_2 LayoutInflater inflater, @k.G_2 ViewGroup root,
+  @android.support.annotation.NonNull
+  public static ListPageBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Passes i.l_2.a() as the component. Use the four-argument overload to pass another.
-    return inflate(inflater, root, attachToRoot, i.l_2.a());
+    // Passes DataBindingUtil.getDefaultComponent() as the component. Use the four-argument overload to pass another.
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @k.F_2
-  public static ListPageBinding inflate(@k.F_2 LayoutInflater inflater) {
-    return inflate(inflater, i.l_2.a());
+  @android.support.annotation.NonNull
+  public static ListPageBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static ListPageBinding bind(@k.F_2 View view) {
-    return bind(view, i.l_2.a());
+  public static ListPageBinding bind(@android.support.annotation.NonNull View view) {
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @k.F_2
-  public static ListPageBinding inflate(@k.F_2 LayoutInflater inflater, @k.G_2 ViewGroup root,
-      boolean attachToRoot, @k.G_2 Object component) {
+  @android.support.annotation.NonNull
+  public static ListPageBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @android.support.annotation.Nullable Object component) {
     // Keep 2131492903 identical across all three deprecated methods.
-    return (ListPageBinding) ViewDataBinding.a(inflater, 2131492903, root, attachToRoot, component);
+    return (ListPageBinding) ViewDataBinding.inflateInternal(inflater, 2131492903, root, attachToRoot, component);
   }
 
   @Deprecated
-  @k.F_2
-  public static ListPageBinding inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 Object component) {
+  @android.support.annotation.NonNull
+  public static ListPageBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable Object component) {
     // The result is detached because there is no parent and attachToRoot is false.
-    return (ListPageBinding) ViewDataBinding.a(inflater, 2131492903, null, false, component);
+    return (ListPageBinding) ViewDataBinding.inflateInternal(inflater, 2131492903, null, false, component);
   }
 
   @Deprecated
-  public static ListPageBinding bind(@k.F_2 View view, @k.G_2 Object component) {
+  public static ListPageBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable Object component) {
     // Throws ClassCastException if the result is not a ListPageBinding.
-    return (ListPageBinding) ViewDataBinding.a(component, view, 2131492903);
+    return (ListPageBinding) ViewDataBinding.bind(component, view, 2131492903);
   }
 }

@@ -41,12 +41,12 @@ public abstract class ListStubBinding extends android.databinding.ViewDataBindin
   @Deprecated
   @android.support.annotation.NonNull
   public static ListStubBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
-    return (ListStubBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_stub, null, false, component);
+    return (ListStubBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_location_list, null, false, component);
   }
   @Deprecated
   @android.support.annotation.NonNull
   public static ListStubBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
-    return (ListStubBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_stub, root, attachToRoot, component);
+    return (ListStubBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_location_list, root, attachToRoot, component);
   }
   public static ListStubBinding bind(@android.support.annotation.NonNull View view) {
     // The view must come from the list_stub layout, because the layout id below is fixed.
@@ -55,6 +55,6 @@ public abstract class ListStubBinding extends android.databinding.ViewDataBindin
   @Deprecated
   public static ListStubBinding bind(@android.support.annotation.NonNull View view,
       @android.support.annotation.Nullable Object component) {
-    return (ListStubBinding)ViewDataBinding.bind(component, view, R.layout.list_stub);
+    return (ListStubBinding)ViewDataBinding.bind(component, view, R.layout.fragment_location_list);
   }
 }

@@ -74,7 +74,7 @@ public abstract class LoginFormBinding extends android.databinding.ViewDataBindi
     }
     @Deprecated @NonNull
     public static LoginFormBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (LoginFormBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.login_form, root, attachToRoot, bindingComponent);
+        return (LoginFormBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LoginFormBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public abstract class LoginFormBinding extends android.databinding.ViewDataBindi
     @Deprecated @NonNull
     public static LoginFormBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the view is not attached and no parent layout params apply.
-        return (LoginFormBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.login_form, null, false, bindingComponent);
+        return (LoginFormBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.activity_login, null, false, bindingComponent);
     }
     public static LoginFormBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -91,6 +91,6 @@ public abstract class LoginFormBinding extends android.databinding.ViewDataBindi
     @Deprecated
     public static LoginFormBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must have been inflated from login_form.
-        return (LoginFormBinding)bind(bindingComponent, view, R.layout.login_form);
+        return (LoginFormBinding)bind(bindingComponent, view, R.layout.activity_login);
     }
 }

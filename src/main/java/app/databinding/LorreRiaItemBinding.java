@@ -13,28 +13,28 @@ import com.vellano.vellano.widget.MediumBoldTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Binding for R.layout.bud_activity_item with one variable, lorreRia, and six final view fields
+ * Binding for R.layout.layout_item_bud_activity with one variable, lorreRia, and six final view fields
  * set once by the constructor.
  */
 public abstract class LorreRiaItemBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final RoundedImageView avatar;
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final LinearLayout container;
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final TextView nameText;
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final TextView timeText;
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final TextView countText;
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final MediumBoldTextView titleText;
 
   /**
    * Write this through setLorreRia, the abstract setter the layout's implementation overrides.
    * The getter returns this field as is, which is null until it is set.
    */
-  @binding.Bindable
+  @android.databinding.Bindable
   public LorreRiaBean lorreRia;
 
   public LorreRiaItemBinding(Object bindingComponent, View root,
@@ -49,54 +49,54 @@ public abstract class LorreRiaItemBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  @annotation.NonNull
-  public static LorreRiaItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, binding.DataBindingUtil.getDefaultComponent());
+  @android.support.annotation.NonNull
+  public static LorreRiaItemBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static LorreRiaItemBinding bindView(@annotation.NonNull View view) {
-    return bindView(view, binding.DataBindingUtil.getDefaultComponent());
+  public static LorreRiaItemBinding bindView(@android.support.annotation.NonNull View view) {
+    return bindView(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * null is an accepted value.
    */
-  public abstract void setLorreRia(@annotation.Nullable LorreRiaBean lorreRia);
+  public abstract void setLorreRia(@android.support.annotation.Nullable LorreRiaBean lorreRia);
 
-  @annotation.Nullable
+  @android.support.annotation.Nullable
   public LorreRiaBean getLorreRia() {
     return lorreRia;
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static LorreRiaItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+  @android.support.annotation.NonNull
+  public static LorreRiaItemBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
     // With attachToRoot true, the inflated view is already added to root when the binding is
     // returned.
-    return (LorreRiaItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bud_activity_item, root, attachToRoot, bindingComponent);
+    return (LorreRiaItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_bud_activity, root, attachToRoot, bindingComponent);
   }
 
-  @annotation.NonNull
-  public static LorreRiaItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, binding.DataBindingUtil.getDefaultComponent());
+  @android.support.annotation.NonNull
+  public static LorreRiaItemBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static LorreRiaItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object bindingComponent) {
+  @android.support.annotation.NonNull
+  public static LorreRiaItemBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable Object bindingComponent) {
     // No parent is given, so the root's layout_* attributes are not applied until the caller
     // attaches the view.
-    return (LorreRiaItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bud_activity_item, null, false, bindingComponent);
+    return (LorreRiaItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_bud_activity, null, false, bindingComponent);
   }
 
   @Deprecated
-  public static LorreRiaItemBinding bindView(@annotation.NonNull View view,
-      @annotation.Nullable Object bindingComponent) {
-    // The view must already be inflated from R.layout.bud_activity_item, or the cast and lookup
+  public static LorreRiaItemBinding bindView(@android.support.annotation.NonNull View view,
+      @android.support.annotation.Nullable Object bindingComponent) {
+    // The view must already be inflated from R.layout.layout_item_bud_activity, or the cast and lookup
     // fail.
-    return (LorreRiaItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.bud_activity_item);
+    return (LorreRiaItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_bud_activity);
   }
 }

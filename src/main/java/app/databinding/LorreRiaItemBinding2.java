@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.lorreria.model.LorreRiaBean;
 import com.vellano.vellano.widget.MediumBoldTextView;
@@ -44,7 +44,7 @@ public class LorreRiaItemBinding2 extends LorreRiaItemBinding {
     @NonNull
     public final TextView addressView;
 
-    public LorreRiaItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LorreRiaItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes,
                 sViewsWithIds));
     }
@@ -85,8 +85,8 @@ public class LorreRiaItemBinding2 extends LorreRiaItemBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(addressView, title);
-            TextBindingAdapter.setText(titleText, address);
+            TextViewBindingAdapter.setText(addressView, title);
+            TextViewBindingAdapter.setText(titleText, address);
         }
     }
 
@@ -106,7 +106,7 @@ public class LorreRiaItemBinding2 extends LorreRiaItemBinding {
         requestRebind();
     }
 
-    public LorreRiaItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public LorreRiaItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RoundedImageView) bindings[3], (LinearLayout) bindings[0],
                 (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[6],
                 (MediumBoldTextView) bindings[1]);

@@ -3,9 +3,9 @@ package app.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import binding.DataBindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables for a layout of eleven views. Each cast index passed to the superclass

@@ -134,7 +134,7 @@ public class MainTabBindingImpl extends ActivityTabBinding {
     public void setTitle(@Nullable String title) {
 
         // Only stores the value. No flag is set and no rebind is requested.
-        this.title = title;
+        this.titleCache = title;
     }
 
     @Override

@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.binding.Bindable;
-import app.binding.BindingComponents;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.vellano.vellano.ui.home.model.UserMediaInfo;
 import com.vellano.vellano.widget.multiImage.MultiImageView;
@@ -91,11 +91,11 @@ public abstract class MediaItemBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component. The four-argument overload takes an
     // explicit one.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static MediaItemBinding2 bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public boolean getExpanded() {
@@ -124,7 +124,7 @@ public abstract class MediaItemBinding2 extends ViewDataBinding {
 
   @NonNull
   public static MediaItemBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

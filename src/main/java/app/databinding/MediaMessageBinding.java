@@ -14,9 +14,9 @@ import com.vellano.vellano.R;
 import com.vellano.vellano.ui.home.model.UserMediaInfo;
 import com.vellano.vellano.widget.multiImage.MultiImageView;
 
-import app.adapter.BindingAdapters;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import app.net.StringUtils;
 import app.util3.DateUtils;
 
@@ -34,12 +34,12 @@ public class MediaMessageBinding extends MediaItemBinding2 {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at -1 so every bit, including those in mask 0x6, is set until the first k() clears
+     * Starts at -1 so every bit, including those in mask 0x6, is set until the first executeBindings() clears
      * them.
      */
     public long mDirtyFlags = -1L;
 
-    public MediaMessageBinding(@Nullable Bindings.DataBindingComponent component, @NonNull View view) {
+    public MediaMessageBinding(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
         // The count 9 matches slots 0 to 8, which are cast in the constructor.
         this(component, view, mapBindings(component, view, 9, sIncludes, sViewsWithIds));
     }
@@ -61,7 +61,7 @@ public class MediaMessageBinding extends MediaItemBinding2 {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the same lock setMediaInfo uses, so a concurrent update
         // is kept for the next pass.
@@ -79,7 +79,7 @@ public class MediaMessageBinding extends MediaItemBinding2 {
         int mediaInfoVoiceSeconds = 0;
         String mediaInfoVoiceUrl = null;
 
-        // Mask 0x6 is 0x2 (set by setMediaInfo) or 0x4 (set by r()). Either one recomputes all
+        // Mask 0x6 is 0x2 (set by setMediaInfo) or 0x4 (set by invalidateAll()). Either one recomputes all
         // three views.
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -132,13 +132,13 @@ public class MediaMessageBinding extends MediaItemBinding2 {
             // The divider is shown when the voice URL is empty. contentText is hidden when the
             // message is empty.
             this.divider.setVisibility(voiceVisible);
-            this.contentText.setVisibility(contentTextVisible);
-            BindingAdapters.setChronometerText(this.timer, mediaInfoVoiceDurationStringFormatVoiceDurationMediaInfoVoiceSeconds);
+            this.descText.setVisibility(contentTextVisible);
+            TextViewBindingAdapter.setText(this.chronometer, mediaInfoVoiceDurationStringFormatVoiceDurationMediaInfoVoiceSeconds);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -148,15 +148,15 @@ public class MediaMessageBinding extends MediaItemBinding2 {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
-                // r() sets only 0x4, which still falls inside the 0x6 mask that k() checks.
+                // invalidateAll() sets only 0x4, which still falls inside the 0x6 mask that executeBindings() checks.
                 mDirtyFlags = 0x4L;
         }
-        t();
+        requestRebind();
     }
 
-    public MediaMessageBinding(Bindings.DataBindingComponent component, View root, Object[] bindings) {
+    public MediaMessageBinding(android.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (GifImageView) bindings[5]
             , (ImageView) bindings[6]
@@ -168,13 +168,13 @@ public class MediaMessageBinding extends MediaItemBinding2 {
             , (ExpandableTextView) bindings[1]
             , (Chronometer) bindings[3]
             );
-        // Tags are cleared on the root container and on the three views that k() writes.
-        this.container.setTag(null);
+        // Tags are cleared on the root container and on the three views that executeBindings() writes.
+        this.actionLayout.setTag(null);
         this.divider.setTag(null);
-        this.contentText.setTag(null);
-        this.timer.setTag(null);
-        b(root);
-        r();
+        this.descText.setTag(null);
+        this.chronometer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -189,19 +189,19 @@ public class MediaMessageBinding extends MediaItemBinding2 {
 
     @Override
     public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
     }
 
     @Override
     public void setMediaInfo(@Nullable UserMediaInfo mediaInfo) {
         this.mMediaInfo = mediaInfo;
-        // The bit is set under the lock k() reads with, so the new mediaInfo lands in this pass or
+        // The bit is set under the lock executeBindings() reads with, so the new mediaInfo lands in this pass or
         // the next.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(26);
-        super.t();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override

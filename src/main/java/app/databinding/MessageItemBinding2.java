@@ -55,11 +55,11 @@ public class MessageItemBinding2 extends MessageItemBinding {
             , (android.widget.TextView) bindings[3]
             );
         // Clears the tags that mapBindings relied on to locate these views.
-        this.imIconRight.setTag(null);
-        this.llLayoutSecond.setTag(null);
+        this.iconRight.setTag(null);
+        this.layoutSecond.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.tvTextFifth.setTag(null);
+        this.textFifth.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
 
     @Override
     public void setMessage(@Nullable com.vellano.vellano.ui.mine.model.Message Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             // OR keeps a pending full rebind (0x2) from being wiped out.
             mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String messageAvatarUrl = null;
-        com.vellano.vellano.ui.mine.model.Message message = this.message;
+        com.vellano.vellano.ui.mine.model.Message message = this.mMessage;
         java.lang.String messageContent = null;
         java.lang.String messageTitle = null;
 
@@ -142,11 +142,11 @@ public class MessageItemBinding2 extends MessageItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.vellano.vellano.common.MVVPSetters.imageLoader(this.imIconRight, messageAvatarUrl,
-                    ViewDataBinding.getDrawableFromResource(this.imIconRight, 2131231585),
-                    this.imIconRight.getResources().getDimension(2131165366));
+            com.vellano.vellano.common.MVVPSetters.imageLoader(this.iconRight, messageAvatarUrl,
+                    ViewDataBinding.getDrawableFromResource(this.iconRight, 2131231585),
+                    this.iconRight.getResources().getDimension(2131165366));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, messageTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTextFifth, messageContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textFifth, messageContent);
         }
     }
 }

@@ -51,10 +51,10 @@ public class MessageItemBinding3 extends MessageRowBinding {
             );
         // Clears the tags of the five views that receive values after mapping.
         this.leftIcon.setTag(null);
-        this.mboundView0.setTag(null);
+        this.itemLayout.setTag(null);
         this.timeText.setTag(null);
-        this.textView.setTag(null);
-        this.timeText2.setTag(null);
+        this.contentText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class MessageItemBinding3 extends MessageRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.vellano.vellano.ui.mine.model.Message message = mMessage;
+        com.vellano.vellano.ui.mine.model.Message message = this.message;
         java.lang.String timeTextMessageCreateTime = null;
         java.lang.String timeText2MessageCreateTime = null;
         java.lang.String textViewMessageContent = null;
@@ -138,13 +138,13 @@ public class MessageItemBinding3 extends MessageRowBinding {
             MVVPSetters.imageLoader(this.leftIcon, leftIconMessageAvatarUrl, getDrawableFromResource(this.leftIcon, 2131231585), this.leftIcon.getResources().getDimension(2131165366));
             // timeText receives the title and timeText2 the formatted createTime.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeTextMessageTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textViewMessageContent);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText2, timeText2MessageCreateTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, textViewMessageContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, timeText2MessageCreateTime);
         }
     }
     @Override
     public void setMessage(@Nullable com.vellano.vellano.ui.mine.model.Message Message) {
-        this.mMessage = Message;
+        this.message = Message;
         // The flag is set before requestRebind, so the scheduled pass sees it.
         synchronized(this) {
             mDirtyFlags |= 0x1L;

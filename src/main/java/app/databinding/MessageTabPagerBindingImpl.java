@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.mine.widget.MessageSmartTabLayout;
 
-import lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Adds the included title toolbar to MessageTabPagerBinding. Every invalidate, pending check,
@@ -17,9 +17,9 @@ import lifecycle.LifecycleOwner;
  */
 public class MessageTabPagerBindingImpl extends MessageTabPagerBinding {
 
-    @annotation.Nullable
+    @android.support.annotation.Nullable
     public static final IncludedLayouts includes;
-    @annotation.Nullable
+    @android.support.annotation.Nullable
     public static final SparseIntArray sparseIntArray;
 
     static {
@@ -33,16 +33,16 @@ public class MessageTabPagerBindingImpl extends MessageTabPagerBinding {
     }
 
     // views
-    @annotation.Nullable
+    @android.support.annotation.Nullable
     public final TitleToolbarBinding titleToolbar;
-    @annotation.NonNull
+    @android.support.annotation.NonNull
     public final LinearLayout root;
 
-    public MessageTabPagerBindingImpl(@annotation.Nullable binding.BindingComponent bindingComponent, @annotation.NonNull View root) {
+    public MessageTabPagerBindingImpl(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sparseIntArray));
     }
 
-    public MessageTabPagerBindingImpl(binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public MessageTabPagerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MessageSmartTabLayout) bindings[2]
                 , (ViewPager) bindings[3]
@@ -58,14 +58,14 @@ public class MessageTabPagerBindingImpl extends MessageTabPagerBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@android.support.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the toolbar follows the same lifecycle as its parent.
         titleToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

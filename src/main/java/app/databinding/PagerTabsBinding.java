@@ -48,7 +48,7 @@ public abstract class PagerTabsBinding extends ViewDataBinding {
     public static PagerTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true the inflated view is added to root; with false, root only
         // supplies layout params.
-        return (PagerTabsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pager_tabs, root, attachToRoot, bindingComponent);
+        return (PagerTabsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_recommend_user, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class PagerTabsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PagerTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (PagerTabsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pager_tabs, null, false, bindingComponent);
+        return (PagerTabsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_recommend_user, null, false, bindingComponent);
     }
 
     public static PagerTabsBinding bind(@NonNull View view) {
@@ -68,7 +68,7 @@ public abstract class PagerTabsBinding extends ViewDataBinding {
 
     @Deprecated
     public static PagerTabsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (PagerTabsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.pager_tabs);
+        return (PagerTabsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_recommend_user);
     }
 
     /**

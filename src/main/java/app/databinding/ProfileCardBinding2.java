@@ -5,9 +5,9 @@ package app.databinding;
  */
 public class ProfileCardBinding2 extends app.databinding.RoundedAvatarBinding {
 
-    @k.G_2
-    public static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
-    @k.G_2
+    @android.support.annotation.Nullable
+    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     static {
@@ -19,15 +19,15 @@ public class ProfileCardBinding2 extends app.databinding.RoundedAvatarBinding {
         sViewsWithIds.put(app.R.id.profile_tag, 5);
     }
     // views
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public ProfileCardBinding2(@k.G_2 i.k_2 bindingComponent, @k.F_2 android.view.View root) {
+    public ProfileCardBinding2(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull android.view.View root) {
         // The count 6 is the root plus five entries in sViewsWithIds. Indices 1 to 5 must stay
         // under it.
-        this(bindingComponent, root, android.databinding.ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ProfileCardBinding2(i.k_2 bindingComponent, android.view.View root, Object[] bindings) {
+    public ProfileCardBinding2(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The argument order differs from the slot order: slot 5 comes first, then 1, 4, 3 and 2.
         // Slots 2 to 4 are all TextViews, so swapping them still compiles and runs but binds the
         // wrong views.
@@ -41,23 +41,23 @@ public class ProfileCardBinding2 extends app.databinding.RoundedAvatarBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        b(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
-                // k() clears this bit but never tests it, because this layout has no bound
+                // executeBindings() clears this bit but never tests it, because this layout has no bound
                 // expressions.
                 mDirtyFlags = 0x1L;
         }
 
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,18 +67,18 @@ public class ProfileCardBinding2 extends app.databinding.RoundedAvatarBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean a(int variableId, @k.G_2 Object variable)  {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         // Returns true for every variable id, although nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

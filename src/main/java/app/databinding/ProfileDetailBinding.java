@@ -4,11 +4,11 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.adapters.BackgroundBindingAdapter;
-import app.adapters.BindingAdapters;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.binding.DataBindingComponent;
+import android.databinding.adapters.ViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 import com.vellano.vellano.R;
 
 /**
@@ -138,8 +138,8 @@ public class ProfileDetailBinding extends DetailPanelBinding  {
         // The defaults, null and 0, never reach the view.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BackgroundBindingAdapter.setBackground(this.actionButton, buttonBackground);
-            BindingAdapters.setText(this.actionButton, buttonText);
+            ViewBindingAdapter.setBackground(this.actionButton, buttonBackground);
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
             this.actionButton.setTextColor(buttonTextColor);
         }
     }

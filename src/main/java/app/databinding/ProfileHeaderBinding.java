@@ -89,7 +89,7 @@ public abstract class ProfileHeaderBinding extends android.databinding.ViewDataB
     @NonNull
     public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All inflate and bind paths share one layout id, and they must stay identical.
-        return ViewDataBinding.<ProfileHeaderBinding>inflate(inflater, 2131493044, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ProfileHeaderBinding>inflateInternal(inflater, 2131493044, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater) {
@@ -99,7 +99,7 @@ public abstract class ProfileHeaderBinding extends android.databinding.ViewDataB
     @NonNull
     public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated without a parent and left unattached, so the caller adds the root view itself.
-        return ViewDataBinding.<ProfileHeaderBinding>inflate(inflater, 2131493044, null, false, bindingComponent);
+        return ViewDataBinding.<ProfileHeaderBinding>inflateInternal(inflater, 2131493044, null, false, bindingComponent);
     }
     /**
      * The view passed in must come from this same layout.

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.Bindable;
-import binding.BindingComponents;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for one root layout and four bindable strings. The setters are left to a
@@ -71,7 +71,7 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ProfileInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -82,7 +82,7 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ProfileInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -91,7 +91,7 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, 2131492960, null, false, bindingComponent);
     }
     public static ProfileInfoBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ProfileInfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

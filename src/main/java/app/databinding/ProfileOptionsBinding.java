@@ -109,7 +109,7 @@ public abstract class ProfileOptionsBinding extends ViewDataBinding {
     @NonNull
     public static ProfileOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
-        return (ProfileOptionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.profile_options, root, attachToRoot,
+        return (ProfileOptionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_member_info, root, attachToRoot,
             bindingComponent);
     }
     @NonNull
@@ -122,7 +122,7 @@ public abstract class ProfileOptionsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ProfileOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ProfileOptionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.profile_options, null, false,
+        return (ProfileOptionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_member_info, null, false,
             bindingComponent);
     }
     /**
@@ -131,6 +131,6 @@ public abstract class ProfileOptionsBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ProfileOptionsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ProfileOptionsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.profile_options);
+        return (ProfileOptionsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_member_info);
     }
 }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import bindingsupport.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingUtil;
 import com.vellano.vellano.R;
 
 /**
@@ -53,7 +53,7 @@ public abstract class ProgressFooterBinding extends android.databinding.ViewData
   public static ProgressFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast works only if progress_footer binds to this type or a subclass of it.
-    return (ProgressFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.progress_footer, root, attachToRoot, bindingComponent);
+    return (ProgressFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_book_download_dialog, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ProgressFooterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,7 +65,7 @@ public abstract class ProgressFooterBinding extends android.databinding.ViewData
       @Nullable Object bindingComponent) {
     // The view is not attached and gets no parent layout params, because root is null and
     // attachToRoot is false.
-    return (ProgressFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.progress_footer, null, false, bindingComponent);
+    return (ProgressFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_book_download_dialog, null, false, bindingComponent);
   }
   public static ProgressFooterBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -73,6 +73,6 @@ public abstract class ProgressFooterBinding extends android.databinding.ViewData
   @Deprecated
   public static ProgressFooterBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Wraps a view that is already inflated; the view must come from progress_footer.
-    return (ProgressFooterBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.progress_footer);
+    return (ProgressFooterBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_book_download_dialog);
   }
 }

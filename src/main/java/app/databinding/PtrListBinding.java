@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import Bindings.Bindable;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import android.databinding.Bindable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Abstract base for a pull-to-refresh list whose title is a bindable property with an abstract
@@ -50,16 +50,16 @@ public abstract class PtrListBinding extends ViewDataBinding {
 
     @NonNull
     public static PtrListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate( inflater, root, attachToRoot, Bindings.BindingComponents.getDefaultComponent());
+        return inflate( inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PtrListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, Bindings.BindingComponents.getDefaultComponent());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static PtrListBinding bind(@NonNull View view) {
-        return bind(view, Bindings.BindingComponents.getDefaultComponent());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

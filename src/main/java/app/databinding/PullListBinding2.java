@@ -6,9 +6,9 @@ package app.databinding;
  */
 public abstract class PullListBinding2 extends android.databinding.ViewDataBinding {
 
-    @k.F_2
+    @android.support.annotation.NonNull
     public final com.vellano.vellano.widget.pull.PullClassicFrameLayout pullLayout;
-    @k.F_2
+    @android.support.annotation.NonNull
     public final com.vellano.vellano.widget.recyclerview.RecyclerViewWithContextMenu recyclerView;
     public PullListBinding2(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , com.vellano.vellano.widget.pull.PullClassicFrameLayout pullLayout
@@ -20,33 +20,33 @@ public abstract class PullListBinding2 extends android.databinding.ViewDataBindi
     }
 
 
-    @k.F_2
-    public static PullListBinding2 inflate(@k.F_2 android.view.LayoutInflater inflater, @k.G_2 android.view.ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component pass i.l_2.a() instead.
-        return inflate(inflater, root, attachToRoot, i.l_2.a());
+    @android.support.annotation.NonNull
+    public static PullListBinding2 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent() instead.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static PullListBinding2 bind(@k.F_2 android.view.View view) {
-        return bind(view, i.l_2.a());
+    public static PullListBinding2 bind(@android.support.annotation.NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @k.F_2
-    public static PullListBinding2 inflate(@k.F_2 android.view.LayoutInflater inflater, @k.G_2 android.view.ViewGroup root, boolean attachToRoot, @k.G_2 Object bindingComponent) {
+    @android.support.annotation.NonNull
+    public static PullListBinding2 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
         // Every inflate and bind variant uses layout 2131493086. If the binding made for that
         // layout is not a PullListBinding2, the cast throws ClassCastException.
-        return ((PullListBinding2)android.databinding.ViewDataBinding.a(inflater, 2131493086, root, attachToRoot, bindingComponent));
+        return ((PullListBinding2)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493086, root, attachToRoot, bindingComponent));
     }
-    @k.F_2
-    public static PullListBinding2 inflate(@k.F_2 android.view.LayoutInflater inflater) {
-        return inflate(inflater, i.l_2.a());
+    @android.support.annotation.NonNull
+    public static PullListBinding2 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @k.F_2
-    public static PullListBinding2 inflate(@k.F_2 android.view.LayoutInflater inflater, @k.G_2 Object bindingComponent) {
+    @android.support.annotation.NonNull
+    public static PullListBinding2 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object bindingComponent) {
         // The view is inflated with no parent and is not attached.
-        return ((PullListBinding2)android.databinding.ViewDataBinding.a(inflater, 2131493086, null, false, bindingComponent));
+        return ((PullListBinding2)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493086, null, false, bindingComponent));
     }
     @Deprecated
-    public static PullListBinding2 bind(@k.F_2 android.view.View view, @k.G_2 Object bindingComponent) {
-        return (PullListBinding2)android.databinding.ViewDataBinding.a(bindingComponent, view, 2131493086);
+    public static PullListBinding2 bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object bindingComponent) {
+        return (PullListBinding2)android.databinding.ViewDataBinding.bind(bindingComponent, view, 2131493086);
     }
 }

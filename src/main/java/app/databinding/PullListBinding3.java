@@ -81,7 +81,7 @@ public class PullListBinding3 extends PullListLoadingBinding  {
     @Override
     public void setLoading(boolean Loading) {
         // The value is stored only. Nothing here reads loading or requests a rebind.
-        this.loading = Loading;
+        this.mLoading = Loading;
     }
 
     @Override

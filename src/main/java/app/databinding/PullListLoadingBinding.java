@@ -53,7 +53,7 @@ public abstract class PullListLoadingBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PullListLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<app.databinding.PullListLoadingBinding>inflateInternal(inflater, R.layout.pull_list_loading, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<app.databinding.PullListLoadingBinding>inflateInternal(inflater, R.layout.fragment_msg_pager, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class PullListLoadingBinding extends ViewDataBinding {
     @NonNull
     public static PullListLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent with attachToRoot false returns the view unattached.
-        return ViewDataBinding.<app.databinding.PullListLoadingBinding>inflateInternal(inflater, R.layout.pull_list_loading, null, false, bindingComponent);
+        return ViewDataBinding.<app.databinding.PullListLoadingBinding>inflateInternal(inflater, R.layout.fragment_msg_pager, null, false, bindingComponent);
     }
 
     public static PullListLoadingBinding bind(@NonNull View view) {
@@ -75,7 +75,7 @@ public abstract class PullListLoadingBinding extends ViewDataBinding {
     @Deprecated
     public static PullListLoadingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of a pull_list_loading layout for this cast to hold.
-        return (PullListLoadingBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.pull_list_loading);
+        return (PullListLoadingBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_msg_pager);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.vellano.vellano.widget.pull.PullClassicFrameLayout;
 import com.vellano.vellano.widget.recyclerview.RecyclerViewWithContextMenu;
 
 /**
- * Base binding for R.layout.fragment_list exposing the pull layout, the list and the status stub.
+ * Base binding for R.layout.fragment_answer_hot exposing the pull layout, the list and the status stub.
  * The subclass fills these fields from the inflated views.
  */
 public abstract class PullRecyclerBinding3 extends ViewDataBinding {
@@ -50,7 +50,7 @@ public abstract class PullRecyclerBinding3 extends ViewDataBinding {
     public static PullRecyclerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id, not the caller, picks the concrete binding class, so fragment_list must
         // map to a subclass of this type.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_hot, root, attachToRoot, component);
     }
 
     @NonNull
@@ -64,13 +64,13 @@ public abstract class PullRecyclerBinding3 extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_hot, null, false, component);
     }
 
     @Deprecated
     public static PullRecyclerBinding3 bind(@NonNull View view, @Nullable Object component) {
         // The view must come from fragment_list, because the layout id given here decides which
         // binding class is built.
-        return (PullRecyclerBinding3) bind(component, view, R.layout.fragment_list);
+        return (PullRecyclerBinding3) bind(component, view, R.layout.fragment_answer_hot);
     }
 }

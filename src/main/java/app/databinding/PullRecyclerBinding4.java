@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import com.vellano.vellano.widget.pull.PullClassicFrameLayout;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
-import binding.DataBindingUtil;
-import binding.ViewStubProxy;
-import annotation.NonNull;
-import annotation.Nullable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewStubProxy;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Shared base for a refresh layout, a list and an empty-state stub. The stub proxy stays valid

@@ -58,7 +58,7 @@ public abstract class PullRecyclerBinding6 extends ViewDataBinding {
     @NonNull
     public static PullRecyclerBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast only holds if fragment_list is bound by a subclass of this class.
-        return (PullRecyclerBinding6)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list, root, attachToRoot, component);
+        return (PullRecyclerBinding6)ViewDataBinding.inflateInternal(inflater, R.layout.activity_parinama_list, root, attachToRoot, component);
     }
     @NonNull
     public static PullRecyclerBinding6 inflate(@NonNull LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public abstract class PullRecyclerBinding6 extends ViewDataBinding {
     @NonNull
     public static PullRecyclerBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attach, so parent layout params are not applied.
-        return (PullRecyclerBinding6)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list, null, false, component);
+        return (PullRecyclerBinding6)ViewDataBinding.inflateInternal(inflater, R.layout.activity_parinama_list, null, false, component);
     }
     public static PullRecyclerBinding6 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -76,6 +76,6 @@ public abstract class PullRecyclerBinding6 extends ViewDataBinding {
     @Deprecated
     public static PullRecyclerBinding6 bind(@NonNull View view, @Nullable Object component) {
         // The view must already be inflated from fragment_list.
-        return (PullRecyclerBinding6)bind(component, view, R.layout.fragment_list);
+        return (PullRecyclerBinding6)bind(component, view, R.layout.activity_parinama_list);
     }
 }

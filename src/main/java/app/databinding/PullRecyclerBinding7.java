@@ -34,7 +34,7 @@ public class PullRecyclerBinding7 extends PullRecyclerTitleBinding  {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     @Nullable
-    public final TitleToolbarNewBinding includedToolbarBinding;
+    public final ShareDialogBinding includedToolbarBinding;
 
     public long mDirtyFlags = -1L;
     public PullRecyclerBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,7 +46,7 @@ public class PullRecyclerBinding7 extends PullRecyclerTitleBinding  {
             , (com.vellano.vellano.widget.recyclerview.RecyclerViewWithContextMenu) bindings[4]
             , new ViewStubProxy((ViewStub) bindings[2])
             );
-        this.includedToolbarBinding = (TitleToolbarNewBinding) bindings[1];
+        this.includedToolbarBinding = (ShareDialogBinding) bindings[1];
         setContainedBinding(this.includedToolbarBinding);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -95,7 +95,7 @@ public class PullRecyclerBinding7 extends PullRecyclerTitleBinding  {
     public void setTitle(@Nullable String Title) {
         // Stores the title without setting a dirty bit or requesting a rebind. executeBindings
         // does not read this field.
-        this.title = Title;
+        this.mTitle = Title;
     }
     @Override
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {

@@ -52,7 +52,7 @@ public abstract class PullRecyclerTitleBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PullRecyclerTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<app.databinding.PullRecyclerTitleBinding>inflateInternal(inflater, R.layout.pull_recycler_title, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<app.databinding.PullRecyclerTitleBinding>inflateInternal(inflater, R.layout.activity_question_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class PullRecyclerTitleBinding extends ViewDataBinding {
     @NonNull
     public static PullRecyclerTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent with attachToRoot false returns the view unattached.
-        return ViewDataBinding.<app.databinding.PullRecyclerTitleBinding>inflateInternal(inflater, R.layout.pull_recycler_title, null, false, bindingComponent);
+        return ViewDataBinding.<app.databinding.PullRecyclerTitleBinding>inflateInternal(inflater, R.layout.activity_question_detail, null, false, bindingComponent);
     }
 
     public static PullRecyclerTitleBinding bind(@NonNull View view) {
@@ -73,7 +73,7 @@ public abstract class PullRecyclerTitleBinding extends ViewDataBinding {
 
     @Deprecated
     public static PullRecyclerTitleBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (PullRecyclerTitleBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.pull_recycler_title);
+        return (PullRecyclerTitleBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_question_detail);
     }
 
     /**

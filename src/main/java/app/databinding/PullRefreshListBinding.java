@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import com.vellano.vellano.widget.pull.PullClassicFrameLayout;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponents;
-import binding.ViewStubProxy;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewStubProxy;
 
 /**
  * Abstract holder for a pull-to-refresh list: the refresh frame, the recycler view and an
@@ -43,7 +43,7 @@ public abstract class PullRefreshListBinding extends ViewDataBinding {
     }
     @NonNull
     public static PullRefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -54,7 +54,7 @@ public abstract class PullRefreshListBinding extends ViewDataBinding {
     }
     @NonNull
     public static PullRefreshListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -63,7 +63,7 @@ public abstract class PullRefreshListBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, 2131493104, null, false, bindingComponent);
     }
     public static PullRefreshListBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PullRefreshListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

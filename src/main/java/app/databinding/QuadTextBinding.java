@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import bindingsupport.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingUtil;
 import com.vellano.vellano.R;
 
 /**
@@ -43,7 +43,7 @@ public abstract class QuadTextBinding extends android.databinding.ViewDataBindin
   public static QuadTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast works only if global_quadtext_common binds to this type or a subclass of it.
-    return (QuadTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.global_quadtext_common, root, attachToRoot, bindingComponent);
+    return (QuadTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_coin, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static QuadTextBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class QuadTextBinding extends android.databinding.ViewDataBindin
       @Nullable Object bindingComponent) {
     // With a null root and attachToRoot false, the view is detached and has no parent layout
     // params.
-    return (QuadTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.global_quadtext_common, null, false, bindingComponent);
+    return (QuadTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_coin, null, false, bindingComponent);
   }
   public static QuadTextBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -63,6 +63,6 @@ public abstract class QuadTextBinding extends android.databinding.ViewDataBindin
   @Deprecated
   public static QuadTextBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must already be inflated from global_quadtext_common.
-    return (QuadTextBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.global_quadtext_common);
+    return (QuadTextBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_coin);
   }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Abstract base for a layout with four text views, passed to the constructor in order from first
@@ -39,16 +39,16 @@ abstract public class QuadTextBinding2 extends ViewDataBinding {
     public static QuadTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Overloads without a component pass the default from BindingComponents on to the
         // deprecated forms.
-        return inflate( inflater, root, attachToRoot, Bindings.BindingComponents.getDefaultComponent());
+        return inflate( inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static QuadTextBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, Bindings.BindingComponents.getDefaultComponent());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static QuadTextBinding2 bind(@NonNull View view) {
-        return bind(view, Bindings.BindingComponents.getDefaultComponent());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -94,7 +94,7 @@ public class QuestionCardBinding extends QuestionDetailBinding2  {
     @Override
     public void setQuestion(@Nullable QuestionModel Question) {
         // The field is stored before the flag is set, so the next pass reads the new model.
-        this.question = Question;
+        this.mQuestion = Question;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class QuestionCardBinding extends QuestionDetailBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QuestionModel Question = question;
+        QuestionModel Question = mQuestion;
         String TitleJavaLangString = null;
         User question_AnchorInfo = null;
         String question_AnchorInfoNickName = null;

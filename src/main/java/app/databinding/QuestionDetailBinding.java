@@ -59,7 +59,7 @@ public abstract class QuestionDetailBinding extends ViewDataBinding {
     @NonNull
     public static QuestionDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast only holds if fragment_question_detail is bound by a subclass of this class.
-        return (QuestionDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_question_detail, root, attachToRoot, component);
+        return (QuestionDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_my_answer, root, attachToRoot, component);
     }
     @NonNull
     public static QuestionDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class QuestionDetailBinding extends ViewDataBinding {
     public static QuestionDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // This overload has no parent and no attach, so parent layout params are not applied to
         // the inflated root.
-        return (QuestionDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_question_detail, null, false, component);
+        return (QuestionDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_my_answer, null, false, component);
     }
     public static QuestionDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -78,6 +78,6 @@ public abstract class QuestionDetailBinding extends ViewDataBinding {
     @Deprecated
     public static QuestionDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must already be inflated from fragment_question_detail, or the cast fails.
-        return (QuestionDetailBinding)bind(component, view, R.layout.fragment_question_detail);
+        return (QuestionDetailBinding)bind(component, view, R.layout.layout_item_my_answer);
     }
 }

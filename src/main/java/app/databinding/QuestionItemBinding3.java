@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.vellano.vellano.ui.question.model.QuestionModel;
 import com.vellano.vellano.widget.MediumBoldTextView;
-import binding.Bindable;
-import binding.DataBindingUtil;
-import annotation.NonNull;
-import annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Base for a question list row, exposing its views and the bound question. The concrete subclass

@@ -50,7 +50,7 @@ public class QuestionItemBinding4 extends QuestionItemBinding3 {
                 , (MediumBoldTextView) bindings[1]
         );
         // Only the tag-located views need their tags cleared.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.headerText.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -79,7 +79,7 @@ public class QuestionItemBindingImpl2 extends QuestionItemBinding5  {
     public void setQuestion(@Nullable com.vellano.vellano.ui.question.model.QuestionModel Question) {
         // The field is stored before the flag is set, so the pass triggered below reads the new
         // question.
-        this.question = Question;
+        this.mQuestion = Question;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class QuestionItemBindingImpl2 extends QuestionItemBinding5  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.vellano.vellano.ui.question.model.QuestionModel question = this.question;
+        com.vellano.vellano.ui.question.model.QuestionModel question = this.mQuestion;
         java.lang.String questionCreateTimeText = null;
         java.lang.String questionTitle = null;
 

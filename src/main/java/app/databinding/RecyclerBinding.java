@@ -5,9 +5,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import bindingsupport.BindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 import com.vellano.vellano.R;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
 
@@ -30,11 +30,11 @@ public class RecyclerBinding extends StarRecyclerBinding3  {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public RecyclerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root and 1 is the recycler view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
     }
-    public RecyclerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (StarRecyclerview) bindings[1]
             );

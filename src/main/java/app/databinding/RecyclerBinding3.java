@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.binding.BindingComponents;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingUtil;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
 
 /**
@@ -30,11 +30,11 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component. The four-argument overload takes an
     // explicit one.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static RecyclerBinding3 bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -47,7 +47,7 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
 
   @NonNull
   public static RecyclerBinding3 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -19,7 +19,7 @@ import com.vellano.vellano.widget.recyclerview.RecyclerViewWithContextMenu;
  * Binding that nests the title_toolbar_new layout as a child binding and wraps a ViewStub in a
  * proxy.
  */
-public class RecyclerBindingImpl extends RecyclerBinding {
+public class RecyclerBindingImpl extends RecyclerBinding2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,7 +41,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
 
     // views
     @Nullable
-    public final TitleToolbarNewBinding toolbar;
+    public final ShareDialogBinding toolbar;
     @NonNull
     public final LinearLayout root;
 
@@ -55,7 +55,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
                 , (RecyclerViewWithContextMenu) bindings[4]
                 , new ViewStubProxy((ViewStub) bindings[2])
         );
-        this.toolbar = (TitleToolbarNewBinding) bindings[1];
+        this.toolbar = (ShareDialogBinding) bindings[1];
         // Registers the toolbar as a child, so rebinds scheduled on it go through this binding.
         setContainedBinding(this.toolbar);
         this.root = (LinearLayout) bindings[0];
@@ -115,7 +115,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
     }
 
     @Override

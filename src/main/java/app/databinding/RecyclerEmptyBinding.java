@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingUtil;
-import binding.ViewStubProxy;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewStubProxy;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
 
 /**

@@ -46,20 +46,20 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RecyclerListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<RecyclerListBinding>inflateInternal(inflater, R.layout.recycler_list, root, attachToRoot, component);
+        return ViewDataBinding.<RecyclerListBinding>inflateInternal(inflater, R.layout.fragment_answer_new, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static RecyclerListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent and not attached, so the caller has to add the root view.
-        return ViewDataBinding.<RecyclerListBinding>inflateInternal(inflater, R.layout.recycler_list, null, false, component);
+        return ViewDataBinding.<RecyclerListBinding>inflateInternal(inflater, R.layout.fragment_answer_new, null, false, component);
     }
 
     @Deprecated
     public static RecyclerListBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of a recycler_list layout.
-        return bind(component, view, R.layout.recycler_list);
+        return bind(component, view, R.layout.fragment_answer_new);
     }
 
     @NonNull

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponents;
-import binding.ViewStubProxy;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewStubProxy;
 
 import com.vellano.vellano.R;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
@@ -45,14 +45,14 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
   @NonNull
   public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The cast assumes recycler_list yields a RecyclerListBinding2. Any other type fails with
     // ClassCastException.
-    return (RecyclerListBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list, root, attachToRoot, component);
+    return (RecyclerListBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_merits_log, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -69,16 +69,16 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
   public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null parent, the root view is not attached and its layout parameters are not resolved
     // against a container.
-    return (RecyclerListBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list, null, false, component);
+    return (RecyclerListBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_merits_log, null, false, component);
   }
 
   public static RecyclerListBinding2 bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static RecyclerListBinding2 bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an already inflated recycler_list.
-    return (RecyclerListBinding2)ViewDataBinding.bind(component, view, R.layout.recycler_list);
+    return (RecyclerListBinding2)ViewDataBinding.bind(component, view, R.layout.activity_merits_log);
   }
 }

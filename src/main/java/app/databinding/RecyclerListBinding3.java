@@ -78,7 +78,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
       @Nullable ViewGroup root,
       boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.rclr_list3, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_answer_wait, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,12 +91,12 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
   public static RecyclerListBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent the root gets no parent layout params, and the caller must attach it.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.rclr_list3, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_answer_wait, null, false, component);
   }
 
   @Deprecated
   public static RecyclerListBinding3 bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an rclr_list3 layout, or the cast does not hold.
-    return (RecyclerListBinding3)ViewDataBinding.bind(component, view, R.layout.rclr_list3);
+    return (RecyclerListBinding3)ViewDataBinding.bind(component, view, R.layout.activity_answer_wait);
   }
 }

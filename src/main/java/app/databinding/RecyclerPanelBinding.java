@@ -11,16 +11,16 @@ import android.view.ViewGroup;
  */
 public abstract class RecyclerPanelBinding extends ViewDataBinding {
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final DrawerListItemBinding footerItem;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final DrawerListItemBinding headerItem;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final ItemLayoutBinding2 actionItem;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final RecyclerView recyclerView;
 
   public RecyclerPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -30,50 +30,50 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
     // footerItem and headerItem share a type. Swapping those two constructor arguments compiles
     // but exchanges them.
     this.footerItem = footerItem;
-    // Each field is assigned before d() receives it. Calling d() on the field any earlier would
+    // Each field is assigned before setContainedBinding() receives it. Calling setContainedBinding() on the field any earlier would
     // pass null.
-    d(this.footerItem);
+    setContainedBinding(this.footerItem);
     this.headerItem = headerItem;
-    d(this.headerItem);
+    setContainedBinding(this.headerItem);
     this.actionItem = actionItem;
-    d(this.actionItem);
+    setContainedBinding(this.actionItem);
     this.recyclerView = recyclerView;
   }
 
-  @k.F_2
-  public static RecyclerPanelBinding inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 ViewGroup root, boolean attachToRoot) {
-    // Passes i.l_2.a() as the component.
-    return inflate(inflater, root, attachToRoot, i.l_2.a());
+  @android.support.annotation.NonNull
+  public static RecyclerPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @k.F_2
-  public static RecyclerPanelBinding inflate(@k.F_2 LayoutInflater inflater) {
-    return inflate(inflater, i.l_2.a());
+  @android.support.annotation.NonNull
+  public static RecyclerPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static RecyclerPanelBinding bind(@k.F_2 View view) {
-    return bind(view, i.l_2.a());
+  public static RecyclerPanelBinding bind(@android.support.annotation.NonNull View view) {
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @k.F_2
-  public static RecyclerPanelBinding inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 ViewGroup root, boolean attachToRoot, @k.G_2 Object component) {
+  @android.support.annotation.NonNull
+  public static RecyclerPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
     // Keep 2131493091 the same across all three deprecated methods.
-    return (RecyclerPanelBinding) ViewDataBinding.a(inflater, 2131493091, root, attachToRoot, component);
+    return (RecyclerPanelBinding) ViewDataBinding.inflateInternal(inflater, 2131493091, root, attachToRoot, component);
   }
 
   @Deprecated
-  @k.F_2
-  public static RecyclerPanelBinding inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 Object component) {
+  @android.support.annotation.NonNull
+  public static RecyclerPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable Object component) {
     // The result is detached: there is no parent and attachToRoot is false.
-    return (RecyclerPanelBinding) ViewDataBinding.a(inflater, 2131493091, null, false, component);
+    return (RecyclerPanelBinding) ViewDataBinding.inflateInternal(inflater, 2131493091, null, false, component);
   }
 
   @Deprecated
-  public static RecyclerPanelBinding bind(@k.F_2 View view, @k.G_2 Object component) {
-    return (RecyclerPanelBinding) ViewDataBinding.a(component, view, 2131493091);
+  public static RecyclerPanelBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable Object component) {
+    return (RecyclerPanelBinding) ViewDataBinding.bind(component, view, 2131493091);
   }
 }

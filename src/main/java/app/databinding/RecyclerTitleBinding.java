@@ -47,7 +47,7 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RecyclerTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<app.databinding.RecyclerTitleBinding>inflateInternal(inflater, R.layout.recycler_title, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<app.databinding.RecyclerTitleBinding>inflateInternal(inflater, R.layout.layout_activity_date_select_dialog, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
     @NonNull
     public static RecyclerTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent and attachToRoot false, the view is returned unattached.
-        return ViewDataBinding.<app.databinding.RecyclerTitleBinding>inflateInternal(inflater, R.layout.recycler_title, null, false, bindingComponent);
+        return ViewDataBinding.<app.databinding.RecyclerTitleBinding>inflateInternal(inflater, R.layout.layout_activity_date_select_dialog, null, false, bindingComponent);
     }
 
     public static RecyclerTitleBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
     @Deprecated
     public static RecyclerTitleBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of a recycler_title layout for this cast to hold.
-        return (RecyclerTitleBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.recycler_title);
+        return (RecyclerTitleBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_activity_date_select_dialog);
     }
 }

@@ -33,7 +33,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (RecyclerViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_view, root, attachToRoot, bindingComponent);
+        return (RecyclerViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_question_tag, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     public static RecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the view comes back detached, so the caller has
         // to add getRoot() itself.
-        return (RecyclerViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_view, null, false, bindingComponent);
+        return (RecyclerViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_question_tag, null, false, bindingComponent);
     }
 
     public static RecyclerViewBinding bind(@NonNull View view) {
@@ -56,6 +56,6 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     @Deprecated
     public static RecyclerViewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds only for a view inflated from recycler_view.
-        return (RecyclerViewBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.recycler_view);
+        return (RecyclerViewBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_question_tag);
     }
 }

@@ -52,7 +52,7 @@ public abstract class RefreshListBinding extends android.databinding.ViewDataBin
     }
     @Deprecated @NonNull
     public static RefreshListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (RefreshListBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.refresh_list, root, attachToRoot, bindingComponent);
+        return (RefreshListBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.fragment_artist_dynamic_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RefreshListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -61,11 +61,11 @@ public abstract class RefreshListBinding extends android.databinding.ViewDataBin
     @Deprecated @NonNull
     public static RefreshListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the view is not attached and no parent layout params apply.
-        return (RefreshListBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.refresh_list, null, false, bindingComponent);
+        return (RefreshListBinding)android.databinding.ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.fragment_artist_dynamic_list, null, false, bindingComponent);
     }
     @Deprecated
     public static RefreshListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must have been inflated from refresh_list.
-        return (RefreshListBinding)bind(bindingComponent, view, R.layout.refresh_list);
+        return (RefreshListBinding)bind(bindingComponent, view, R.layout.fragment_artist_dynamic_list);
     }
 }

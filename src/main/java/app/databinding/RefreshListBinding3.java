@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.vellano.vellano.widget.pull.PullClassicFrameLayout;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Abstract binding for a layout with a pull-refresh frame and a star recycler view. Subclasses
@@ -33,16 +33,16 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
     public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Overloads without a component pass the default from BindingComponents on to the
         // deprecated forms.
-        return inflate( inflater, root, attachToRoot, Bindings.BindingComponents.getDefaultComponent());
+        return inflate( inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, Bindings.BindingComponents.getDefaultComponent());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static RefreshListBinding3 bind(@NonNull View view) {
-        return bind(view, Bindings.BindingComponents.getDefaultComponent());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,20 +6,20 @@ package app.databinding;
  */
 public abstract class RefreshListBinding4 extends android.databinding.ViewDataBinding {
 
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.TextView titleText;
-    @k.F_2
+    @android.support.annotation.NonNull
     public final in.srain.cube.views.ptr.PtrFrameLayout refreshLayout;
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.TextView emptyText;
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.ListView listView;
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.LinearLayout rootLayout;
     /**
      * getTitle() reads this field. Writing it is left to subclass implementations of setTitle.
      */
-    @i.c_2
+    @android.databinding.Bindable
     public String title;
     public RefreshListBinding4(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.TextView titleText
@@ -38,40 +38,40 @@ public abstract class RefreshListBinding4 extends android.databinding.ViewDataBi
     /**
      * getTitle() returns null until an implementation stores a value into title.
      */
-    public abstract void setTitle(@k.G_2 String title);
+    public abstract void setTitle(@android.support.annotation.Nullable String title);
 
-    @k.G_2
+    @android.support.annotation.Nullable
     public String getTitle() {
         return title;
     }
-    @k.F_2
-    public static RefreshListBinding4 inflate(@k.F_2 android.view.LayoutInflater inflater, @k.G_2 android.view.ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component pass i.l_2.a().
-        return inflate(inflater, root, attachToRoot, i.l_2.a());
+    @android.support.annotation.NonNull
+    public static RefreshListBinding4 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RefreshListBinding4 bind(@k.F_2 android.view.View view) {
-        return bind(view, i.l_2.a());
+    public static RefreshListBinding4 bind(@android.support.annotation.NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @k.F_2
-    public static RefreshListBinding4 inflate(@k.F_2 android.view.LayoutInflater inflater, @k.G_2 android.view.ViewGroup root, boolean attachToRoot, @k.G_2 Object bindingComponent) {
+    @android.support.annotation.NonNull
+    public static RefreshListBinding4 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
         // The binding created for layout 2131492899 must be a RefreshListBinding4, or the cast
         // throws ClassCastException.
-        return ((RefreshListBinding4)android.databinding.ViewDataBinding.a(inflater, 2131492899,
+        return ((RefreshListBinding4)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131492899,
                     root, attachToRoot, bindingComponent));
     }
-    @k.F_2
-    public static RefreshListBinding4 inflate(@k.F_2 android.view.LayoutInflater inflater) {
-        return inflate(inflater, i.l_2.a());
+    @android.support.annotation.NonNull
+    public static RefreshListBinding4 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @k.F_2
-    public static RefreshListBinding4 inflate(@k.F_2 android.view.LayoutInflater inflater, @k.G_2 Object bindingComponent) {
+    @android.support.annotation.NonNull
+    public static RefreshListBinding4 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object bindingComponent) {
         // Inflated with no parent and not attached.
-        return ((RefreshListBinding4)android.databinding.ViewDataBinding.a(inflater, 2131492899, null, false, bindingComponent));
+        return ((RefreshListBinding4)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131492899, null, false, bindingComponent));
     }
     @Deprecated
-    public static RefreshListBinding4 bind(@k.F_2 android.view.View view, @k.G_2 Object bindingComponent) {
-        return (RefreshListBinding4)android.databinding.ViewDataBinding.a(bindingComponent, view, 2131492899);
+    public static RefreshListBinding4 bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object bindingComponent) {
+        return (RefreshListBinding4)android.databinding.ViewDataBinding.bind(bindingComponent, view, 2131492899);
     }
 }

@@ -18,7 +18,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 /**
  * Binding that embeds the title_toolbar layout and passes its own title down to it.
  */
-public class RefreshListBinding5 extends BaseRefreshListBinding {
+public class RefreshListBinding5 extends RefreshListBinding4 {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

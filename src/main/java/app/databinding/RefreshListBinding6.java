@@ -101,6 +101,6 @@ public class RefreshListBinding6 extends PullRecyclerBinding8 {
     }
     @Override
     public void setHasMore(boolean hasMore) {
-        this.mHasMore = hasMore;
+        this.hasMore = hasMore;
     }
 }

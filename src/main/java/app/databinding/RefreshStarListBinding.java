@@ -9,8 +9,8 @@ import com.vellano.vellano.R;
 import com.vellano.vellano.widget.pull.PullClassicFrameLayout;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Concrete binding with no variables. It binds the root container, the refresh frame and the star
@@ -28,7 +28,7 @@ public class RefreshStarListBinding extends RefreshListBinding3 {
 
     public long mDirtyFlags = -1L;
 
-    public RefreshStarListBinding(@Nullable Bindings.DataBindingComponent component, @NonNull View view) {
+    public RefreshStarListBinding(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
         // The count 3 covers slot 0 for the root container, 1 for the refresh layout and 2 for the
         // recycler view.
         this(component, view, mapBindings(component, view, 3, sIncludes, sViewsWithIds));
@@ -41,7 +41,7 @@ public class RefreshStarListBinding extends RefreshListBinding3 {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         // Only clears the flags; nothing is evaluated.
         synchronized (this) {
@@ -51,7 +51,7 @@ public class RefreshStarListBinding extends RefreshListBinding3 {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,23 +61,23 @@ public class RefreshStarListBinding extends RefreshListBinding3 {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
-                // 0x1 is the only bit used. q() stays true from here until k() runs.
+                // 0x1 is the only bit used. hasPendingBindings() stays true from here until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
-    public RefreshStarListBinding(Bindings.DataBindingComponent component, View root, Object[] bindings) {
+    public RefreshStarListBinding(android.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
                 , (PullClassicFrameLayout) bindings[1]
                 , (StarRecyclerview) bindings[2]
         );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        b(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

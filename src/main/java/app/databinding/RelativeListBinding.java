@@ -5,9 +5,9 @@ package app.databinding;
  */
 public class RelativeListBinding extends app.databinding.PullListBinding2 {
 
-    @k.G_2
-    public static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
-    @k.G_2
+    @android.support.annotation.Nullable
+    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     static {
@@ -16,14 +16,14 @@ public class RelativeListBinding extends app.databinding.PullListBinding2 {
         sViewsWithIds.put(com.vellano.vellano.R.id.list_view, 2);
     }
     // views
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public RelativeListBinding(@k.G_2 i.k_2 bindingComponent, @k.F_2 android.view.View root) {
+    public RelativeListBinding(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull android.view.View root) {
         // The count 3 is the root plus two mapped views at slots 1 and 2.
-        this(bindingComponent, root, android.databinding.ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public RelativeListBinding(i.k_2 bindingComponent, android.view.View root, Object[] bindings) {
+    public RelativeListBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Slot 1 is cast to the pull layout and slot 2 to the list. Swapping them throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -34,22 +34,22 @@ public class RelativeListBinding extends app.databinding.PullListBinding2 {
         // The root's tag is cleared after capture.
         this.rootLayout.setTag(null);
 
-        b(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
-                // k() clears this bit without testing it, because there are no bound expressions.
+                // executeBindings() clears this bit without testing it, because there are no bound expressions.
                 mDirtyFlags = 0x1L;
         }
 
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,18 +59,18 @@ public class RelativeListBinding extends app.databinding.PullListBinding2 {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean a(int variableId, @k.G_2 Object variable)  {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // Returns true for every variable id and stores nothing.
             return variableSet;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -14,13 +14,13 @@ import com.vellano.vellano.R;
  */
 public class RelativeListBindingImpl2 extends ListViewBinding {
 
-    @annotation.Nullable
+    @android.support.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps view ids to slots of the bindings array. Slot 0 is the root layout, so ids start at 1
      * and mapBindings is given 3.
      */
-    @annotation.Nullable
+    @android.support.annotation.Nullable
     public static final SparseIntArray sparseIntArray = new SparseIntArray();
 
     static {
@@ -29,17 +29,17 @@ public class RelativeListBindingImpl2 extends ListViewBinding {
     }
 
     // views
-    @annotation.NonNull
+    @android.support.annotation.NonNull
     public final RelativeLayout mainLayout;
 
-    public RelativeListBindingImpl2(@annotation.Nullable binding.BindingComponent bindingComponent, @annotation.NonNull View root) {
+    public RelativeListBindingImpl2(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sparseIntArray));
     }
 
-    public RelativeListBindingImpl2(binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RelativeListBindingImpl2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ListView) bindings[1]
-                , new binding.ViewStubProxy((ViewStub) bindings[2])
+                , new android.databinding.ViewStubProxy((ViewStub) bindings[2])
         );
         this.mainLayout = (RelativeLayout) bindings[0];
         // Clears the tag that let mapBindings find the root layout.
@@ -51,7 +51,7 @@ public class RelativeListBindingImpl2 extends ListViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

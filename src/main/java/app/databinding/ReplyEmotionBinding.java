@@ -100,14 +100,14 @@ public abstract class ReplyEmotionBinding extends android.databinding.ViewDataBi
   @Deprecated
   @android.support.annotation.NonNull
   public static ReplyEmotionBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
-    return (ReplyEmotionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.reply_emotion, null, false, component);
+    return (ReplyEmotionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_publish, null, false, component);
   }
   @Deprecated
   @android.support.annotation.NonNull
   public static ReplyEmotionBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
     // The only place that names the layout for inflation with a parent. The two-argument overload
     // above repeats the id for the parentless case.
-    return (ReplyEmotionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.reply_emotion, root, attachToRoot, component);
+    return (ReplyEmotionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_publish, root, attachToRoot, component);
   }
   public static ReplyEmotionBinding bind(@android.support.annotation.NonNull View view) {
     // The view must come from the reply_emotion layout, because the layout id passed on below is
@@ -117,6 +117,6 @@ public abstract class ReplyEmotionBinding extends android.databinding.ViewDataBi
   @Deprecated
   public static ReplyEmotionBinding bind(@android.support.annotation.NonNull View view,
       @android.support.annotation.Nullable Object component) {
-    return (ReplyEmotionBinding)ViewDataBinding.bind(component, view, R.layout.reply_emotion);
+    return (ReplyEmotionBinding)ViewDataBinding.bind(component, view, R.layout.activity_publish);
   }
 }

@@ -14,10 +14,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class RoundedAvatarBinding2 extends ViewDataBinding {
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final RoundedImageView avatar;
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final TextView title;
 
   public RoundedAvatarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
@@ -28,43 +28,43 @@ public abstract class RoundedAvatarBinding2 extends ViewDataBinding {
   }
 
   /**
-   * Passes i.l_2.a() as the component. Use the four-argument overload to pass a different one.
+   * Passes DataBindingUtil.getDefaultComponent() as the component. Use the four-argument overload to pass a different one.
    */
-  @k.F_2
-  public static RoundedAvatarBinding2 inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, i.l_2.a());
+  @android.support.annotation.NonNull
+  public static RoundedAvatarBinding2 inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @k.F_2
-  public static RoundedAvatarBinding2 inflate(@k.F_2 LayoutInflater inflater) {
-    return inflate(inflater, i.l_2.a());
+  @android.support.annotation.NonNull
+  public static RoundedAvatarBinding2 inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static RoundedAvatarBinding2 bind(@k.F_2 View view) {
-    return bind(view, i.l_2.a());
+  public static RoundedAvatarBinding2 bind(@android.support.annotation.NonNull View view) {
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @k.F_2
-  public static RoundedAvatarBinding2 inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 ViewGroup root, boolean attachToRoot, @k.G_2 Object component) {
+  @android.support.annotation.NonNull
+  public static RoundedAvatarBinding2 inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
     // The constant 2131493156 must stay the same in all three deprecated methods. If one differs,
     // inflate and bind no longer agree.
-    return (RoundedAvatarBinding2) ViewDataBinding.a(inflater, 2131493156, root, attachToRoot, component);
+    return (RoundedAvatarBinding2) ViewDataBinding.inflateInternal(inflater, 2131493156, root, attachToRoot, component);
   }
 
   @Deprecated
-  @k.F_2
-  public static RoundedAvatarBinding2 inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 Object component) {
+  @android.support.annotation.NonNull
+  public static RoundedAvatarBinding2 inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable Object component) {
     // The view is inflated with no parent and attachToRoot false, so it comes back detached.
-    return (RoundedAvatarBinding2) ViewDataBinding.a(inflater, 2131493156, null, false, component);
+    return (RoundedAvatarBinding2) ViewDataBinding.inflateInternal(inflater, 2131493156, null, false, component);
   }
 
   @Deprecated
-  public static RoundedAvatarBinding2 bind(@k.F_2 View view, @k.G_2 Object component) {
+  public static RoundedAvatarBinding2 bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable Object component) {
     // The cast throws ClassCastException if the result is not a RoundedAvatarBinding2.
-    return (RoundedAvatarBinding2) ViewDataBinding.a(component, view, 2131493156);
+    return (RoundedAvatarBinding2) ViewDataBinding.bind(component, view, 2131493156);
   }
 }

@@ -13,9 +13,9 @@ import com.developit.lib.widget.QMUIFloatLayout;
 
 public class SearchPanelBinding extends TagLayoutBinding {
 
-    @k.G_2
-    public static final ViewDataBinding.b_2 sIncludes = null;
-    @k.G_2
+    @android.support.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static  {
         // view id -> index in the bindings array
@@ -27,14 +27,14 @@ public class SearchPanelBinding extends TagLayoutBinding {
         sViewsWithIds.put(2131296659, 6);
         sViewsWithIds.put(2131296653, 7);
     }
-    @k.F_2
+    @android.support.annotation.NonNull
     public final LinearLayout container;
 
-    public SearchPanelBinding(@k.G_2 i.k_2 bindingComponent, @k.F_2 View root) {
+    public SearchPanelBinding(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // The count of 8 is the root at index 0 plus the seven ids mapped to 1 through 7.
-        this(bindingComponent, root, a (bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings (bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public SearchPanelBinding(i.k_2 bindingComponent, View root, Object[] bindings) {
+    public SearchPanelBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters: 3, 2, 7, 6, 5, 4, 1. bindings[4] and
         // bindings[1] are both LinearLayouts, so swapping them compiles but binds the wrong view.
         super(bindingComponent, root, 0
@@ -48,13 +48,13 @@ public class SearchPanelBinding extends TagLayoutBinding {
             );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        b(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // variable id 33 carries the text
     @Override
-    public boolean a(int localFieldId, @k.G_2 Object data) {
+    public boolean setVariable(int localFieldId, @android.support.annotation.Nullable Object data) {
         boolean variableSet = true;
         // Only id 33 is handled. Every other id returns false, telling the caller the value was
         // not set.
@@ -69,13 +69,13 @@ public class SearchPanelBinding extends TagLayoutBinding {
     }
 
     @Override
-    public void setText(@k.G_2 String Text) {
+    public void setText(@android.support.annotation.Nullable String Text) {
         // Stores the value only and touches no dirty flag.
         this.text = Text;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
                 long dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
@@ -83,23 +83,23 @@ public class SearchPanelBinding extends TagLayoutBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
-                // This layout sets 0x2 rather than 0x1. Any nonzero value makes q() return true.
+                // This layout sets 0x2 rather than 0x1. Any nonzero value makes hasPendingBindings() return true.
                 mDirtyFlags = 0x2;
         }
-        t ();
+        requestRebind ();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed field change is ever reported.
         return false;
     }

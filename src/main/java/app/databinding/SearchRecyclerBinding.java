@@ -17,7 +17,7 @@ import com.vellano.vellano.widget.pull.PullClassicFrameLayout;
 import com.vellano.vellano.widget.recyclerview.RecyclerViewWithContextMenu;
 
 /**
- * Base binding for R.layout.fragment_message_home: a search header with hint and edit text, a
+ * Base binding for R.layout.activity_search_user: a search header with hint and edit text, a
  * pull-to-refresh list and a status stub. It declares no variables.
  */
 public abstract class SearchRecyclerBinding extends ViewDataBinding {
@@ -67,7 +67,7 @@ public abstract class SearchRecyclerBinding extends ViewDataBinding {
     public static SearchRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id picks the concrete class, so fragment_message_home must map to a subclass
         // of this type.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_home, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_user, root, attachToRoot, component);
     }
 
     @NonNull
@@ -80,13 +80,13 @@ public abstract class SearchRecyclerBinding extends ViewDataBinding {
     public static SearchRecyclerBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach, so the caller adds the root view.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_home, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_user, null, false, component);
     }
 
     @Deprecated
     public static SearchRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from fragment_message_home, because this id decides the binding
         // class.
-        return (SearchRecyclerBinding) bind(component, view, R.layout.fragment_message_home);
+        return (SearchRecyclerBinding) bind(component, view, R.layout.activity_search_user);
     }
 }

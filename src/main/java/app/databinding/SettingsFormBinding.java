@@ -5,9 +5,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 
 /**
  * Settings form binding: a root linear layout and twenty-four views found by id, with no includes.
@@ -50,10 +50,10 @@ public class SettingsFormBinding extends FilterPanelBinding {
     }
     @NonNull
     public final LinearLayout rootLayout;
-    public SettingsFormBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SettingsFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    public SettingsFormBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SettingsFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. Each cast must name the
         // slot holding a view of that type, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -92,7 +92,7 @@ public class SettingsFormBinding extends FilterPanelBinding {
     @Override
     public void setChecked(boolean checked) {
         // Only stores the value; no dirty bit or rebind follows.
-        this.mChecked = checked;
+        this.checked = checked;
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {

@@ -59,7 +59,7 @@ public abstract class ShareActionBinding extends android.databinding.ViewDataBin
   public static ShareActionBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
     // This overload and the one at the end of the file hold the layout id. Every inflate path
     // reaches one of them.
-    return (ShareActionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.share_action, root, attachToRoot, component);
+    return (ShareActionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_choose_pay_method, root, attachToRoot, component);
   }
   @android.support.annotation.NonNull
   public static ShareActionBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
@@ -69,11 +69,11 @@ public abstract class ShareActionBinding extends android.databinding.ViewDataBin
   @Deprecated
   @android.support.annotation.NonNull
   public static ShareActionBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
-    return (ShareActionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.share_action, null, false, component);
+    return (ShareActionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_choose_pay_method, null, false, component);
   }
   @Deprecated
   public static ShareActionBinding bind(@android.support.annotation.NonNull View view,
       @android.support.annotation.Nullable Object component) {
-    return (ShareActionBinding)ViewDataBinding.bind(component, view, R.layout.share_action);
+    return (ShareActionBinding)ViewDataBinding.bind(component, view, R.layout.dialog_choose_pay_method);
   }
 }

@@ -87,6 +87,6 @@ public class SimpleFrameBinding extends FrameBinding2 {
     @Override
     public void setTitle(@Nullable String Title) {
         // Stores the title only; no flag is set and no rebind is requested.
-        this.mTitle = Title;
+        this.title = Title;
     }
 }

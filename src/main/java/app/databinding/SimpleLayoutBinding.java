@@ -7,29 +7,29 @@ import android.widget.LinearLayout;
 
 public class SimpleLayoutBinding extends SingleLayoutBinding  {
 
-    @k.G_2
-    public static final ViewDataBinding.b_2 sIncludes = null;
-    @k.G_2
+    @android.support.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    public SimpleLayoutBinding(@k.G_2 i.k_2 bindingComponent, @k.F_2 View root) {
+    public SimpleLayoutBinding(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // There is no id map, so only bindings[0] is filled. That is why the count is 1.
-        this(bindingComponent, root, a (bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings (bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public SimpleLayoutBinding(i.k_2 bindingComponent, View root, Object[] bindings) {
+    public SimpleLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );
         // this.root is the LinearLayout field from SingleLayoutBinding. The bare root passed to
-        // b() is the constructor's View parameter.
+        // setRootTag() is the constructor's View parameter.
         this.root.setTag(null);
-        b(root);
-        // Leaves 0x1 set, so q() returns true until k() runs.
-        r();
+        setRootTag(root);
+        // Leaves 0x1 set, so hasPendingBindings() returns true until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
                 long dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
@@ -37,29 +37,29 @@ public class SimpleLayoutBinding extends SingleLayoutBinding  {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1;
         }
-        t ();
+        requestRebind ();
     }
 
     // this layout has no variables, every id is accepted
     @Override
-    public boolean a(int variableId, @k.G_2 Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // Any variable id is accepted and nothing is stored.
         return true;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

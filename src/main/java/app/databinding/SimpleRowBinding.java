@@ -5,9 +5,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 
 /**
  * Row binding with two linear layouts and a text view, found by id under a root linear layout.
@@ -27,10 +27,10 @@ public class SimpleRowBinding extends ColumnPairBinding {
     }
     @NonNull
     public final LinearLayout rootLayout;
-    public SimpleRowBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SimpleRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SimpleRowBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SimpleRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 are the two linear layouts and slot 3 the text view, in the base
         // constructor's order.
         super(bindingComponent, root, 0

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import bindingsupport.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingUtil;
 import com.vellano.vellano.R;
 
 /**
@@ -35,7 +35,7 @@ public abstract class SingleFrameBinding extends android.databinding.ViewDataBin
   public static SingleFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast works only if global_single_frame binds to this type or a subclass of it.
-    return (SingleFrameBinding)ViewDataBinding.inflateInternal(inflater, R.layout.global_single_frame, root, attachToRoot, bindingComponent);
+    return (SingleFrameBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_fans, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static SingleFrameBinding inflate(@NonNull LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public abstract class SingleFrameBinding extends android.databinding.ViewDataBin
   public static SingleFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The view is returned detached, with no parent layout params, because root is null.
-    return (SingleFrameBinding)ViewDataBinding.inflateInternal(inflater, R.layout.global_single_frame, null, false, bindingComponent);
+    return (SingleFrameBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_fans, null, false, bindingComponent);
   }
   public static SingleFrameBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -54,6 +54,6 @@ public abstract class SingleFrameBinding extends android.databinding.ViewDataBin
   @Deprecated
   public static SingleFrameBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must already be inflated from global_single_frame.
-    return (SingleFrameBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.global_single_frame);
+    return (SingleFrameBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_my_fans);
   }
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
  */
 public abstract class SingleLayoutBinding extends ViewDataBinding {
 
-  @k.F_2
+  @android.support.annotation.NonNull
   public final LinearLayout root;
 
   public SingleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -21,41 +21,41 @@ public abstract class SingleLayoutBinding extends ViewDataBinding {
     this.root = root;
   }
 
-  @k.F_2
-  public static SingleLayoutBinding inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 ViewGroup root, boolean attachToRoot) {
-    // Passes i.l_2.a() as the component. The deprecated overloads take the component explicitly.
-    return inflate(inflater, root, attachToRoot, i.l_2.a());
+  @android.support.annotation.NonNull
+  public static SingleLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes DataBindingUtil.getDefaultComponent() as the component. The deprecated overloads take the component explicitly.
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @k.F_2
-  public static SingleLayoutBinding inflate(@k.F_2 LayoutInflater inflater) {
-    return inflate(inflater, i.l_2.a());
+  @android.support.annotation.NonNull
+  public static SingleLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static SingleLayoutBinding bind(@k.F_2 View view) {
-    return bind(view, i.l_2.a());
+  public static SingleLayoutBinding bind(@android.support.annotation.NonNull View view) {
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @k.F_2
-  public static SingleLayoutBinding inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 ViewGroup root, boolean attachToRoot, @k.G_2 Object component) {
+  @android.support.annotation.NonNull
+  public static SingleLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
     // Keep 2131493226 identical in all three deprecated methods.
-    return (SingleLayoutBinding) ViewDataBinding.a(inflater, 2131493226, root, attachToRoot, component);
+    return (SingleLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131493226, root, attachToRoot, component);
   }
 
   @Deprecated
-  @k.F_2
-  public static SingleLayoutBinding inflate(@k.F_2 LayoutInflater inflater,
-      @k.G_2 Object component) {
+  @android.support.annotation.NonNull
+  public static SingleLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+      @android.support.annotation.Nullable Object component) {
     // With no parent and attachToRoot false, the inflated view stays detached.
-    return (SingleLayoutBinding) ViewDataBinding.a(inflater, 2131493226, null, false, component);
+    return (SingleLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131493226, null, false, component);
   }
 
   @Deprecated
-  public static SingleLayoutBinding bind(@k.F_2 View view, @k.G_2 Object component) {
+  public static SingleLayoutBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable Object component) {
     // Throws ClassCastException if the result is a different binding type.
-    return (SingleLayoutBinding) ViewDataBinding.a(component, view, 2131493226);
+    return (SingleLayoutBinding) ViewDataBinding.bind(component, view, 2131493226);
   }
 }

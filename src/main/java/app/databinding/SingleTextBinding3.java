@@ -6,10 +6,10 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * Binding whose whole layout is one TextView. That TextView is both the root and the textView
+ * Binding whose whole layout is one TextView. That TextView is both the root and the labelView
  * field.
  */
-public class SingleTextBinding3 extends SingleTextBinding  {
+public class SingleTextBinding3 extends SingleTextBinding2  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -30,7 +30,7 @@ public class SingleTextBinding3 extends SingleTextBinding  {
             , (android.widget.TextView) bindings[0]
             );
         // Clears the tag that mapBindings used to find this view.
-        this.textView.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponents;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingUtil;
 
 import com.vellano.vellano.R;
 
@@ -32,12 +32,12 @@ public abstract class SplitLayoutBinding extends ViewDataBinding {
     @NonNull
     public static SplitLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component and no parent view.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SplitLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -45,7 +45,7 @@ public abstract class SplitLayoutBinding extends ViewDataBinding {
     public static SplitLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast assumes split_layout yields a SplitLayoutBinding. Any other type fails with
         // ClassCastException.
-        return (SplitLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.split_layout, root, attachToRoot, bindingComponent);
+        return (SplitLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_believers_none, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -53,16 +53,16 @@ public abstract class SplitLayoutBinding extends ViewDataBinding {
     public static SplitLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent, the root view is not attached and its layout parameters are not
         // resolved against a container.
-        return (SplitLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.split_layout, null, false, bindingComponent);
+        return (SplitLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_believers_none, null, false, bindingComponent);
     }
 
     public static SplitLayoutBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SplitLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // view must be the root of an already inflated split_layout.
-        return (SplitLayoutBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.split_layout);
+        return (SplitLayoutBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_believers_none);
     }
 }

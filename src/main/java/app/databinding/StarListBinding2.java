@@ -42,20 +42,20 @@ public abstract class StarListBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static StarListBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<StarListBinding2>inflateInternal(inflater, R.layout.star_list, root, attachToRoot, component);
+        return ViewDataBinding.<StarListBinding2>inflateInternal(inflater, R.layout.activity_lesson_first, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static StarListBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // No parent is given and nothing is attached, so the caller has to add the root view.
-        return ViewDataBinding.<StarListBinding2>inflateInternal(inflater, R.layout.star_list, null, false, component);
+        return ViewDataBinding.<StarListBinding2>inflateInternal(inflater, R.layout.activity_lesson_first, null, false, component);
     }
 
     @Deprecated
     public static StarListBinding2 bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of a star_list layout.
-        return bind(component, view, R.layout.star_list);
+        return bind(component, view, R.layout.activity_lesson_first);
     }
 
     @NonNull

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.vellano.vellano.R;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Concrete binding with no variables. Only the root container and the recycler view are bound.
@@ -26,7 +26,7 @@ public class StarListBinding4 extends RecyclerBinding3 {
 
     public long mDirtyFlags = -1L;
 
-    public StarListBinding4(@Nullable Bindings.DataBindingComponent component, @NonNull View view) {
+    public StarListBinding4(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
         // The count 2 covers slot 0, the root container, and slot 1, the recycler view.
         this(component, view, mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
@@ -38,7 +38,7 @@ public class StarListBinding4 extends RecyclerBinding3 {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         // Only clears the flags, because there are no expressions to evaluate.
         synchronized (this) {
@@ -48,7 +48,7 @@ public class StarListBinding4 extends RecyclerBinding3 {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,23 +58,23 @@ public class StarListBinding4 extends RecyclerBinding3 {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
-                // 0x1 is the only bit this class uses. q() stays true from here until k() clears
+                // 0x1 is the only bit this class uses. hasPendingBindings() stays true from here until executeBindings() clears
                 // it.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
-    public StarListBinding4(Bindings.DataBindingComponent component, View root, Object[] bindings) {
+    public StarListBinding4(android.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (StarRecyclerview) bindings[1]
             );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        b(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

@@ -37,7 +37,7 @@ public abstract class StarListBinding5 extends ViewDataBinding {
     @NonNull
     public static StarListBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast only holds if fragment_star_list is bound by a subclass of this class.
-        return (StarListBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_star_list, root, attachToRoot, component);
+        return (StarListBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lesson_catalog, root, attachToRoot, component);
     }
     @NonNull
     public static StarListBinding5 inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class StarListBinding5 extends ViewDataBinding {
     @NonNull
     public static StarListBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attach, so parent layout params are not applied.
-        return (StarListBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_star_list, null, false, component);
+        return (StarListBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lesson_catalog, null, false, component);
     }
     public static StarListBinding5 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -55,6 +55,6 @@ public abstract class StarListBinding5 extends ViewDataBinding {
     @Deprecated
     public static StarListBinding5 bind(@NonNull View view, @Nullable Object component) {
         // The view must already be inflated from fragment_star_list.
-        return (StarListBinding5)bind(component, view, R.layout.fragment_star_list);
+        return (StarListBinding5)bind(component, view, R.layout.fragment_lesson_catalog);
     }
 }

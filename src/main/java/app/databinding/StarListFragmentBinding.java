@@ -3,11 +3,11 @@ package app.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import binding.DataBindingComponent;
-import binding.ViewStubProxy;
-import lifecycle.LifecycleOwner;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewStubProxy;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Binding with two included layouts and a ViewStub. One local field observes the header binding.
@@ -37,7 +37,7 @@ public class StarListFragmentBinding extends RecyclerListBinding2  {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     @Nullable
-    public final TitleToolbarNewBinding titleToolbar;
+    public final ShareDialogBinding titleToolbar;
 
     public StarListFragmentBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, mapBindings(component, root, 6, includes, viewsWithIds));
@@ -51,7 +51,7 @@ public class StarListFragmentBinding extends RecyclerListBinding2  {
             , (android.widget.TextView) bindings[3]
             , new ViewStubProxy((android.view.ViewStub) bindings[4])
             );
-        this.titleToolbar = (TitleToolbarNewBinding) bindings[1];
+        this.titleToolbar = (ShareDialogBinding) bindings[1];
         setContainedBinding(this.titleToolbar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import binding.BindingComponents;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingUtil;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
 
 /**
@@ -25,7 +25,7 @@ public abstract class StarRecyclerBinding3 extends ViewDataBinding {
     @NonNull
     public static StarRecyclerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -36,7 +36,7 @@ public abstract class StarRecyclerBinding3 extends ViewDataBinding {
     }
     @NonNull
     public static StarRecyclerBinding3 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -45,7 +45,7 @@ public abstract class StarRecyclerBinding3 extends ViewDataBinding {
         return (StarRecyclerBinding3) ViewDataBinding.inflateInternal(inflater, 2131493079, null, false, bindingComponent);
     }
     public static StarRecyclerBinding3 bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static StarRecyclerBinding3 bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -5,9 +5,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import bindingsupport.BindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 import com.vellano.vellano.R;
 
 /**
@@ -35,11 +35,11 @@ public class StatsBinding extends ProgressFooterBinding  {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public StatsBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public StatsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots cover the root at 0 and the six views with ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
-    public StatsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public StatsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match that view's real type in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0

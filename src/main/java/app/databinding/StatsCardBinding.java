@@ -12,11 +12,11 @@ import com.vellano.vellano.R;
  * Binding with no variables. It only maps four views and the root, so executeBindings has nothing
  * to apply.
  */
-public class StatsCardBinding extends StatsBindingBase {
+public class StatsCardBinding extends QuadTextBinding {
 
-    @k.Nullable
+    @android.support.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    @k.Nullable
+    @android.support.annotation.Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
@@ -29,17 +29,17 @@ public class StatsCardBinding extends StatsBindingBase {
 
     public long dirtyFlags = -1L;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final LinearLayout root;
 
-    public StatsCardBinding(@k.Nullable i.DataBindingComponent bindingComponent,
-            @k.NonNull View root) {
+    public StatsCardBinding(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent,
+            @android.support.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 includedLayouts, viewIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @k.Nullable Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -74,7 +74,7 @@ public class StatsCardBinding extends StatsBindingBase {
         return false;
     }
 
-    public StatsCardBinding(i.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public StatsCardBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed from slots 3, 2, 1, 4, not in slot order. Keep that order so each view
         // lands in the matching base-class parameter.
         super(bindingComponent, root, 0

@@ -48,7 +48,7 @@ public abstract class TabBarBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TabBarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (TabBarBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_tab_bar2, root, attachToRoot, bindingComponent);
+        return (TabBarBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_message, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class TabBarBinding2 extends ViewDataBinding {
     @NonNull
     public static TabBarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent the view comes back detached, and the caller adds getRoot() itself.
-        return (TabBarBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_tab_bar2, null, false, bindingComponent);
+        return (TabBarBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_message, null, false, bindingComponent);
     }
 
     public static TabBarBinding2 bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class TabBarBinding2 extends ViewDataBinding {
     @Deprecated
     public static TabBarBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds only for a view inflated from layout_tab_bar2.
-        return (TabBarBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_tab_bar2);
+        return (TabBarBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_my_message);
     }
 }

@@ -15,7 +15,7 @@ import com.developit.lib.widget.PagerSlidingTabStripExtends;
 import com.vellano.vellano.R;
 
 /**
- * Base binding for R.layout.fragment_lesson_home: a title bar with left and right buttons, a tab
+ * Base binding for R.layout.fragment_thought: a title bar with left and right buttons, a tab
  * strip and a pager. It has no variables and no stub.
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
@@ -58,7 +58,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id picks the concrete class, so fragment_lesson_home must map to a subclass
         // of this type.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lesson_home, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_thought, root, attachToRoot, component);
     }
 
     @NonNull
@@ -71,12 +71,12 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public static TabPagerBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach, so the caller adds the root view.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lesson_home, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_thought, null, false, component);
     }
 
     @Deprecated
     public static TabPagerBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from fragment_lesson_home, because this id decides the binding class.
-        return (TabPagerBinding) bind(component, view, R.layout.fragment_lesson_home);
+        return (TabPagerBinding) bind(component, view, R.layout.fragment_thought);
     }
 }

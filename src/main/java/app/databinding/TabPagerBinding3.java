@@ -58,7 +58,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
   @NonNull
   public static TabPagerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on rclr_pager3 mapping to this binding type.
-    return (TabPagerBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.rclr_pager3, root, attachToRoot, component);
+    return (TabPagerBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_qusans, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
   @NonNull
   public static TabPagerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent with attachToRoot false leaves attaching and layout params to the caller.
-    return (TabPagerBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.rclr_pager3, null, false, component);
+    return (TabPagerBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_qusans, null, false, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
   @Deprecated
   public static TabPagerBinding3 bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an rclr_pager3 layout.
-    return (TabPagerBinding3)ViewDataBinding.bind(component, view, R.layout.rclr_pager3);
+    return (TabPagerBinding3)ViewDataBinding.bind(component, view, R.layout.activity_my_qusans);
   }
 
   public static TabPagerBinding3 bind(@NonNull View view) {

@@ -49,7 +49,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     @NonNull
     public static TabPagerBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast only holds if fragment_tab_pager is bound by a subclass of this class.
-        return (TabPagerBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_pager, root, attachToRoot, component);
+        return (TabPagerBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_answer, root, attachToRoot, component);
     }
     @NonNull
     public static TabPagerBinding5 inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     @NonNull
     public static TabPagerBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attach, so parent layout params are not applied.
-        return (TabPagerBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_pager, null, false, component);
+        return (TabPagerBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_answer, null, false, component);
     }
     public static TabPagerBinding5 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -67,6 +67,6 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     @Deprecated
     public static TabPagerBinding5 bind(@NonNull View view, @Nullable Object component) {
         // The view must already be inflated from fragment_tab_pager.
-        return (TabPagerBinding5)bind(component, view, R.layout.fragment_tab_pager);
+        return (TabPagerBinding5)bind(component, view, R.layout.layout_dialog_answer);
     }
 }

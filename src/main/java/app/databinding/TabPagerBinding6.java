@@ -12,7 +12,7 @@ import android.support.annotation.Nullable;
  * Binding for a root LinearLayout holding a tab content area, two image buttons, a tab strip and a
  * pager. Its only variable is the title.
  */
-public class TabPagerBinding6 extends TabHostBinding {
+public class TabPagerBinding6 extends DeviceInfo {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,7 +76,7 @@ public class TabPagerBinding6 extends TabHostBinding {
     @Override
     public void setTitle(@Nullable String Title) {
         // This only stores the value. No view in this class reads it during executeBindings.
-        this.title = Title;
+        this.mTitle = Title;
     }
 
     @Override

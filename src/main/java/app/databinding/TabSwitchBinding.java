@@ -8,9 +8,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 import com.developit.lib.widget.CenterRadioButton;
 import com.vellano.vellano.R;
 
@@ -43,7 +43,7 @@ public class TabSwitchBinding extends TabBarBinding {
     @NonNull
     public final LinearLayout rootLayout2;
 
-    public TabSwitchBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TabSwitchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes,
                 sViewsWithIds));
     }
@@ -78,7 +78,7 @@ public class TabSwitchBinding extends TabBarBinding {
         requestRebind();
     }
 
-    public TabSwitchBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TabSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Tab order differs from slot order: tabOne is tab_favor (4), tabTwo is tab_info (6),
         // tabThree is tab_pre (3) and tabFour is tab_mine (7).
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageButton) bindings[5], (CenterRadioButton) bindings[4], (CenterRadioButton) bindings[6], (CenterRadioButton) bindings[3], (CenterRadioButton) bindings[7], (RadioGroup) bindings[2]);

@@ -70,12 +70,12 @@ public abstract class TagLayoutBinding extends android.databinding.ViewDataBindi
   @Deprecated
   @android.support.annotation.NonNull
   public static TagLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
-    return (TagLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.tag_layout, null, false, component);
+    return (TagLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_search, null, false, component);
   }
   @Deprecated
   @android.support.annotation.NonNull
   public static TagLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
-    return (TagLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.tag_layout, root, attachToRoot, component);
+    return (TagLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_search, root, attachToRoot, component);
   }
   public static TagLayoutBinding bind(@android.support.annotation.NonNull View view) {
     // The view must come from the tag_layout layout, because the layout id below is fixed.
@@ -84,6 +84,6 @@ public abstract class TagLayoutBinding extends android.databinding.ViewDataBindi
   @Deprecated
   public static TagLayoutBinding bind(@android.support.annotation.NonNull View view,
       @android.support.annotation.Nullable Object component) {
-    return (TagLayoutBinding)ViewDataBinding.bind(component, view, R.layout.tag_layout);
+    return (TagLayoutBinding)ViewDataBinding.bind(component, view, R.layout.activity_book_search);
   }
 }

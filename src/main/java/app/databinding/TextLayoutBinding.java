@@ -8,20 +8,20 @@ import android.widget.TextView;
 
 public class TextLayoutBinding extends HeaderTextBinding  {
 
-    @k.G_2
-    public static final ViewDataBinding.b_2 sIncludes = null;
-    @k.G_2
+    @android.support.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static  {
         // view id -> index in the bindings array
         sViewsWithIds.put(2131296628, 1);
     }
 
-    public TextLayoutBinding(@k.G_2 i.k_2 bindingComponent, @k.F_2 View root) {
+    public TextLayoutBinding(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // The count of 2 is the root at index 0 plus one mapped id at index 1.
-        this(bindingComponent, root, a (bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings (bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public TextLayoutBinding(i.k_2 bindingComponent, View root, Object[] bindings) {
+    public TextLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is passed before bindings[0] because the superclass parameter order requires
         // it.
         super(bindingComponent, root, 0
@@ -30,14 +30,14 @@ public class TextLayoutBinding extends HeaderTextBinding  {
             );
         // layout is dereferenced right after super(). The superclass constructor must already have
         // assigned it, or this throws NullPointerException.
-        this.layout.setTag(null);
-        b(root);
-        // Leaves flag 0x1 set, so q() returns true until k() clears it.
-        r();
+        this.headerContainer.setTag(null);
+        setRootTag(root);
+        // Leaves flag 0x1 set, so hasPendingBindings() returns true until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
                 long dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
@@ -45,29 +45,29 @@ public class TextLayoutBinding extends HeaderTextBinding  {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1;
         }
-        t ();
+        requestRebind ();
     }
 
     // this layout has no variables, every id is accepted
     @Override
-    public boolean a(int variableId, @k.G_2 Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // Accepts any variable id without storing anything.
         return true;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

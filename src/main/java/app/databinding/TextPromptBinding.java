@@ -16,19 +16,19 @@ import com.vellano.vellano.R;
  */
 public abstract class TextPromptBinding extends ViewDataBinding {
 
-    @i.Bindable
+    @android.databinding.Bindable
     public String title;
 
-    @i.Bindable
+    @android.databinding.Bindable
     public String hint;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final FrameLayout frame;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final RelativeLayout bottomBar;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final TextView label;
 
     public TextPromptBinding(Object bindingComponent, View root, int localFieldCount
@@ -44,65 +44,65 @@ public abstract class TextPromptBinding extends ViewDataBinding {
 
     /**
      * Uses the default binding component and passes root and attachToRoot through to the inflation
-     * of R.layout.text_prompt.
+     * of R.layout.fragment_chat_new.
      */
-    @k.NonNull
-    public static TextPromptBinding inflate(@k.NonNull LayoutInflater inflater,
-            @k.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, i.DataBindingUtil.getDefaultComponent());
+    @android.support.annotation.NonNull
+    public static TextPromptBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+            @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static TextPromptBinding bind(@k.NonNull View root) {
-        return bind(root, i.DataBindingUtil.getDefaultComponent());
+    public static TextPromptBinding bind(@android.support.annotation.NonNull View root) {
+        return bind(root, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Returns the stored value, which is null until one is stored.
      */
-    @k.Nullable
+    @android.support.annotation.Nullable
     public String getTitle() {
         return title;
     }
 
-    public abstract void setTitle(@k.Nullable String title);
+    public abstract void setTitle(@android.support.annotation.Nullable String title);
 
-    @k.Nullable
+    @android.support.annotation.Nullable
     public String getHint() {
         return hint;
     }
 
-    public abstract void setHint(@k.Nullable String hint);
+    public abstract void setHint(@android.support.annotation.Nullable String hint);
 
     @Deprecated
-    @k.NonNull
-    public static TextPromptBinding inflate(@k.NonNull LayoutInflater inflater,
-            @k.Nullable ViewGroup root, boolean attachToRoot, @k.Nullable Object bindingComponent) {
-        return (TextPromptBinding) ViewDataBinding.inflateInternal(inflater, R.layout.text_prompt, root,
+    @android.support.annotation.NonNull
+    public static TextPromptBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+            @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
+        return (TextPromptBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chat_new, root,
                 attachToRoot, bindingComponent);
     }
 
     /**
      * Inflates with no parent and does not attach, so the caller must add the root view itself.
      */
-    @k.NonNull
-    public static TextPromptBinding inflate(@k.NonNull LayoutInflater inflater) {
-        return inflate(inflater, i.DataBindingUtil.getDefaultComponent());
+    @android.support.annotation.NonNull
+    public static TextPromptBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @k.NonNull
-    public static TextPromptBinding inflate(@k.NonNull LayoutInflater inflater,
-            @k.Nullable Object bindingComponent) {
-        return (TextPromptBinding) ViewDataBinding.inflateInternal(inflater, R.layout.text_prompt, null, false,
+    @android.support.annotation.NonNull
+    public static TextPromptBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
+            @android.support.annotation.Nullable Object bindingComponent) {
+        return (TextPromptBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chat_new, null, false,
                 bindingComponent);
     }
 
     /**
-     * The cast requires root to have been inflated from R.layout.text_prompt.
+     * The cast requires root to have been inflated from R.layout.fragment_chat_new.
      */
     @Deprecated
-    public static TextPromptBinding bind(@k.NonNull View root,
-            @k.Nullable Object bindingComponent) {
-        return (TextPromptBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.text_prompt);
+    public static TextPromptBinding bind(@android.support.annotation.NonNull View root,
+            @android.support.annotation.Nullable Object bindingComponent) {
+        return (TextPromptBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.fragment_chat_new);
     }
 }

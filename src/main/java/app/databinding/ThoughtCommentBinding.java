@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.developit.lib.widget.ImageTextView;
 import com.vellano.vellano.ui.thought.model.CommentsBean;
 import com.vellano.vellano.ui.user.model.User;
-import binding.Bindable;
-import binding.DataBindingUtil;
-import binding.ViewStubProxy;
-import annotation.NonNull;
-import annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewStubProxy;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Base for one comment row. It holds the row's views plus the comment content, user and text

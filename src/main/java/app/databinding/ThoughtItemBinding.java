@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import bindingsupport.Bindable;
-import bindingsupport.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
 import com.developit.lib.widget.ImageTextView;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.thought.model.CommentsBean;
@@ -97,7 +97,7 @@ public abstract class ThoughtItemBinding extends ViewDataBinding {
   public static ThoughtItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast works only if thought_item binds to this type or a subclass of it.
-    return (ThoughtItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.thought_item, root, attachToRoot, bindingComponent);
+    return (ThoughtItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_article_comment_new, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ThoughtItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -109,7 +109,7 @@ public abstract class ThoughtItemBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null root and attachToRoot false, the view is returned detached and without parent
     // layout params.
-    return (ThoughtItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.thought_item, null, false, bindingComponent);
+    return (ThoughtItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_article_comment_new, null, false, bindingComponent);
   }
   public static ThoughtItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -117,6 +117,6 @@ public abstract class ThoughtItemBinding extends ViewDataBinding {
   @Deprecated
   public static ThoughtItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must already be inflated from thought_item.
-    return (ThoughtItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.thought_item);
+    return (ThoughtItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_article_comment_new);
   }
 }

@@ -14,11 +14,11 @@ import com.vellano.vellano.R;
  * Binding with no variables. It wraps an included title_toolbar binding and sets that binding's
  * title on each full invalidation.
  */
-public class TitleBarBinding extends LayoutBindingBase {
+public class TitleBarBinding extends ImageTextRowBinding {
 
-    @k.Nullable
+    @android.support.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @k.Nullable
+    @android.support.annotation.Nullable
     public static final SparseIntArray viewIds;
 
     static {
@@ -34,26 +34,26 @@ public class TitleBarBinding extends LayoutBindingBase {
 
     public long dirtyFlags = -1L;
 
-    @k.NonNull
+    @android.support.annotation.NonNull
     public final LinearLayout container;
 
-    @k.Nullable
+    @android.support.annotation.Nullable
     public final TitleToolbarBinding titleBar;
 
-    public TitleBarBinding(@k.Nullable i.DataBindingComponent bindingComponent,
-            @k.NonNull View root) {
+    public TitleBarBinding(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent,
+            @android.support.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
                 includedLayouts, viewIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @k.Nullable Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@k.Nullable app.livedata.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@android.support.annotation.Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded so the included binding uses the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         titleBar.setLifecycleOwner(lifecycleOwner);
@@ -106,7 +106,7 @@ public class TitleBarBinding extends LayoutBindingBase {
         return false;
     }
 
-    public TitleBarBinding(i.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TitleBarBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[0]
                 , (ImageView) bindings[3]

@@ -36,7 +36,7 @@ public class TitleBindingImpl extends StringLayoutBinding {
         );
         // layout is the superclass field filled from slot 0. Its tag is cleared so setRootTag can
         // use it.
-        this.layout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class TitleBindingImpl extends StringLayoutBinding {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
     }
 
     @Override

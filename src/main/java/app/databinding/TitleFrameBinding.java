@@ -78,7 +78,7 @@ public class TitleFrameBinding extends FrameBinding {
 
   @Override
   public void setContent(@Nullable String content) {
-    this.content = content;
+    this.mContent = content;
   }
   @Override
   public void executeBindings() {

@@ -29,7 +29,7 @@ public class TitleTextBinding extends LabelBinding {
     }
     @Override
     public void setLabel(@Nullable String label) {
-        this.label = label;
+        this.mLabel = label;
     }
     public long mDirtyFlags = -1L;
     @Override

@@ -28,7 +28,7 @@ public class TitleToolbarBinding2 extends TitleFrameBinding2 {
         sViewsWithIds.put(com.vellano.vellano.R.id.container5, 2);
     }
     @Nullable
-    public final TitleToolbarNewBinding toolbar;
+    public final ShareDialogBinding toolbar;
     @NonNull
     public final LinearLayout container5;
     public long mDirtyFlags = -1L;
@@ -43,7 +43,7 @@ public class TitleToolbarBinding2 extends TitleFrameBinding2 {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             );
-        this.toolbar = (TitleToolbarNewBinding) bindings[1];
+        this.toolbar = (ShareDialogBinding) bindings[1];
         setContainedBinding(this.toolbar);
         this.container5 = (android.widget.LinearLayout) bindings[0];
         this.container5.setTag(null);

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.vellano.vellano.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.livedata.LifecycleOwner;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Concrete binding whose root container includes a toolbar layout. The toolbar title comes from a
@@ -36,12 +36,12 @@ public class TitleToolbarListBinding extends ButtonTextBinding  {
      * Passes the lifecycle owner on to the included toolbar as well, so both bindings share it.
      */
     @Override
-    public void a(@Nullable LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
-        titleToolbar.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
-    public TitleToolbarListBinding(@Nullable Bindings.DataBindingComponent component, @NonNull View view) {
+    public TitleToolbarListBinding(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
         // The count 4 sizes the bindings array: slot 0 is the root, 1 the included toolbar, 2 the
         // text view and 3 the button.
         this(component, view, mapBindings(component, view, 4, sIncludes, sViewsWithIds));
@@ -60,7 +60,7 @@ public class TitleToolbarListBinding extends ButtonTextBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a bit set by another thread during this
         // pass survives for the next one.
@@ -69,53 +69,53 @@ public class TitleToolbarListBinding extends ButtonTextBinding  {
             mDirtyFlags = 0;
         }
         String titleToolbarTitle = null;
-        // Only r() sets bit 0x2, so the resource title is loaded and pushed just on the first pass
-        // after r().
+        // Only invalidateAll() sets bit 0x2, so the resource title is loaded and pushed just on the first pass
+        // after invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
 
-                titleToolbarTitle = p().getResources().getString(2131755075);
+                titleToolbarTitle = getRoot().getResources().getString(2131755075);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             titleToolbar.setTitle(titleToolbarTitle);
         }
-        c(titleToolbar);
+        executeBindingsOn(titleToolbar);
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included toolbar count as pending here.
-        if (titleToolbar.q()) {
+        if (titleToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-            titleToolbar.r();
-        t();
+            titleToolbar.invalidateAll();
+        requestRebind();
     }
 
-    public TitleToolbarListBinding(Bindings.DataBindingComponent component, View root, Object[] bindings) {
+    public TitleToolbarListBinding(android.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (Button) bindings[3]
             , (TextView) bindings[2]
             );
         this.titleToolbar = (ShareDialogBinding) bindings[1];
-        d(this.titleToolbar);
+        setContainedBinding(this.titleToolbar);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        b(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -130,7 +130,7 @@ public class TitleToolbarListBinding extends ButtonTextBinding  {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
     }
 
     @Override

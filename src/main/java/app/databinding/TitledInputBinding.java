@@ -5,16 +5,16 @@ package app.databinding;
  */
 public abstract class TitledInputBinding extends android.databinding.ViewDataBinding {
 
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.EditText input;
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.FrameLayout container;
-    @k.F_2
+    @android.support.annotation.NonNull
     public final android.widget.LinearLayout rootLayout;
     /**
      * getTitle() returns this field. It stays null until a setTitle implementation stores into it.
      */
-    @i.c_2
+    @android.databinding.Bindable
     public String title;
     public TitledInputBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.EditText input
@@ -27,39 +27,39 @@ public abstract class TitledInputBinding extends android.databinding.ViewDataBin
         this.container = container;
         this.rootLayout = rootLayout;
     }
-    public abstract void setTitle(@k.G_2 String title);
+    public abstract void setTitle(@android.support.annotation.Nullable String title);
 
-    @k.G_2
+    @android.support.annotation.Nullable
     public String getTitle() {
         return title;
     }
-    @k.F_2
-    public static TitledInputBinding inflate(@k.F_2 android.view.LayoutInflater inflater, @k.G_2 android.view.ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component pass i.l_2.a().
-        return inflate(inflater, root, attachToRoot, i.l_2.a());
+    @android.support.annotation.NonNull
+    public static TitledInputBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static TitledInputBinding bind(@k.F_2 android.view.View view) {
-        return bind(view, i.l_2.a());
+    public static TitledInputBinding bind(@android.support.annotation.NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @k.F_2
-    public static TitledInputBinding inflate(@k.F_2 android.view.LayoutInflater inflater, @k.G_2 android.view.ViewGroup root, boolean attachToRoot, @k.G_2 Object bindingComponent) {
+    @android.support.annotation.NonNull
+    public static TitledInputBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
         // The binding created for layout 2131492978 must be a TitledInputBinding, or the cast
         // throws ClassCastException.
-        return ((TitledInputBinding)android.databinding.ViewDataBinding.a(inflater, 2131492978, root, attachToRoot, bindingComponent));
+        return ((TitledInputBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131492978, root, attachToRoot, bindingComponent));
     }
-    @k.F_2
-    public static TitledInputBinding inflate(@k.F_2 android.view.LayoutInflater inflater) {
-        return inflate(inflater, i.l_2.a());
+    @android.support.annotation.NonNull
+    public static TitledInputBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @k.F_2
-    public static TitledInputBinding inflate(@k.F_2 android.view.LayoutInflater inflater, @k.G_2 Object bindingComponent) {
+    @android.support.annotation.NonNull
+    public static TitledInputBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object bindingComponent) {
         // A null parent with attachToRoot false leaves the view detached.
-        return ((TitledInputBinding)android.databinding.ViewDataBinding.a(inflater, 2131492978, null, false, bindingComponent));
+        return ((TitledInputBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131492978, null, false, bindingComponent));
     }
     @Deprecated
-    public static TitledInputBinding bind(@k.F_2 android.view.View view, @k.G_2 Object bindingComponent) {
-        return (TitledInputBinding)android.databinding.ViewDataBinding.a(bindingComponent, view, 2131492978);
+    public static TitledInputBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object bindingComponent) {
+        return (TitledInputBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, 2131492978);
     }
 }

@@ -6,10 +6,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
-import lifecycle.LifecycleOwner;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.developit.lib.widget.PagerSlidingTabStripExtends;
 
@@ -41,7 +41,7 @@ public class TitledTabsBinding extends TabPagerBinding3 {
 
     public long mDirtyFlags = -1L;
     @Nullable
-    public final TitleToolbarNewBinding toolbar;
+    public final ShareDialogBinding toolbar;
     @NonNull
     public final LinearLayout tabsLayout;
     @NonNull
@@ -57,7 +57,7 @@ public class TitledTabsBinding extends TabPagerBinding3 {
               , (PagerSlidingTabStripExtends) bindings[4]
               , (ViewPager) bindings[5]
         );
-        this.toolbar = (TitleToolbarNewBinding) bindings[2];
+        this.toolbar = (ShareDialogBinding) bindings[2];
         setContainedBinding(this.toolbar);
         this.tabsLayout = (LinearLayout) bindings[0];
         this.tabsLayout.setTag(null);
@@ -106,7 +106,7 @@ public class TitledTabsBinding extends TabPagerBinding3 {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
     }
 
     @Override

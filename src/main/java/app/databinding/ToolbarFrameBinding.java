@@ -51,7 +51,7 @@ public class ToolbarFrameBinding extends ContentFrameBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    r();
+    invalidateAll();
   }
 
   @Override
@@ -61,7 +61,7 @@ public class ToolbarFrameBinding extends ContentFrameBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -73,7 +73,7 @@ public class ToolbarFrameBinding extends ContentFrameBinding {
     // Only bit 0x1 exists and only r sets it. The resource is therefore read on the first pass and
     // after each r, not on every pass.
     if ((dirtyFlags & 0x1L) != 0) {
-      resources = p().getResources();
+      resources = getRoot().getResources();
       title = resources.getString(2131755064);
     }
     if ((dirtyFlags & 0x1L) != 0) {
@@ -84,26 +84,26 @@ public class ToolbarFrameBinding extends ContentFrameBinding {
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (this.mboundView1.q()) {
+    if (this.mboundView1.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
     // The toolbar is reset as well, so both bindings redo everything on the next pass.
-    this.mboundView1.r();
-    t();
+    this.mboundView1.invalidateAll();
+    requestRebind();
   }
 
   @Override

@@ -39,7 +39,7 @@ public class ToolbarListBinding extends RecyclerListBinding3 {
   @NonNull
   public final LinearLayout mboundView0;
   @Nullable
-  public final TitleToolbarNewBinding toolbarBinding;
+  public final ShareDialogBinding toolbarBinding;
   public long dirtyFlags = -1;
 
   public ToolbarListBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -51,7 +51,7 @@ public class ToolbarListBinding extends RecyclerListBinding3 {
         (RecyclerViewWithContextMenu) bindings[4]
         , new ViewStubProxy((ViewStub) bindings[2])
     );
-    this.toolbarBinding = (app.databinding.TitleToolbarNewBinding) bindings[1];
+    this.toolbarBinding = (app.databinding.ShareDialogBinding) bindings[1];
     // Registers this binding as the include's parent, so the include's rebinds are driven from
     // here.
     this.setContainedBinding(toolbarBinding);
@@ -118,7 +118,7 @@ public class ToolbarListBinding extends RecyclerListBinding3 {
     // string resource, and mPageTitle is not read.
     if ((dirtyFlags & 0x2L) != 0) {
 
-        this.toolbarBinding.bindTitle(getRoot().getResources().getString(R.string.lesson));
+        this.toolbarBinding.setTitle(getRoot().getResources().getString(R.string.lesson));
     }
     // Runs the include's bindings in this same pass, right after its title is set.
     ViewDataBinding.executeBindingsOn(toolbarBinding);

@@ -4,11 +4,11 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.binding.DataBindingComponent;
-import app.binding.ViewStubProxy;
-import app.livedata.LifecycleOwner;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewStubProxy;
+import android.arch.lifecycle.LifecycleOwner;
 import com.vellano.vellano.R;
 
 /**

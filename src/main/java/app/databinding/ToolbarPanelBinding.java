@@ -118,15 +118,15 @@ public class ToolbarPanelBinding extends ProfileInfoBinding  {
      */
     @Override
     public void setThirdText(@Nullable String ThirdText) {
-        this.mThirdText = ThirdText;
+        this.thirdText = ThirdText;
     }
     @Override
     public void setSecondText(@Nullable String SecondText) {
-        this.mSecondText = SecondText;
+        this.secondText = SecondText;
     }
     @Override
     public void setFirstText(@Nullable String FirstText) {
-        this.mFirstText = FirstText;
+        this.firstText = FirstText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,7 +136,7 @@ public class ToolbarPanelBinding extends ProfileInfoBinding  {
     }
     @Override
     public void setFourthText(@Nullable String FourthText) {
-        this.mFourthText = FourthText;
+        this.fourthText = FourthText;
     }
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
@@ -161,7 +161,7 @@ public class ToolbarPanelBinding extends ProfileInfoBinding  {
         }
         // Read after the flags are taken. A setter that runs meanwhile sets its bit again and
         // schedules another pass.
-        java.lang.String firstTextJava = mFirstText;
+        java.lang.String firstTextJava = firstText;
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The title is a fixed string resource, so it is written only on a full rebind (0x10).
@@ -170,9 +170,9 @@ public class ToolbarPanelBinding extends ProfileInfoBinding  {
         // 0x14 means firstText changed (0x4) or a full rebind (0x10).
         if ((dirtyFlags & 0x14L) != 0) {
 
-            j.U_2.d(this.statusText, firstTextJava);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, firstTextJava);
         }
         // Runs after the title is set above, so the toolbar applies it in the same pass.
-        android.databinding.ViewDataBinding.executeBindingsOf(titleToolbar);
+        android.databinding.ViewDataBinding.executeBindingsOn(titleToolbar);
     }
 }

@@ -11,9 +11,9 @@ import com.vellano.vellano.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.livedata.LifecycleOwner;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * Concrete pull-to-refresh list with an included toolbar. The title variable is pushed into that
@@ -35,7 +35,7 @@ public class ToolbarPtrListBinding extends PtrListBinding  {
     public long mDirtyFlags = -1L;
 
 
-    public ToolbarPtrListBinding(@Nullable Bindings.DataBindingComponent component, @NonNull View view) {
+    public ToolbarPtrListBinding(@Nullable android.databinding.DataBindingComponent component, @NonNull View view) {
         // The count 7 covers slot 0 for the root, slot 1 for the included toolbar, and slots 2 to
         // 6 for the ids mapped in the static block.
         this(component, view, mapBindings(component, view, 7, sIncludes, sViewsWithIds));
@@ -55,47 +55,47 @@ public class ToolbarPtrListBinding extends PtrListBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         String title1 = title;
-        // Mask 0x3 is 0x1 from setTitle or 0x2 from r(). Either one pushes the title into the
+        // Mask 0x3 is 0x1 from setTitle or 0x2 from invalidateAll(). Either one pushes the title into the
         // toolbar, null included.
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.titleToolbar.setTitle(title1);
         }
-        c(titleToolbar);
+        executeBindingsOn(titleToolbar);
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included toolbar count as pending here.
-        if (titleToolbar.q()) {
+        if (titleToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        // r() is repeated on the included toolbar, so both bindings are marked together.
-        titleToolbar.r();
-        t();
+        // invalidateAll() is repeated on the included toolbar, so both bindings are marked together.
+        titleToolbar.invalidateAll();
+        requestRebind();
     }
 
-    public ToolbarPtrListBinding(Bindings.DataBindingComponent component, View root, Object[] bindings) {
+    public ToolbarPtrListBinding(android.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Slot 6 (id title) becomes titleView and slot 5 (id empty_view) becomes emptyView,
         // through PtrListBinding's positional wiring.
         super(component, root, 0
@@ -106,11 +106,11 @@ public class ToolbarPtrListBinding extends PtrListBinding  {
             , (LinearLayout) bindings[4]
             );
         this.titleToolbar = (TitleToolbarBinding) bindings[1];
-        d(this.titleToolbar);
+        setContainedBinding(this.titleToolbar);
         this.container4 = (LinearLayout) bindings[0];
         this.container4.setTag(null);
-        b(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -129,20 +129,20 @@ public class ToolbarPtrListBinding extends PtrListBinding  {
     @Override
     public void setTitle(@Nullable String title) {
         this.title = title;
-        // The bit is set under the lock k() reads with, so the title is not lost if k() runs at
+        // The bit is set under the lock executeBindings() reads with, so the title is not lost if executeBindings() runs at
         // the same time.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(33);
-        super.t();
+        notifyPropertyChanged(33);
+        super.requestRebind();
     }
 
     @Override
-    public void a(@Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Passes the lifecycle owner on to the included toolbar as well.
-        super.a(lifecycleOwner);
-        titleToolbar.a(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        titleToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

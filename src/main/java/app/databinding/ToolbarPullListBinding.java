@@ -5,13 +5,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.livedata.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 import com.vellano.vellano.R;
 import com.vellano.vellano.widget.pull.PullClassicFrameLayout;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
-import binding.BindingComponent;
-import annotation.NonNull;
-import annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Pull-to-refresh list with an included title toolbar. Its only dirty bit, 0x2, means everything
@@ -42,21 +42,21 @@ public class ToolbarPullListBinding extends StarListBinding2 {
     public final LinearLayout rootLayout;
 
     @Nullable
-    public final TitleToolbarNewBinding titleToolbar;
+    public final ShareDialogBinding titleToolbar;
 
     /**
      * All bits set until the constructor's invalidateAll narrows it to 0x2.
      */
     public long dirtyFlags = -1L;
 
-    public ToolbarPullListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarPullListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    public ToolbarPullListBinding(BindingComponent bindingComponent, View root,
+    public ToolbarPullListBinding(DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
         super(bindingComponent, root, 0, (PullClassicFrameLayout) bindings[2],  (StarRecyclerview) bindings[3]);
-        this.titleToolbar = (TitleToolbarNewBinding) bindings[1];
+        this.titleToolbar = (ShareDialogBinding) bindings[1];
         // Registers the toolbar binding as a child so it shares this binding's rebind cycle.
         setContainedBinding(this.titleToolbar);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -121,7 +121,7 @@ public class ToolbarPullListBinding extends StarListBinding2 {
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
     }
 
     @Override

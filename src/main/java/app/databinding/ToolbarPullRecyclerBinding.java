@@ -26,7 +26,7 @@ public class ToolbarPullRecyclerBinding extends PullRecyclerBinding6 {
         // slots 1 to 4 would not line up.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include hangs under view 0 and fills slot 1. So bindings[1] holds a
-        // TitleToolbarNewBinding, not a plain View.
+        // ShareDialogBinding, not a plain View.
         sIncludes.setIncludes(0,
                 new String[] {"title_toolbar_new"},
                 new int[] {1},
@@ -38,7 +38,7 @@ public class ToolbarPullRecyclerBinding extends PullRecyclerBinding6 {
     }
     // views
     @Nullable
-    public final TitleToolbarNewBinding titleToolbar;
+    public final ShareDialogBinding titleToolbar;
     @NonNull
     public final LinearLayout rootLayout;
     // runtime
@@ -109,7 +109,7 @@ public class ToolbarPullRecyclerBinding extends PullRecyclerBinding6 {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
     }
 
     @Override
@@ -139,13 +139,13 @@ public class ToolbarPullRecyclerBinding extends PullRecyclerBinding6 {
             , (com.vellano.vellano.widget.recyclerview.RecyclerViewWithContextMenu) bindings[4]
             , new ViewStubProxy((ViewStub) bindings[2])
             );
-        this.titleToolbar = (TitleToolbarNewBinding) bindings[1];
+        this.titleToolbar = (ShareDialogBinding) bindings[1];
         // Registering the toolbar as contained ties its rebinding to this binding.
         setContainedBinding(this.titleToolbar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Later bindings inflated from the stub are attached to this binding.
-        this.contentView.setContainedBinding(this);
+        this.contentView.setContainingBinding(this);
         setRootTag(root);
         // This runs last, so every field is assigned before the first rebind is requested.
         invalidateAll();

@@ -51,7 +51,7 @@ public class UserCardItemBinding extends RoundedAvatarBinding3 {
             , (TextView) bindings[7]
             , (TextView) bindings[2]
             );
-        this.mboundView0.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import bindingadapters.TextBindingAdapter;
-import bindingsupport.BindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import com.vellano.vellano.R;
 import com.vellano.vellano.common.MVVPSetters;
 import com.vellano.vellano.ui.thought.model.CommentsBean;
 import com.vellano.vellano.ui.user.model.User;
 import app.common.DateFormatter;
-import lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 import app.net.StringUtils;
 
 /**
@@ -49,11 +49,11 @@ public class UserCommentBinding extends CommentItemBinding3  {
     @NonNull
     public final TextView mboundView2;
 
-    public UserCommentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public UserCommentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 8 covers indexes 0 to 7; every index cast below must stay under it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
-    public UserCommentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public UserCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the included binding, local id 0, which reaches
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -65,13 +65,13 @@ public class UserCommentBinding extends CommentItemBinding3  {
             , (android.widget.TextView) bindings[3]
             );
         // Clears the layout tags that were used to find these views during mapping.
-        this.avatarView.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.locationView.setTag(null);
-        this.timeView.setTag(null);
+        this.imageTextView.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // Runs last, after every view field is assigned, because it invalidates the included
         // binding too.
@@ -85,7 +85,7 @@ public class UserCommentBinding extends CommentItemBinding3  {
                 mDirtyFlags = 0x8L;
         }
         // The included layout is invalidated in the same call, so it redraws in the same pass.
-        articleBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
     @Override
@@ -96,7 +96,7 @@ public class UserCommentBinding extends CommentItemBinding3  {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (articleBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class UserCommentBinding extends CommentItemBinding3  {
     public void setUser(@Nullable User user) {
         // The field is set before its dirty bit, so a pass that sees the bit also reads the new
         // value.
-        this.user = user;
+        this.mUser = user;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class UserCommentBinding extends CommentItemBinding3  {
     }
     @Override
     public void setContent(@Nullable CommentsBean.ContentBean content) {
-        this.content = content;
+        this.mContent = content;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -142,7 +142,7 @@ public class UserCommentBinding extends CommentItemBinding3  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        articleBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -177,13 +177,13 @@ public class UserCommentBinding extends CommentItemBinding3  {
         // field variables
         java.lang.String nickName = null;
         java.lang.String imageUrl = null;
-        User user = this.user;
+        User user = this.mUser;
         java.lang.String pubLocalName = null;
         java.lang.String localName = null;
         java.lang.String time = null;
         java.lang.String postTime = null;
         java.lang.String status = null;
-        CommentsBean.ContentBean content = this.content;
+        CommentsBean.ContentBean content = this.mContent;
         boolean hasLocalName = false;
         boolean hasPubLocalName = false;
         int statusVisibility = 0;
@@ -250,17 +250,17 @@ public class UserCommentBinding extends CommentItemBinding3  {
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {
                 // With a null user, the avatar URL and nickname are passed on as null.
-                MVVPSetters.imageLoader(this.avatarView, imageUrl
-                , ViewDataBinding.getDrawableFromResource(avatarView, R.drawable.user_default_avatar)
-                , avatarView.getResources().getDimension(R.dimen.user_avatar_small_radius));
-            TextBindingAdapter.setText(this.mboundView2, nickName);
+                MVVPSetters.imageLoader(this.imageView, imageUrl
+                , ViewDataBinding.getDrawableFromResource(imageView, R.drawable.user_default_avatar)
+                , imageView.getResources().getDimension(R.dimen.user_avatar_small_radius));
+            TextViewBindingAdapter.setText(this.mboundView2, nickName);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-                TextBindingAdapter.setText(this.locationView, status);
-                this.locationView.setVisibility(statusVisibility);
-                TextBindingAdapter.setText(this.timeView, time);
+                TextViewBindingAdapter.setText(this.imageTextView, status);
+                this.imageTextView.setVisibility(statusVisibility);
+                TextViewBindingAdapter.setText(this.textView, time);
         }
         // The included binding runs at the end of every pass, even when no bit here was set.
-        ViewDataBinding.executeBindingsOn(articleBinding);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.Bindable;
-import binding.BindingComponents;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
 
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.user.model.User;
@@ -67,13 +67,13 @@ public abstract class UserInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static UserInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static UserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The cast assumes include_user_info yields a UserInfoBinding. Any other type fails with
     // ClassCastException.
-    return (UserInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.include_user_info, root, attachToRoot, component);
+    return (UserInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info_set, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -90,16 +90,16 @@ public abstract class UserInfoBinding extends ViewDataBinding {
   public static UserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null parent, the root view is not attached and its layout parameters are not resolved
     // against a container.
-    return (UserInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.include_user_info, null, false, component);
+    return (UserInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info_set, null, false, component);
   }
 
   public static UserInfoBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static UserInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an already inflated include_user_info.
-    return (UserInfoBinding)ViewDataBinding.bind(component, view, R.layout.include_user_info);
+    return (UserInfoBinding)ViewDataBinding.bind(component, view, R.layout.activity_user_info_set);
   }
 }

@@ -89,7 +89,7 @@ public abstract class UserInfoBinding2 extends ViewDataBinding {
                                          @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller must add the returned root to a
     // container itself.
-    return ViewDataBinding.<UserInfoBinding2>inflateInternal(inflater, R.layout.user_info, null, false, component);
+    return ViewDataBinding.<UserInfoBinding2>inflateInternal(inflater, R.layout.item_im_recent_session_head_list, null, false, component);
   }
 
   /**
@@ -109,7 +109,7 @@ public abstract class UserInfoBinding2 extends ViewDataBinding {
   public static UserInfoBinding2 inflate(@NonNull LayoutInflater inflater,
                                          @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params for the inflated view.
-    return ViewDataBinding.<UserInfoBinding2>inflateInternal(inflater, R.layout.user_info, root, attachToRoot, component);
+    return ViewDataBinding.<UserInfoBinding2>inflateInternal(inflater, R.layout.item_im_recent_session_head_list, root, attachToRoot, component);
   }
 
   /**
@@ -124,9 +124,9 @@ public abstract class UserInfoBinding2 extends ViewDataBinding {
    */
   @Deprecated
   public static UserInfoBinding2 bind(@NonNull View view, @Nullable Object component) {
-    // Binds a view that was already inflated from R.layout.user_info. The layout id selects the
+    // Binds a view that was already inflated from R.layout.item_im_recent_session_head_list. The layout id selects the
     // binding class.
-    return (UserInfoBinding2) ViewDataBinding.bind(component, view, R.layout.user_info);
+    return (UserInfoBinding2) ViewDataBinding.bind(component, view, R.layout.item_im_recent_session_head_list);
   }
 
   /**

@@ -129,7 +129,7 @@ public abstract class UserInfoBinding3 extends ViewDataBinding {
       @Nullable ViewGroup root,
       boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.lst_user_info3, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_im_recent_session_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -142,12 +142,12 @@ public abstract class UserInfoBinding3 extends ViewDataBinding {
   public static UserInfoBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent and attachToRoot false leave attaching to the caller.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.lst_user_info3, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_im_recent_session_list, null, false, component);
   }
 
   @Deprecated
   public static UserInfoBinding3 bind(@NonNull View view, @Nullable Object component) {
     // The layout id decides which binding class is created for the cast.
-    return (UserInfoBinding3)bind(component, view, R.layout.lst_user_info3);
+    return (UserInfoBinding3)bind(component, view, R.layout.item_im_recent_session_list);
   }
 }

@@ -18,7 +18,7 @@ import com.vellano.vellano.R;
 import com.vellano.vellano.ui.home.model.UserMediaInfo;
 
 /**
- * Base binding for R.layout.item_user_media_lesson_ysf with two bindable variables: a selected
+ * Base binding for R.layout.layout_item_topic_pic_text with two bindable variables: a selected
  * flag and the media info.
  */
 public abstract class UserMediaItemBinding extends ViewDataBinding {
@@ -99,7 +99,7 @@ public abstract class UserMediaItemBinding extends ViewDataBinding {
     public static UserMediaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id picks the concrete class, so item_user_media_lesson_ysf must map to a
         // subclass of this type.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_user_media_lesson_ysf, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_topic_pic_text, root, attachToRoot, component);
     }
 
     @NonNull
@@ -112,13 +112,13 @@ public abstract class UserMediaItemBinding extends ViewDataBinding {
     public static UserMediaItemBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach, so the caller adds the root view.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_user_media_lesson_ysf, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_topic_pic_text, null, false, component);
     }
 
     @Deprecated
     public static UserMediaItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from item_user_media_lesson_ysf, because this id decides the binding
         // class.
-        return (UserMediaItemBinding) bind(component, view, R.layout.item_user_media_lesson_ysf);
+        return (UserMediaItemBinding) bind(component, view, R.layout.layout_item_topic_pic_text);
     }
 }

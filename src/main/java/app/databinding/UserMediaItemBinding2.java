@@ -65,13 +65,13 @@ public class UserMediaItemBinding2 extends UserMediaItemBinding {
                 , (android.widget.TextView) bindings[3]
         );
         // Clears the tags that mapBindings used to find these views.
-        this.commentImage.setTag(null);
-        this.commentView.setTag(null);
+        this.thumbImage.setTag(null);
+        this.playImage.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mediaLayoutLeft.setTag(null);
-        this.phototopic.setTag(null);
-        this.wxtv.setTag(null);
+        this.rightLayout.setTag(null);
+        this.mediaTag.setTag(null);
+        this.durationText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,12 +116,12 @@ public class UserMediaItemBinding2 extends UserMediaItemBinding {
 
     @Override
     public void setSelected(boolean selected) {
-        this.mSelected = selected;
+        this.selected = selected;
     }
 
     @Override
     public void setMediaInfo(@Nullable com.vellano.vellano.ui.home.model.UserMediaInfo mediaInfo) {
-        this.mMediaInfo = mediaInfo;
+        this.mediaInfo = mediaInfo;
         synchronized (this) {
             // 0x4 is the media-info bit. Together with 0x8 it forms mask 0xc.
             mDirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class UserMediaItemBinding2 extends UserMediaItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserMediaInfo mmediaInfo = mMediaInfo;
+        UserMediaInfo mmediaInfo = mediaInfo;
         // Non-zero when the media info changed (0x4) or everything was invalidated (0x8).
         long mediaInfoDirty = dirtyFlags & 0xcL;
         String mmediaInfoLocalName;
@@ -275,15 +275,15 @@ public class UserMediaItemBinding2 extends UserMediaItemBinding {
         // This is the same mask that guards the derived values, so the else-branch placeholders
         // never reach the views.
         if ((dirtyFlags & 0xcL) != 0L) {
-            this.commentImage.setVisibility(followVisibility);
-            ImageView avatarView = this.commentView;
+            this.thumbImage.setVisibility(followVisibility);
+            ImageView avatarView = this.playImage;
             // The avatar goes into commentView, with the launcher background as placeholder and
             // the common round radius as its corner size.
-            com.vellano.vellano.common.MVVPSetters.imageLoader(avatarView, userAvatarUrl, getDrawableFromResource(avatarView, R.drawable.ic_launcher_background), this.commentView.getResources().getDimension(R.dimen.common_image_round_radius));
+            com.vellano.vellano.common.MVVPSetters.imageLoader(avatarView, userAvatarUrl, getDrawableFromResource(avatarView, R.drawable.ic_launcher_background), this.playImage.getResources().getDimension(R.dimen.common_image_round_radius));
             TextViewBindingAdapter.setText(this.mboundView2, userNickname);
-            TextViewBindingAdapter.setText(this.phototopic, mmediaInfoPubLocalName);
-            this.phototopic.setVisibility(locationVisibility);
-            TextViewBindingAdapter.setText(this.wxtv, postTimeAppCommonDateFormatterPostTime);
+            TextViewBindingAdapter.setText(this.mediaTag, mmediaInfoPubLocalName);
+            this.mediaTag.setVisibility(locationVisibility);
+            TextViewBindingAdapter.setText(this.durationText, postTimeAppCommonDateFormatterPostTime);
         }
         // itemToolbar is bound on every pass because it tracks its own dirtiness.
         executeBindingsOn(itemToolbar);

@@ -18,11 +18,11 @@ import com.vellano.vellano.widget.multiImage.MultiImageView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import adapters.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
-import livedata.LifecycleOwner;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 import app.util3.DateUtils;
 
 /**
@@ -99,7 +99,7 @@ public class UserMediaItemBinding3 extends MediaItemBinding {
         this.commentCountView.setTag(null);
         this.praiseCountView = (TextView) bindings[3];
         this.praiseCountView.setTag(null);
-        this.timerView.setTag(null);
+        this.timer.setTag(null);
         this.commentLayout.setTag(null);
 
         setRootTag(root);
@@ -223,11 +223,11 @@ public class UserMediaItemBinding3 extends MediaItemBinding {
                 lessonMediaInfoVoiceDuration = DateUtils.formatVoiceDuration(lessonMediaInfoVoiceSeconds);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.commentCountView, lessonMediaInfoCommentCount);
+            TextViewBindingAdapter.setText(this.commentCountView, lessonMediaInfoCommentCount);
             // The forward count is written into headerView.
-            BindingAdapters.setText(this.headerView, lessonMediaInfoForwardCount);
-            BindingAdapters.setText(this.praiseCountView, lessonMediaInfoPraiseCount);
-            BindingAdapters.setText(this.timerView, lessonMediaInfoVoiceDuration);
+            TextViewBindingAdapter.setText(this.headerView, lessonMediaInfoForwardCount);
+            TextViewBindingAdapter.setText(this.praiseCountView, lessonMediaInfoPraiseCount);
+            TextViewBindingAdapter.setText(this.timer, lessonMediaInfoVoiceDuration);
         }
         // The included binding is executed on every pass, whatever the dirty bits are.
         ViewDataBinding.executeBindingsOn(includedHeader);

@@ -118,7 +118,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     @NonNull
     public static UserProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
-        return (UserProfileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_profile_collapsing, root, attachToRoot,
+        return (UserProfileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info, root, attachToRoot,
             bindingComponent);
     }
     @NonNull
@@ -131,7 +131,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static UserProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (UserProfileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_profile_collapsing, null, false,
+        return (UserProfileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info, null, false,
             bindingComponent);
     }
     /**
@@ -139,6 +139,6 @@ public abstract class UserProfileBinding extends ViewDataBinding {
      */
     @Deprecated
     public static UserProfileBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (UserProfileBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.user_profile_collapsing);
+        return (UserProfileBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_user_info);
     }
 }

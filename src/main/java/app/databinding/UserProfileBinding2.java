@@ -13,11 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.BackgroundBindingAdapter;
-import adapters.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
+import android.databinding.adapters.ViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 import app.core.UserSession;
 
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
@@ -275,8 +275,8 @@ public class UserProfileBinding2 extends UserProfileBinding {
         // This runs only when expanded or everything changed. A user-only change leaves the
         // button's look as it was.
         if ((dirtyFlags & 0x5L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.followButton, expandedFollowerDrawableRight);
-            BindingAdapters.setText(this.followButton, expandedFollowerText);
+            ViewBindingAdapter.setBackground(this.followButton, expandedFollowerDrawableRight);
+            TextViewBindingAdapter.setText(this.followButton, expandedFollowerText);
             this.followButton.setTextColor(followerTextColor);
 
         }
@@ -287,14 +287,14 @@ public class UserProfileBinding2 extends UserProfileBinding {
             // When user is null the URL is null. The placeholder drawable and the corner radius
             // are read from resources on every user change.
             MVVPSetters.imageLoader(view, userAvatarUrl, ViewDataBinding.getDrawableFromResource(view, R.drawable.ic_rounded_user_placeholder), this.avatarView.getResources().getDimension(R.dimen.avatar_view_radius), true);
-            BindingAdapters.setText(this.userIdView, userUserId);
+            TextViewBindingAdapter.setText(this.userIdView, userUserId);
 
 
-            BindingAdapters.setText(this.birthDateView, userBirthDate);
+            TextViewBindingAdapter.setText(this.birthDateView, userBirthDate);
 
 
             this.countText.setVisibility(countTextVisibility);
-            BindingAdapters.setText(this.titleText, userNickname);
+            TextViewBindingAdapter.setText(this.titleText, userNickname);
         }
     }
 

@@ -3,11 +3,11 @@ package app.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import adapters.BindingAdapters;
-import annotations.NonNull;
-import annotations.Nullable;
-import binding.DataBindingComponent;
-import lifecycle.LifecycleOwner;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 import com.vellano.vellano.common.MVVPSetters;
 import com.vellano.vellano.ui.user.model.User;
 
@@ -104,7 +104,7 @@ public class UserProfileBinding3 extends UserInfoBinding  {
         this.careerText = (android.widget.TextView) bindings[9];
         this.careerText.setTag(null);
         // fuzzyHeadView comes from the superclass via slot 2. Its tag is cleared like the others.
-        this.fuzzyHeadView.setTag(null);
+        this.fourthText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -225,19 +225,19 @@ public class UserProfileBinding3 extends UserInfoBinding  {
             this.titleToolbar.setTitle(getRoot().getResources().getString(2131755087));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.addressText, userAddress);
-            BindingAdapters.setText(this.signatureText, userSignatureText);
-            BindingAdapters.setText(this.userIntroText, userUserIntro);
+            TextViewBindingAdapter.setText(this.addressText, userAddress);
+            TextViewBindingAdapter.setText(this.signatureText, userSignatureText);
+            TextViewBindingAdapter.setText(this.userIntroText, userUserIntro);
             // The avatar URL is null when the user is null. The drawable and dimension are passed
             // along with it.
             MVVPSetters.imageLoader(this.avatarImage, userAvatarUrl, ViewDataBinding.getDrawableFromResource(this.avatarImage, 2131231585), this.avatarImage.getResources().getDimension(2131165370), true);
-            BindingAdapters.setText(this.idText, userId);
-            BindingAdapters.setText(this.nicknameText, userNickname);
-            BindingAdapters.setText(this.birthDateText, userBirthDate);
-            BindingAdapters.setText(this.genderText, genderString);
-            BindingAdapters.setText(this.majorText, userMajor);
-            BindingAdapters.setText(this.careerText, userCareer);
-            this.fuzzyHeadView.setVisibility(fuzzyHeadVisibility);
+            TextViewBindingAdapter.setText(this.idText, userId);
+            TextViewBindingAdapter.setText(this.nicknameText, userNickname);
+            TextViewBindingAdapter.setText(this.birthDateText, userBirthDate);
+            TextViewBindingAdapter.setText(this.genderText, genderString);
+            TextViewBindingAdapter.setText(this.majorText, userMajor);
+            TextViewBindingAdapter.setText(this.careerText, userCareer);
+            this.fourthText.setVisibility(fuzzyHeadVisibility);
         }
         // The toolbar runs on every pass, after its title may have been set above.
         ViewDataBinding.executeBindingsOn(this.titleToolbar);

@@ -16,13 +16,13 @@ import com.pili.pldroid.player.widget.PLVideoTextureView;
  */
 public class VideoPlayerBindingImpl extends VideoPlayerBinding2 {
 
-  @annotation.Nullable
+  @android.support.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts includes = null;
   /**
    * Only the video view and the progress bar are found by id. Slot 1, the cover image, is found
    * through its tag, and slot 0 is the root, giving 4.
    */
-  @annotation.Nullable
+  @android.support.annotation.Nullable
   public static final SparseIntArray sparseIntArray = new SparseIntArray();
 
   static {
@@ -31,16 +31,16 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding2 {
   }
 
   // views
-  @annotation.NonNull
+  @android.support.annotation.NonNull
   public final FrameLayout mainLayout;
 
-  public VideoPlayerBindingImpl(@annotation.Nullable binding.BindingComponent bindingComponent,
-      @annotation.NonNull View root) {
+  public VideoPlayerBindingImpl(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent,
+      @android.support.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding
         .mapBindings(bindingComponent, root, 4, includes, sparseIntArray));
   }
 
-  public VideoPlayerBindingImpl(binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+  public VideoPlayerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (ProgressBar) bindings[3]
@@ -55,7 +55,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding2 {
   }
 
   @Override
-  public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+  public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
     boolean variableSet = true;
     // Id 37 must match the id passed to notifyPropertyChanged in setVideoUrl. A non-String value
     // with this id throws ClassCastException.
@@ -114,7 +114,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding2 {
   }
 
   @Override
-  public void setVideoUrl(@annotation.Nullable String videoUrl) {
+  public void setVideoUrl(@android.support.annotation.Nullable String videoUrl) {
 
     this.videoUrl = videoUrl;
     synchronized (this) {

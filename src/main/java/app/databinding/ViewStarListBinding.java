@@ -35,7 +35,7 @@ public class ViewStarListBinding extends StarListBinding {
         this.rootLayout.setTag(null);
         // Links the stub proxy to this binding, so the stub's own binding, once inflated, is tied
         // to this one.
-        this.toolbar.setContainedBinding(this);
+        this.toolbar.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }

@@ -47,7 +47,7 @@ public class WebBindingImpl extends WebViewBaseBinding {
         // Local field count 1. Field 0 is the toolbar binding, which onFieldChange handles.
         super(bindingComponent, root, 1
                 , (ProgressBar) bindings[3]
-                , (TitleToolbarNewBinding) bindings[1]
+                , (ShareDialogBinding) bindings[1]
                 , (BridgeWebView) bindings[2]
         );
         this.root = (LinearLayout) bindings[0];
@@ -92,7 +92,7 @@ public class WebBindingImpl extends WebViewBaseBinding {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             // The text bit is set before requesting a rebind, so executeBindings sees it.
             mDirtyFlags |= 0x2L;
@@ -112,11 +112,11 @@ public class WebBindingImpl extends WebViewBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onToolbarChanged((TitleToolbarNewBinding) object, fieldId);
+                return onToolbarChanged((ShareDialogBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onToolbarChanged(TitleToolbarNewBinding Toolbar, int fieldId) {
+    private boolean onToolbarChanged(ShareDialogBinding Toolbar, int fieldId) {
         switch (fieldId) {
             // Only a whole-object change on the toolbar marks it dirty. Any other field id returns
             // false.
@@ -140,7 +140,7 @@ public class WebBindingImpl extends WebViewBaseBinding {
         }
         // Read after the lock is released. A setText that runs meanwhile sets its bit again and
         // causes another pass.
-        text = this.text;
+        text = this.mText;
 
         // 0x6 means text (0x2) or full rebind (0x4). A toolbar-only change (0x1) skips setTitle.
         if ((dirtyFlags & 0x6L) != 0) {

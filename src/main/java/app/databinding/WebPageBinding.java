@@ -43,7 +43,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
   @NonNull
   public static WebPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on wdgt_web_view mapping to this binding type.
-    return (WebPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.wdgt_web_view, root, attachToRoot, component);
+    return (WebPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_native, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static WebPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (WebPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.wdgt_web_view, null, false, component);
+    return (WebPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_native, null, false, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
   @Deprecated
   public static WebPageBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a wdgt_web_view layout.
-    return (WebPageBinding)ViewDataBinding.bind(component, view, R.layout.wdgt_web_view);
+    return (WebPageBinding)ViewDataBinding.bind(component, view, R.layout.activity_web_native);
   }
 
   public static WebPageBinding bind(@NonNull View view) {

@@ -114,7 +114,7 @@ public class WebToolbarBinding extends WebPageBinding {
     // For example, setUrl on a fresh binding leaves 0x2 | 0x1 = 0x3, which passes.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        this.toolbarBinding.bindTitle(url);
+        this.toolbarBinding.setTitle(url);
     }
     // Runs the include's bindings in this pass so the new title shows at once.
     ViewDataBinding.executeBindingsOn(toolbarBinding);

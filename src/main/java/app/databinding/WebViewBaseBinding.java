@@ -20,7 +20,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TitleToolbarNewBinding toolbar;
+  public final ShareDialogBinding toolbar;
 
   @NonNull
   public final BridgeWebView webView;
@@ -29,7 +29,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
   public String mText;
 
   public WebViewBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar, TitleToolbarNewBinding toolbar, BridgeWebView webView) {
+      ProgressBar progressBar, ShareDialogBinding toolbar, BridgeWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.toolbar = toolbar;
@@ -54,16 +54,16 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
   @NonNull
   public static WebViewBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static WebViewBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static WebViewBaseBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

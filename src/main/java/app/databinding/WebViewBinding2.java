@@ -51,7 +51,7 @@ public class WebViewBinding2 extends WebViewBinding {
     setRootTag(root);
     // r sets only the full-rebind bit 0x4 and resets the title bar, so the first pass writes
     // everything.
-    r();
+    invalidateAll();
   }
 
   @Override
@@ -74,8 +74,8 @@ public class WebViewBinding2 extends WebViewBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(33);
-    super.t();
+    notifyPropertyChanged(33);
+    super.requestRebind();
   }
 
   @Override
@@ -85,7 +85,7 @@ public class WebViewBinding2 extends WebViewBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -102,7 +102,7 @@ public class WebViewBinding2 extends WebViewBinding {
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -110,19 +110,19 @@ public class WebViewBinding2 extends WebViewBinding {
     }
     // Pending work in the included title bar also counts, even when this binding's own flags are
     // clear.
-    if (this.titleBar.q()) {
+    if (this.titleBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    this.titleBar.r();
-    t();
+    this.titleBar.invalidateAll();
+    requestRebind();
   }
 
   @Override

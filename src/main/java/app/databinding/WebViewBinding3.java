@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.Bindable;
-import binding.BindingComponents;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
@@ -31,14 +31,14 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
      * one.
      */
     @NonNull
-    public final TitleToolbarNewBinding toolbar;
+    public final ShareDialogBinding toolbar;
 
     @NonNull
     public final BridgeWebView webView;
 
     public WebViewBinding3(Object _bindingComponent, View _root, int _localFieldCount,
                            ProgressBar progressBar,
-                           TitleToolbarNewBinding toolbar,
+                           ShareDialogBinding toolbar,
                            BridgeWebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
@@ -51,11 +51,11 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
 
     @NonNull
     public static WebViewBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static WebViewBinding3 bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -74,7 +74,7 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
 
     @NonNull
     public static WebViewBinding3 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

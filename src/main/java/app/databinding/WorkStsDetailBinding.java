@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.work.model.MyWorkModel;
 
@@ -37,7 +37,7 @@ public class WorkStsDetailBinding extends WorkStsBinding {
     @NonNull
     public final LinearLayout detailLayout;
 
-    public WorkStsDetailBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public WorkStsDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes,
                 sViewsWithIds));
     }
@@ -72,7 +72,7 @@ public class WorkStsDetailBinding extends WorkStsBinding {
         requestRebind();
     }
 
-    public WorkStsDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public WorkStsDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The subtitle comes from slot 4 and the time from slot 3, swapped against the parent's
         // parameter order, so the casts follow sViewsWithIds.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.DragAndDropPermissions;
 import android.view.DragEvent;
 
-import app.annotation.Nullable;
+import android.support.annotation.Nullable;
 import app.annotation.RestrictTo;
 
 public final class DragPermissions {

@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 import com.vellano.vellano.R;
 import com.vellano.vellano.common.BasePresenter;
 
-import binding.BindingInflater;
+import android.databinding.DataBindingUtil;
 
 /**
  * Popup menu of five icon tabs. Tabs one to four report positions 1 to 4 to the listener, and
@@ -74,7 +74,7 @@ public class CommentPopupMenu extends BasePresenter implements View.OnClickListe
     private void ensureInitialized() {
         if (popupWindow==null) {
             popupWindow = new PopupWindow(context);
-            binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.image_text_grid, container, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_omitted_video, container, false);
             popupWindow.setFocusable(true);
             // Focusable and outside-touchable, so a touch outside the popup dismisses it. A
             // background drawable is set so that this dismissal works.

@@ -15,7 +15,7 @@ import com.vellano.vellano.ui.user.model.UploadResponseBean;
 import app.core.LoginGuard;
 import app.core.SensitiveWordFilter;
 import app.core.UserSession;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.net.StringUtils;
 import user.presenter.FileUploadPresenter;
 

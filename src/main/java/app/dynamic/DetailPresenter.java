@@ -8,7 +8,7 @@ import com.vellano.vellano.common.ResultModel;
 import com.vellano.vellano.ui.thought.model.DynamicDetailBean;
 
 import app.core.UserSession;
-import app.json.JsonParser;
+import json.JsonParser;
 
 import java.util.HashMap;
 import java.util.Map;

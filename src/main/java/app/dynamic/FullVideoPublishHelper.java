@@ -17,7 +17,7 @@ import app.recycler.EdgeSpacingDecoration;
 import app.imagepicker.ImageConfig;
 import app.imagepicker.ImagePickerLauncher;
 
-import app.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -206,7 +206,7 @@ public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.K
 
     private void initViews() {
         binding = (ChatInputBinding2) DataBindingUtil.inflate(LayoutInflater.from(activity),
-            R.layout.chat_input, container, false);
+            R.layout.layout_article_comment_publish, container, false);
 
         adapter = new SelectedImageAdapter(activity, this);
         binding.rvImages.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));

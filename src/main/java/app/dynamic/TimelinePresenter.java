@@ -8,7 +8,7 @@ import com.vellano.vellano.common.BasePresenter;
 import com.vellano.vellano.common.ResultModel;
 import com.vellano.vellano.ui.home.model.UserMediaInfoList;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -16,12 +16,12 @@ import com.vellano.vellano.R;
 import com.vellano.vellano.ui.question.ReplyQuestionActivity;
 import com.vellano.vellano.ui.question.model.AnswerBean;
 
-import databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * A flat list of the user's answers, where adapter positions equal list indices.
@@ -66,7 +66,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
     @Override
     public AnswerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         ItemTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.layout.item_text, viewGroup, false);
+                R.layout.layout_item_answer_drafts, viewGroup, false);
         return new AnswerViewHolder(binding.getRoot(), binding);
     }
 

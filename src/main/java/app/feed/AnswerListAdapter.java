@@ -72,12 +72,12 @@ public class AnswerListAdapter extends RecyclerView.Adapter {
 
         if (viewType == TYPE_HEADER){
             DetailPanelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                    R.layout.detail_panel,parent,false);
+                    R.layout.layout_question_detail,parent,false);
             return new QuestionDetailViewHolder(context,binding,binding.getRoot());
         }
 
         RoundedAvatarBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.layout.avatar_rounded,parent,false);
+                R.layout.layout_item_answer,parent,false);
 
         return new AnswerViewHolder(context,binding,binding.getRoot());
     }

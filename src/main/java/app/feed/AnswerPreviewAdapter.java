@@ -12,12 +12,12 @@ import com.vellano.vellano.ui.question.model.AnswerBean;
 
 import feed.AnswerPreviewViewHolder;
 
-import databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Shows answer previews. Each row's content is filled by AnswerPreviewViewHolder.
@@ -68,7 +68,7 @@ public class AnswerPreviewAdapter extends RecyclerView.Adapter<AnswerPreviewView
     @Override
     public AnswerPreviewViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         RoundedAvatarBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.layout.rounded_avatar, viewGroup, false);
+                R.layout.layout_item_answer, viewGroup, false);
         return new AnswerPreviewViewHolder(context, binding, binding.getRoot());
     }
 }

@@ -106,7 +106,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
     @Override
     public CommentHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         CommentItemBinding5 itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context)
-                , R.layout.comment_item_5, viewGroup, false);
+                , R.layout.layout_item_answer_comment, viewGroup, false);
         return new CommentHolder(itemBinding.getRoot(), itemBinding);
     }
 

@@ -22,14 +22,14 @@ import com.vellano.vellano.R;
 import com.vellano.vellano.ui.thought.model.CommentsBean.ContentBean;
 import com.vellano.vellano.ui.user.UserInfoActivity;
 
-import databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import feed.TopCommentViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Row 0 is always the top comment and the rows after it come from comments, so an adapter position
@@ -119,11 +119,11 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if (i == typeTop) {
             CommentItemBinding5 binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                    R.layout.comment_item, viewGroup, false);
+                    R.layout.layout_item_answer_comment, viewGroup, false);
             return new TopCommentViewHolder(context, binding.getRoot(), binding, questionId);
         }
         AnswerSubCommentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.layout.answer_sub_comment, viewGroup, false);
+                R.layout.layout_item_answer_comment_sub, viewGroup, false);
         return new CommentViewHolder(binding.getRoot(), binding);
     }
 

@@ -76,7 +76,7 @@ public class FansListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if (i == viewTypeHeader) {
             ItemLayoutBinding itemLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context)
-                    , R.layout.item_layout, viewGroup, false);
+                    , R.layout.layout_item_attention_user_header, viewGroup, false);
             return new FansHeaderHolder(itemLayoutBinding.getRoot(), itemLayoutBinding);
         } else {
             FansUserBinding fansUserBinding = DataBindingUtil.inflate(LayoutInflater.from(context)

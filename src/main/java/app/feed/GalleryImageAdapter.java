@@ -73,7 +73,7 @@ public class GalleryImageAdapter extends RecyclerView.Adapter<GalleryImageAdapte
     @Override
     public GalleryImageAdapter.GalleryImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ImageRowBinding binding = DataBindingUtil
-                .inflate(LayoutInflater.from(context),R.layout.image_row,parent,false);
+                .inflate(LayoutInflater.from(context),R.layout.layout_item_image,parent,false);
         return new GalleryImageAdapter.GalleryImageViewHolder(binding.getRoot(),binding);
     }
 

@@ -12,12 +12,12 @@ import app.recycler.LoadMoreAdapter;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.mine.model.GoldGoodsItem;
 
-import databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Shows goods items with their amount and name and forwards row clicks with their position.
@@ -52,7 +52,7 @@ public class GoldGoodsAdapter extends RecyclerView.Adapter<GoldGoodsAdapter.Gold
     @Override
     public GoldGoodsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         ImageTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.layout.image_text, viewGroup, false);
+                R.layout.layout_item_answer_gift, viewGroup, false);
         return new GoldGoodsViewHolder(binding.getRoot(), binding);
     }
 

@@ -45,7 +45,7 @@ public class LoadingAdapter extends RecyclerView.Adapter<LoadingAdapter.LoadingV
     public LoadingAdapter.LoadingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         ButtonBinding binding = DataBindingUtil
-                .inflate(LayoutInflater.from(context), R.layout.button, parent, false);
+                .inflate(LayoutInflater.from(context), R.layout.layout_item_invite_reply, parent, false);
 
         return new LoadingViewHolder(binding.getRoot(), binding);
 

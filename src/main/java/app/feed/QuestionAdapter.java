@@ -56,11 +56,11 @@ public class QuestionAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if (i == viewTypeHeader) {
             ImageGridBinding imageGridBinding = DataBindingUtil.inflate(LayoutInflater.from(context)
-                    , R.layout.image_grid, viewGroup, false);
+                    , R.layout.layout_attention_recommend_header, viewGroup, false);
             return new QuestionHeaderHolder(imageGridBinding.getRoot(), imageGridBinding);
         } else {
             ProfileBinding2 profileBinding = DataBindingUtil.inflate(LayoutInflater.from(context)
-                    , R.layout.profile, viewGroup, false);
+                    , R.layout.layout_item_question_answer, viewGroup, false);
             return new QuestionViewHolder(context, profileBinding, profileBinding.getRoot());
         }
     }

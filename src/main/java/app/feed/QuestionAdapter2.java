@@ -16,12 +16,12 @@ import com.vellano.vellano.ui.question.QuestionDetailActivity;
 import com.vellano.vellano.ui.question.ReplyQuestionActivity;
 import com.vellano.vellano.ui.question.model.QuestionModel;
 
-import databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Lists questions with follow actions. The invite callback does nothing.
@@ -82,7 +82,7 @@ public class QuestionAdapter2 extends RecyclerView.Adapter<QuestionAdapter2.Ques
     @Override
     public QuestionViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         QuestionItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.layout.question_item, viewGroup, false);
+                R.layout.layout_item_answer_wait, viewGroup, false);
         return new QuestionViewHolder(binding.getRoot(), binding);
     }
 

@@ -96,7 +96,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
     @Override
     public QuestionListAdapter.QuestionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         QuestionDetailBinding2 binding = DataBindingUtil
-                .inflate(LayoutInflater.from(context), R.layout.question_detail2, parent, false);
+                .inflate(LayoutInflater.from(context), R.layout.layout_item_question, parent, false);
 
         return new QuestionListAdapter.QuestionViewHolder(binding.getRoot(), binding);
 

@@ -88,7 +88,7 @@ public class QuestionSearchAdapter extends RecyclerView.Adapter<QuestionSearchAd
     @Override
     public QuestionSearchAdapter.QuestionSearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         QuestionItemBinding binding = DataBindingUtil
-                .inflate(LayoutInflater.from(context), R.layout.question_item, parent, false);
+                .inflate(LayoutInflater.from(context), R.layout.layout_item_question_title, parent, false);
 
         return new QuestionSearchAdapter.QuestionSearchViewHolder(binding.getRoot(),binding);
     }

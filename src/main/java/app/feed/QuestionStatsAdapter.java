@@ -81,7 +81,7 @@ public class QuestionStatsAdapter extends RecyclerView.Adapter<QuestionStatsAdap
     @Override
     public QuestionStatsAdapter.QuestionStatsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         QuestionBinding binding = DataBindingUtil
-                .inflate(LayoutInflater.from(context), R.layout.question, parent, false);
+                .inflate(LayoutInflater.from(context), R.layout.layout_item_question_title_search, parent, false);
 
         return new QuestionStatsAdapter.QuestionStatsViewHolder(binding.getRoot(),binding);
     }

@@ -16,12 +16,12 @@ import com.vellano.vellano.ui.question.model.TopicBean;
 import feed.QuestionItemViewHolder;
 import feed.TopicViewHolder;
 
-import databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Row 0 is the topic strip and questions follow at index position - 1. Topic selections from the
@@ -82,14 +82,14 @@ public class QuestionTopicAdapter extends RecyclerView.Adapter implements TopicA
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if(i == typeTop){
             RecyclerViewBinding binding = DataBindingUtil.inflate(
-                    LayoutInflater.from(context), R.layout.recycler_view, viewGroup, false);
+                    LayoutInflater.from(context), R.layout.layout_item_question_tag, viewGroup, false);
             // This adapter is passed as the strip's listener, so selections arrive in
             // onTopicSelected.
             return new TopicViewHolder(context, binding, binding.getRoot(), this);
         }
 
         ProfileBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.layout.profile, viewGroup, false);
+                R.layout.layout_item_question_answer, viewGroup, false);
         return new QuestionItemViewHolder(context, binding, binding.getRoot());
     }
 

@@ -48,7 +48,7 @@ public class TopicChoiceAdapter extends RecyclerView.Adapter<TopicChoiceAdapter.
     @Override
     public TopicChoiceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         DialogButtonBinding binding = DataBindingUtil
-                .inflate(LayoutInflater.from(context), R.layout.dialog_button, parent, false);
+                .inflate(LayoutInflater.from(context), R.layout.layout_item_question_topic, parent, false);
 
         return new TopicChoiceViewHolder(binding.getRoot(),binding);
     }

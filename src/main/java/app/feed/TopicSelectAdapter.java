@@ -48,7 +48,7 @@ public class TopicSelectAdapter extends RecyclerView.Adapter<TopicSelectAdapter.
     @Override
     public TopicSelectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         SingleTextBinding binding = DataBindingUtil
-                .inflate(LayoutInflater.from(context), R.layout.single_text, parent, false);
+                .inflate(LayoutInflater.from(context), R.layout.layout_item_question_tag_item, parent, false);
 
         return new TopicSelectViewHolder(binding.getRoot(),binding);
     }

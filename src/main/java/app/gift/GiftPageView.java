@@ -57,7 +57,7 @@ public class GiftPageView extends BaseAdapter {
         // The binding is kept in the view tag, so recycled rows skip inflation.
         if (convertView == null) {
             binding = adapter.onCreateViewHolder(parent);
-            convertView = binding.p();
+            convertView = binding.getRoot();
             convertView.setTag(binding);
         } else {
             binding = (GiftBinding) convertView.getTag();

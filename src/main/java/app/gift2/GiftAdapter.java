@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.gift.model.Gift;
 
-import binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class GiftAdapter {
     }
 
     public GiftBinding onCreateViewHolder(ViewGroup parent) {
-        return DataBindingUtil.inflate(inflater, R.layout.gift, parent, false);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_gift_item, parent, false);
     }
 
     public void bindViewHolder(GiftBinding binding, Gift item, Gift selectedItem) {

@@ -42,7 +42,7 @@ public class HttpRequests
   public static Map commonParams()
   {
     HashMap localHashMap = new HashMap();
-    String str = SharedPrefs.getString(ChatManager.getInstance().getContext(), "key_token");
+    String str = SharedPrefs.getString2(ChatManager.getInstance().getContext(), "key_token");
     localHashMap.put("token", str);
     localHashMap.put("uid", ChatManager.getInstance().getCurrentUserId());
     localHashMap.put("deviceId", DeviceInfo.getDeviceId(ChatManager.getInstance().getContext()));

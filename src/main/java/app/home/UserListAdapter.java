@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 import app.image3.ImageManager;
 import app.util3.AvatarLoader;
 
-import bind.BindingInflater;
+import android.databinding.DataBindingUtil;
 
 import com.vellano.vellano.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NeverNull;
+import android.support.annotation.NonNull;
 
 public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserViewHolder> {
     public Context context;
@@ -68,11 +68,11 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
         return users.get(position);
     }
 
-    @NeverNull
+    @NonNull
     @Override
-    public UserViewHolder onCreateViewHolder(@NeverNull ViewGroup parent, int viewType) {
-        RoundedAvatarBinding binding = BindingInflater.inflate(LayoutInflater.from(context),
-                R.layout.item_rounded_avatar, parent, false);
+    public UserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RoundedAvatarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.item_question, parent, false);
         return new UserViewHolder(binding.getRoot(), binding);
     }
 
@@ -82,7 +82,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
     }
 
     @Override
-    public void onBindViewHolder(@NeverNull UserListAdapter.UserViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull UserListAdapter.UserViewHolder holder, int position) {
         holder.bind(position);
     }
 
@@ -93,7 +93,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
 
         public RoundedAvatarBinding binding;
 
-        public UserViewHolder(@NeverNull View itemView, RoundedAvatarBinding binding) {
+        public UserViewHolder(@NonNull View itemView, RoundedAvatarBinding binding) {
             super(itemView);
             this.binding = binding;
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.core.SchemeManager;
 import app.core.UserSession;
 import app.dialog.ConfirmDialog;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.net.StringUtils;
 
 import com.vellano.vellano.R;

@@ -1,6 +1,6 @@
 package app.livedata;
 
-import app.annotation.Nullable;
+import android.support.annotation.Nullable;
 import app.function.Function;
 
 /**

@@ -8,8 +8,8 @@ import java.util.Map;
 
 import app.annotation.CallSuper;
 import app.annotation.MainThread;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * {@link LiveData} that observes other LiveData sources and hands their changes to the observer

@@ -1,6 +1,6 @@
 package app.livedata;
 
-import app.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 /**
  * A simple callback that can receive from {@link LiveData}.

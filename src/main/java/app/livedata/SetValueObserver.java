@@ -1,6 +1,6 @@
 package app.livedata;
 
-import app.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 /**
  * This observer subscribes to the source LiveData set from the SwitchSourceObserver to dispatch

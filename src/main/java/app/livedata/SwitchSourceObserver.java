@@ -2,7 +2,7 @@ package app.livedata;
 
 import android.arch.lifecycle.LiveData;
 
-import app.annotation.Nullable;
+import android.support.annotation.Nullable;
 import app.function.Function;
 
 /**

@@ -3,7 +3,7 @@ package app.livedata;
 import android.arch.lifecycle.LiveData;
 
 import app.annotation.MainThread;
-import app.annotation.NonNull;
+import android.support.annotation.NonNull;
 import app.function.Function;
 
 /**

@@ -85,7 +85,7 @@ public class AppUpdatePresenter extends BasePresenter {
                 }
 
             } else if (!appVersionInfo.isForceUpgrade() && isClick && appVersionInfo.getUpgradeVersionName()
-                    .equals(SharedPrefs.getString(activity, IGNORED_VERSION_KEY))) {
+                    .equals(SharedPrefs.getString2(activity, IGNORED_VERSION_KEY))) {
 
             } else {
 

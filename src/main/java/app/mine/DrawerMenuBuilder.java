@@ -50,8 +50,8 @@ public class DrawerMenuBuilder {
      */
     private void addMoneyItem() {
         DrawerListItemViewModel item = new DrawerListItemViewModel();
-        item.icon.d(context.getResources().getDrawable(2131231194));
-        item.text.d(context.getString(2131756036));
+        item.icon.set(context.getResources().getDrawable(2131231194));
+        item.text.set(context.getString(2131756036));
 
         Intent intent = new Intent(context, WebActivity.class);
         // The full URL and the bare route go in separate extras. The title reuses the label
@@ -60,61 +60,61 @@ public class DrawerMenuBuilder {
         intent.putExtra("JUMP_WEB_VIEW_PAGE", "/#/money");
         intent.putExtra("JUMP_WEB_VIEW_TITLE", context.getString(2131756036));
 
-        item.action.d(intent);
+        item.action.set(intent);
         items.add(item);
     }
 
     private void addInviteItem() {
         DrawerListItemViewModel item = new DrawerListItemViewModel();
-        item.icon.d(context.getResources().getDrawable(2131231197));
-        item.text.d(context.getString(2131756037));
+        item.icon.set(context.getResources().getDrawable(2131231197));
+        item.text.set(context.getString(2131756037));
 
         // This intent has no target class. The entry is identified only by the action "invite",
         // which whoever reads item.action has to recognise.
         Intent intent = new Intent();
         intent.setAction("invite");
 
-        item.action.d(intent);
+        item.action.set(intent);
         items.add(item);
     }
 
     private void addBookItem() {
         DrawerListItemViewModel item = new DrawerListItemViewModel();
-        item.icon.d(context.getResources().getDrawable(2131231206));
-        item.text.d("藏经阁");
-        item.action.d(new Intent(context, BookHomeActivity.class));
+        item.icon.set(context.getResources().getDrawable(2131231206));
+        item.text.set("藏经阁");
+        item.action.set(new Intent(context, BookHomeActivity.class));
         items.add(item);
     }
 
     private void addQuestionsItem() {
         DrawerListItemViewModel item = new DrawerListItemViewModel();
-        item.icon.d(context.getResources().getDrawable(2131231204));
-        item.text.d(context.getString(2131756039));
-        item.action.d(new Intent(context, MyQusansActivity.class));
+        item.icon.set(context.getResources().getDrawable(2131231204));
+        item.text.set(context.getString(2131756039));
+        item.action.set(new Intent(context, MyQusansActivity.class));
         items.add(item);
     }
 
     private void addReputationItem() {
         DrawerListItemViewModel item = new DrawerListItemViewModel();
-        item.icon.d(context.getResources().getDrawable(2131231204));
-        item.text.d(context.getString(2131756040));
-        item.action.d(new Intent(context, ReputationGetActivity.class));
+        item.icon.set(context.getResources().getDrawable(2131231204));
+        item.text.set(context.getString(2131756040));
+        item.action.set(new Intent(context, ReputationGetActivity.class));
         items.add(item);
     }
 
     private void addScanItem() {
         DrawerListItemViewModel item = new DrawerListItemViewModel();
-        item.icon.d(context.getResources().getDrawable(2131231202));
-        item.text.d(context.getString(2131756048));
-        item.action.d(new Intent(context, ScanActivity.class));
+        item.icon.set(context.getResources().getDrawable(2131231202));
+        item.text.set(context.getString(2131756048));
+        item.action.set(new Intent(context, ScanActivity.class));
         items.add(item);
     }
 
     private void addWorkItem() {
         DrawerListItemViewModel item = new DrawerListItemViewModel();
-        item.icon.d(context.getResources().getDrawable(2131231208));
-        item.text.d(context.getString(2131756052));
-        item.action.d(new Intent(context, WorkHomeActivity.class));
+        item.icon.set(context.getResources().getDrawable(2131231208));
+        item.text.set(context.getString(2131756052));
+        item.action.set(new Intent(context, WorkHomeActivity.class));
         items.add(item);
     }
 
@@ -127,8 +127,8 @@ public class DrawerMenuBuilder {
         }
 
         DrawerListItemViewModel item = new DrawerListItemViewModel();
-        item.icon.d(context.getResources().getDrawable(2131231201));
-        item.text.d(context.getString(2131756038));
+        item.icon.set(context.getResources().getDrawable(2131231201));
+        item.text.set(context.getString(2131756038));
 
         Intent intent = new Intent(context, WebActivity.class);
         // The temple id is passed as a query parameter after the hash route.
@@ -139,7 +139,7 @@ public class DrawerMenuBuilder {
         // Only this entry sets the share extra to true.
         intent.putExtra("JUMP_WEB_VIEW_SHARE", true);
 
-        item.action.d(intent);
+        item.action.set(intent);
         items.add(item);
     }
 
@@ -150,17 +150,17 @@ public class DrawerMenuBuilder {
         items = new ArrayList<>();
         // 消息
         messageItem = new DrawerListItemViewModel();
-        messageItem.icon.d(context.getResources().getDrawable(2131231199));
-        messageItem.text.d(context.getString(2131756045));
-        messageItem.action.d(new Intent(context, SystemMessageActivity.class));
+        messageItem.icon.set(context.getResources().getDrawable(2131231199));
+        messageItem.text.set(context.getString(2131756045));
+        messageItem.action.set(new Intent(context, SystemMessageActivity.class));
         items.add(messageItem);
 
         // The auth entry appears only for users who are not Buddhist users. Support and money
         // appear only for Buddhist users, so the two groups never appear together.
         if (!UserSession.getInstance().isBuddhistUser()) {
             authItem = new DrawerListItemViewModel();
-            authItem.icon.d(context.getResources().getDrawable(2131231193));
-            authItem.text.d(context.getString(2131756042));
+            authItem.icon.set(context.getResources().getDrawable(2131231193));
+            authItem.text.set(context.getString(2131756042));
 
             Intent intent = new Intent(context, WebActivity.class);
             intent.putExtra("JUMP_WEB_VIEW_URL", UrlConstant.URL_BASE_H5 + "/#/auth");
@@ -168,7 +168,7 @@ public class DrawerMenuBuilder {
             // The page title uses a different string from the grid label.
             intent.putExtra("JUMP_WEB_VIEW_TITLE", context.getString(2131756043));
 
-            authItem.action.d(intent);
+            authItem.action.set(intent);
             items.add(authItem);
         }
         // Resulting order: message, auth or support/money, questions, work, invite. For example, a

@@ -15,7 +15,7 @@ import com.vellano.vellano.ui.mine.model.GoldGoodsItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.F_2;
+import android.support.annotation.NonNull;
 
 public class GoldGoodsAdapter extends RecyclerView.Adapter<GoldGoodsAdapter.GoldGoodsViewHolder> {
 
@@ -50,12 +50,12 @@ public class GoldGoodsAdapter extends RecyclerView.Adapter<GoldGoodsAdapter.Gold
         return items.get(position);
     }
 
-    @F_2
+    @NonNull
     @Override
-    public GoldGoodsViewHolder onCreateViewHolder(@F_2 ViewGroup viewGroup, int viewType) {
-        DualTextBinding binding = (DualTextBinding) i.l_2.a(
+    public GoldGoodsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        DualTextBinding binding = (DualTextBinding) android.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(context), 2131493197, viewGroup, false);
-        View view = binding.p();
+        View view = binding.getRoot();
         return new GoldGoodsViewHolder(view, binding);
     }
 
@@ -64,7 +64,7 @@ public class GoldGoodsAdapter extends RecyclerView.Adapter<GoldGoodsAdapter.Gold
     }
 
     @Override
-    public void onBindViewHolder(@F_2 GoldGoodsViewHolder goldGoodsViewHolder, int i) {
+    public void onBindViewHolder(@NonNull GoldGoodsViewHolder goldGoodsViewHolder, int i) {
         // setItems calls notifyDataSetChanged, so every row is rebound and its stored position is
         // refreshed.
         goldGoodsViewHolder.bind(items.get(i), i);
@@ -80,7 +80,7 @@ public class GoldGoodsAdapter extends RecyclerView.Adapter<GoldGoodsAdapter.Gold
         final GoldGoodsAdapter adapter = GoldGoodsAdapter.this;
         public DualTextBinding binding;
 
-        public GoldGoodsViewHolder(@F_2 View itemView, DualTextBinding binding) {
+        public GoldGoodsViewHolder(@NonNull View itemView, DualTextBinding binding) {
             super(itemView);
             this.binding = binding;
         }

@@ -3,7 +3,7 @@ package app.mine;
 import android.content.Context;
 import android.os.RemoteException;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 import com.vellano.vellano.common.BasePresenter;
 import com.vellano.vellano.common.ResultModel;

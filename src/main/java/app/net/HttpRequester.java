@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
 
 import app.api.BaseResponse;
 import app.api.ResponseCallback;
-import app.json.JsonParser;
+import json.JsonParser;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;

@@ -82,7 +82,7 @@ public class CommentListAdapter extends BaseAdapter {
         if (convertView == null) {
             CommentItemBinding3 binding = DataBindingUtil
                     .inflate(LayoutInflater.from(activity),
-                    R.layout.comment_item3, parent, false);
+                    R.layout.item_article_comment, parent, false);
             convertView = binding.getRoot();
             holder = new CommentViewHolder(activity, binding);
             convertView.setTag(holder);

@@ -109,7 +109,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter {
         }
 
         UserMediaItemBinding binding = DataBindingUtil.inflate(
-                LayoutInflater.from(context), R.layout.user_media_item, parent, false);
+                LayoutInflater.from(context), R.layout.layout_item_topic_pic_text, parent, false);
         FeedItemViewHolder holder = new FeedItemViewHolder(
                 context, binding.getRoot(), binding);
         holder.setAutoPlay(autoPlayEnabled);

@@ -7,7 +7,7 @@ import app.net.StringUtils;
 
 import app.databinding.IconLabelBinding2;
 
-import app.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -118,7 +118,7 @@ public class GridImageAdapter extends BaseAdapter implements View.OnClickListene
         View view;
         if (convertView == null) {
             binding = DataBindingUtil.inflate(
-                    LayoutInflater.from(context), R.layout.icon_label2, parent, false);
+                    LayoutInflater.from(context), R.layout.item_trailermessage_image, parent, false);
             view = binding.getRoot();
             view.setTag(binding);
         } else {

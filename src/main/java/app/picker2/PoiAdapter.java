@@ -12,7 +12,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.vellano.vellano.R;
 
-import app.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class PoiAdapter extends BaseAdapter {
         if (convertView == null) {
             // The binding is stored as the view's tag so a recycled convertView can get it back
             // without inflating again.
-            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.text_pair, parent,false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_location_list, parent,false);
             view = binding.getRoot();
             view.setTag(binding);
         } else {

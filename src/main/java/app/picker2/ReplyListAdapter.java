@@ -85,7 +85,7 @@ public class ReplyListAdapter extends BaseAdapter {
         if (convertView == null) {
             ThoughtItemBinding binding = DataBindingUtil
                     .inflate(LayoutInflater.from(activity),
-                    R.layout.thought_item, parent, false);
+                    R.layout.item_article_comment_new, parent, false);
             convertView = binding.getRoot();
             holder = new ReplyViewHolder(activity, binding);
             convertView.setTag(holder);

@@ -4,7 +4,7 @@ import app.databinding.IconLabelBinding2;
 
 import app.net.DensityUtils;
 
-import app.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import app.imagepicker.ImagePickerConfig;
 import app.imagepicker.ImagePickerLauncher;
@@ -79,7 +79,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
     public SelectedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         IconLabelBinding2 binding = DataBindingUtil.inflate(
-                LayoutInflater.from(context), R.layout.icon_label2, parent, false);
+                LayoutInflater.from(context), R.layout.item_trailermessage_image, parent, false);
 
         // The +0.5f rounds to the nearest pixel before truncation, as 180.6 px becomes 181.
         int size = (int)(DensityUtils.dpToPx(context,  90.0f) + 0.5f);

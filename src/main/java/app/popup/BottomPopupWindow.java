@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 public class BottomPopupWindow {
     public PopupWindow window;

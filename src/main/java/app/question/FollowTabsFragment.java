@@ -78,7 +78,7 @@ public class FollowTabsFragment extends BaseListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.pull_refresh, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_answer_attention, container, false);
         initTabs();
         return binding.getRoot();
     }

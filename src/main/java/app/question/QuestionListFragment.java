@@ -95,7 +95,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionListPr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The list must be set up before initPresenter, because the load callback uses the adapter
         // and the empty view.
-        binding = DataBindingUtil.inflate(inflater, R.layout.pull_recycler, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_question_list, container, false);
         setupList();
         initPresenter();
         return binding.getRoot();

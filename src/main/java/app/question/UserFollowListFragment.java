@@ -119,7 +119,7 @@ public class UserFollowListFragment extends BaseListFragment implements View.OnC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_stub, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_list, container, false);
         setupList();
         initPresenter();
         return binding.getRoot();

@@ -72,7 +72,7 @@ public class UserSuggestListFragment extends BaseListFragment implements HotFans
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_page, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_answer_attention_list, container, false);
         setupList();
         initPresenter();
         return binding.getRoot();

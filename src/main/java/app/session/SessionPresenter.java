@@ -363,7 +363,7 @@ public class SessionPresenter extends BasePresenter {
      * If no session matches, the list is still re-sorted and listeners are notified.
      */
     public void removeSession(SessionBean session) {
-        ChatManager.getInstance().getSessionStore().deleteSession(session.getSessionId(), null);
+        new app.chat5.SessionManager().removeSession(session.getSessionId(), null);
         int position = -1;
         for(int i = 0; i < sessions.size(); i++) {
             if (session.getContactId().equals(sessions.get(i).getContactId())) {

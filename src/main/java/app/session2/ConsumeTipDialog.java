@@ -11,7 +11,7 @@ import android.view.Window;
 
 import com.vellano.vellano.R;
 
-import app.binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 消费提示弹框
@@ -44,7 +44,7 @@ public class ConsumeTipDialog implements View.OnClickListener {
     private void createDialog() {
         if (dialog == null) {
             dialog = new Dialog(context, R.style.session_transparentDialog);
-            binding = (DialogButtonsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_buttons, null, false);
+            binding = (DialogButtonsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_gift_confirm, null, false);
             dialog.setContentView(binding.getRoot());
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);

@@ -5,7 +5,7 @@ import app.callback.BaseCallback;
 import com.pelvalor.mobileim.bean.group.GroupInfoBean;
 import com.pelvalor.mobileim.model.BaseModel;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 import okhttp3.Call;
 

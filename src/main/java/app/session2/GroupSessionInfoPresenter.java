@@ -234,7 +234,7 @@ public class GroupSessionInfoPresenter extends BasePresenter2<DetailPageHolder> 
     }
 
     private void fetchGroupInfo() {
-        ChatManager.getInstance().getMessageStore().requestGroupInfo(groupId2, new GroupInfoCallback(this));
+        ChatManager.getInstance().getGroupManager().getGroupInfo(groupId2, new GroupInfoCallback(this));
     }
 
     /**

@@ -18,9 +18,9 @@ public class MuteToggleListener implements View.OnClickListener {
         if (GroupSessionInfoPresenter.isManagerOf(presenter)) {
             // Both calls report to presenter.exitCallback. On success it shows a toast and closes
             // the activity.
-            ChatManager.getInstance().getMessageStore().dismissGroup(GroupSessionInfoPresenter.getGroupId(presenter), presenter.exitCallback);
+            ChatManager.getInstance().getGroupManager().dismissGroup(GroupSessionInfoPresenter.getGroupId(presenter), presenter.exitCallback);
         } else {
-            ChatManager.getInstance().getMessageStore().quitGroup(GroupSessionInfoPresenter.getGroupId(presenter), presenter.exitCallback);
+            ChatManager.getInstance().getGroupManager().leaveGroup(GroupSessionInfoPresenter.getGroupId(presenter), presenter.exitCallback);
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 import org.json.JSONException;
 

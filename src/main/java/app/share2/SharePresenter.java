@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 /**
  * 分享相关请求

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import com.vellano.vellano.R;
 
-import app.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 /**
  * Both success and failure call onShareDataReady, so the callback is notified either way.

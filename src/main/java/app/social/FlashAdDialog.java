@@ -10,7 +10,7 @@ import app.databinding.AvatarBinding2;
 
 import app.image3.ImageManager;
 
-import app.binding.BindingInflater;
+import android.databinding.DataBindingUtil;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,7 +44,7 @@ public class FlashAdDialog implements View.OnClickListener {
     private void initDialog() {
         if (dialog == null) {
             dialog = new Dialog(activity, R.style.DialogStyle);
-            binding = BindingInflater.inflate(LayoutInflater.from(activity), R.layout.avatar2, null, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_advertising, null, false);
             dialog.setContentView(binding.getRoot());
             // The width is the screen width minus 55dp; adding 0.5f rounds it instead of
             // truncating.

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 /**
  * 开屏广告

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 /**
  * 输入邀请码

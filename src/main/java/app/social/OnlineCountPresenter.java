@@ -9,7 +9,7 @@ import com.vellano.vellano.ui.home.model.OnlineCountBean;
 
 import org.json.JSONException;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 /**
  * 获取在线人数

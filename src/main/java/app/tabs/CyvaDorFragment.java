@@ -163,7 +163,7 @@ public class CyvaDorFragment extends TrackedFragment implements LessonBannerPres
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated first, because initViews and initPresenters both read views from binding. Views
         // and listeners are set up before any load is requested.
-        binding = i.l_2.a(inflater, R.layout.home_fragment, container, false);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_bud_content, container, false);
 
         // 初始化中间的内容区
         initViews();
@@ -172,7 +172,7 @@ public class CyvaDorFragment extends TrackedFragment implements LessonBannerPres
         initPresenters();
 
         AnalyticsTracker.getInstance(context).trackPage(context, CyvaDorFragment.class.getName(), true);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override

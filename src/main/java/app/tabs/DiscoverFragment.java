@@ -29,7 +29,7 @@ public class DiscoverFragment extends TrackedFragment implements View.OnClickLis
         // become 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int height = DensityUtil.getStatusBarHeight(context);
-            binding.p().setPadding(0, height, 0, 0);
+            binding.getRoot().setPadding(0, height, 0, 0);
         }
     }
 
@@ -48,7 +48,7 @@ public class DiscoverFragment extends TrackedFragment implements View.OnClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = i.l_2.a(inflater, R.layout.card, container, false);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_discover, container, false);
         applyStatusBarPadding();
 
         // The null check comes first, so getMobile is never called without a user. A mobile equal
@@ -63,7 +63,7 @@ public class DiscoverFragment extends TrackedFragment implements View.OnClickLis
         binding.topRow.setOnClickListener(this);
 
         AnalyticsTracker.getInstance(context).trackPage(context, DiscoverFragment.class.getName(), true);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override

@@ -15,9 +15,9 @@ import app.ui.chat.QusansLogPresenter;
 import app.video.DayNightVideoFragment;
 import question.OperationLogAdapter;
 
-import app.im.MessageListener;
+import message.MessageListener;
 
-import app.json.JsonParser;
+import json.JsonParser;
 import app.text.JsonFields;
 
 import android.os.Bundle;
@@ -198,7 +198,7 @@ public class HomeFragment extends TrackedFragment implements View.OnClickListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = i.l_2.a(inflater, R.layout.auto_scroll_gif, container, false);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_answer, container, false);
         UserSession.getInstance().addListener(this);
 
         // Runs after binding is inflated, since every init step reads views from it.
@@ -208,7 +208,7 @@ public class HomeFragment extends TrackedFragment implements View.OnClickListene
         ChatManager.getInstance().addStatusObserver(this);
 
         AnalyticsTracker.getInstance(context).trackPage(context, HomeFragment.class.getName(), true);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class HomeFragment extends TrackedFragment implements View.OnClickListene
     }
 
     @Override
-    public void onMobileImMessage(ImMessage message, String from, String roomKey, int flag) {
+    public void onImMessageReceived(ImMessage message, String from, String roomKey, int flag) {
         Log.d(tag, "onMobileImMessage: ");
         // The msg field of roomKey holds a JSON string, and its messageType picks the handling.
         String msg = JsonFields.getString(roomKey, "msg");

@@ -96,7 +96,7 @@ public class HomeFragment2 extends TrackedFragment implements UserSession.Sessio
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TabBarBinding2) DataBindingUtil.inflate(inflater, R.layout.tab_bar_2, container, false);
+        binding = (TabBarBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_my_message, container, false);
         initViewPager();
 
         // Sets the baseline flag before the session listener is registered below. The first

@@ -117,7 +117,7 @@ public class LessonFragment extends TrackedFragment implements StarRecyclerview.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = i.l_2.a(inflater, R.layout.pull_list, container, false);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_lesson, container, false);
 
         // The list and adapter must exist before initPresenters, since responses write into
         // lessonAdapter.
@@ -125,7 +125,7 @@ public class LessonFragment extends TrackedFragment implements StarRecyclerview.
         initPresenters();
 
         AnalyticsTracker.getInstance(context).trackPage(context, LessonFragment.class.getName(), true);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override

@@ -54,15 +54,15 @@ public class MineFragment extends TrackedFragment implements MessagePresenter.Un
      */
     private DrawerListItemViewModel createFeedbackItem() {
         DrawerListItemViewModel model = new DrawerListItemViewModel();
-        model.icon.d(context.getResources().getDrawable(R.drawable.feedback));
-        model.text.d(context.getString(R.string.feedback));
+        model.icon.set(context.getResources().getDrawable(R.drawable.feedback));
+        model.text.set(context.getString(R.string.feedback));
         return model;
     }
 
     private DrawerListItemViewModel createSettingItem() {
         DrawerListItemViewModel model = new DrawerListItemViewModel();
-        model.icon.d(context.getResources().getDrawable(R.drawable.setting));
-        model.text.d(context.getString(R.string.action_settings));
+        model.icon.set(context.getResources().getDrawable(R.drawable.setting));
+        model.text.set(context.getString(R.string.action_settings));
         return model;
     }
 
@@ -86,9 +86,9 @@ public class MineFragment extends TrackedFragment implements MessagePresenter.Un
         // The feedback and settings rows sit outside the adapter, so replaceItems never removes
         // them.
         binding.headerItem.setItem(createFeedbackItem());
-        binding.headerItem.p().setOnClickListener(new FeedbackClickListener(this));
+        binding.headerItem.getRoot().setOnClickListener(new FeedbackClickListener(this));
         binding.footerItem.setItem(createSettingItem());
-        binding.footerItem.p().setOnClickListener(new SettingClickListener(this));
+        binding.footerItem.getRoot().setOnClickListener(new SettingClickListener(this));
     }
 
     /**
@@ -97,7 +97,7 @@ public class MineFragment extends TrackedFragment implements MessagePresenter.Un
     private void applyStatusBarPadding() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int height = DensityUtil.getStatusBarHeight(context);
-            binding.p().setPadding(0, height, 0, 0);
+            binding.getRoot().setPadding(0, height, 0, 0);
         }
     }
 
@@ -143,7 +143,7 @@ public class MineFragment extends TrackedFragment implements MessagePresenter.Un
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = i.l_2.a(inflater, R.layout.recycler_panel, container, false);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_mine, container, false);
 
         // Created before initMenu, which binds the current user to it.
         userInfoPresenter = new MineProfilePresenter(context, this, binding.actionItem);
@@ -162,7 +162,7 @@ public class MineFragment extends TrackedFragment implements MessagePresenter.Un
         messagePresenter.setReadCallback(this);
 
         AnalyticsTracker.getInstance(context).trackPage(context, MineFragment.class.getName(), true);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override

@@ -70,7 +70,7 @@ public class QuestionFragment extends TrackedFragment implements View.OnClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        binding = (TabbedHomeBinding) DataBindingUtil.inflate(inflater, R.layout.tabbed_home, container, false);
+        binding = (TabbedHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_qusans, container, false);
 
         // Padding is set before the pager is built, so pages lay out inside the padded root.
         applyStatusBarPadding();

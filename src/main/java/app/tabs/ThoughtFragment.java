@@ -46,7 +46,7 @@ public class ThoughtFragment extends TrackedFragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        binding = (TabPagerBinding) DataBindingUtil.inflate(inflater, R.layout.tab_pager, container, false);
+        binding = (TabPagerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_thought, container, false);
         applyStatusBarPadding();
         setupViewPager();
         binding.rightButton.setOnClickListener(this);

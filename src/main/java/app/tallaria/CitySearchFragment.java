@@ -21,7 +21,7 @@ import com.amap.api.services.core.PoiItem;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.thought.ShareLocationActivity;
 
-import bindings.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class CitySearchFragment extends BaseFragment implements LoadMoreControll
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.list_stub, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_location_list, container, false);
         stateView = new EmptyView(binding.getRoot());
         adapter = new PoiAdapter(false);
         binding.listView.setAdapter(adapter);

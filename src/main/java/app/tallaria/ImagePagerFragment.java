@@ -38,7 +38,7 @@ import app.base.BaseFragment;
 import app.net.DrawableUtils;
 import app.util3.ImageLoader3;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -171,7 +171,7 @@ public class ImagePagerFragment extends BaseFragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = l_2.a(inflater, R.layout.pinch_image,
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_imagegallery,
                 container, false);
 
         // The adapter is set first so that the start position refers to its pages.
@@ -184,7 +184,7 @@ public class ImagePagerFragment extends BaseFragment implements View.OnClickList
             binding.titleText.setVisibility(View.INVISIBLE);
         }
         binding.pinchImageViewPager.setOnPageChangeListener(new ImagePageListener(this));
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override

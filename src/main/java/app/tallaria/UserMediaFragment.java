@@ -24,7 +24,7 @@ import com.vellano.vellano.R;
 import com.vellano.vellano.ui.home.model.UserMediaInfoList;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
 
-import bindings.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Shows another user's media timeline, or the follow timeline when the "type" argument is true
@@ -103,7 +103,7 @@ public class UserMediaFragment extends AppBarOffsetFragment implements StarRecyc
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.refresh_list,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_artist_dynamic_list,
                 container, false);
         setupList();
         initData();

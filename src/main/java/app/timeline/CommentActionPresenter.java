@@ -13,7 +13,7 @@ import java.util.Map;
 import org.json.JSONException;
 
 import app.core.UserSession;
-import app.json.JsonParser;
+import json.JsonParser;
 
 /**
  * Presenter for one comment. It loads the comment's detail, sets its support state and deletes it,

@@ -42,7 +42,7 @@ public class CommentItemPresenter implements View.OnClickListener, CommentAction
         this.timelineId = timelineId;
         // The row itself takes no clicks; only the action and reply buttons are wired to this
         // presenter.
-        view.p().setClickable(false);
+        view.getRoot().setClickable(false);
         this.view.actionButton.setOnClickListener(this);
         this.view.replyButton.setOnClickListener(this);
         deletePresenter = new CommentActionPresenter(this.context, this);
@@ -66,7 +66,7 @@ public class CommentItemPresenter implements View.OnClickListener, CommentAction
     private void showDeleteDialog() {
         // The dialog is attached to the row's root view. On confirm, the delete request is sent;
         // onDeleted later reports the comment id.
-        dialog = new ConfirmDialog(context, (ViewGroup) view.p());
+        dialog = new ConfirmDialog(context, (ViewGroup) view.getRoot());
         dialog.showMessage("是否删除该评论");
 
         //按删除
@@ -92,7 +92,7 @@ public class CommentItemPresenter implements View.OnClickListener, CommentAction
     }
 
     public void bind(SubCommentBean comment) {
-        view.p().setVisibility(View.VISIBLE);
+        view.getRoot().setVisibility(View.VISIBLE);
         this.comment = comment;
         // Converted to a CommentsBean.ContentBean so the row binds the same content and user
         // objects as a top-level comment.

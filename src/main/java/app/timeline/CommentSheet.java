@@ -18,7 +18,7 @@ import toast.ToastUtils;
 
 import O.z_2;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import android.app.Activity;
 import android.support.design.widget.BottomSheetBehavior;
@@ -66,7 +66,7 @@ public class CommentSheet implements View.OnClickListener, CommentsPresenter.Com
         this.container = container;
         initRecycler();
         createPresenter();
-        setupSheet(binding.p());
+        setupSheet(binding.getRoot());
     }
 
 
@@ -101,8 +101,8 @@ public class CommentSheet implements View.OnClickListener, CommentsPresenter.Com
     }
 
     private void initRecycler() {
-        binding = (ListPageBinding2) l_2.a(LayoutInflater.from(activity), R.layout.list_page2, container, false);
-        emptyView = new EmptyView(binding.p());
+        binding = (ListPageBinding2) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_answer_comment_dialog, container, false);
+        emptyView = new EmptyView(binding.getRoot());
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.a(new ListDividerDecoration(activity, 1, 1,
@@ -147,7 +147,7 @@ public class CommentSheet implements View.OnClickListener, CommentsPresenter.Com
         // Built once with the timelineId current at that time; open() later updates it through
         // setTimelineId.
         if (subCommentsPresenter == null)
-            subCommentsPresenter = new PublishCommentPresenter(activity, (ViewGroup) binding.p(), commentsPresenter, timelineId);
+            subCommentsPresenter = new PublishCommentPresenter(activity, (ViewGroup) binding.getRoot(), commentsPresenter, timelineId);
         if (!TextUtils.isEmpty(timelineId))
             subCommentsPresenter.showDialog(pid, replyTo);
     }

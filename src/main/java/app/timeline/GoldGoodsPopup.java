@@ -79,18 +79,18 @@ public class GoldGoodsPopup implements View.OnClickListener, TopUpPresenter.OnGo
         // dismiss it.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        popupWindow.setContentView(binding.p());
+        popupWindow.setContentView(binding.getRoot());
         // Runs on every dismissal, however the popup is closed, as the counterpart to the dimming
         // in showPopup.
         popupWindow.setOnDismissListener(() -> PopupUtils.resetWindowAlpha(activity));
     }
 
     private void initViews() {
-        binding = (ImageRecyclerBinding) i.l_2.a(LayoutInflater.from(activity),
+        binding = (ImageRecyclerBinding) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity),
                 2131493167, null, false);
 
         binding.recyclerView.setLayoutManager(new NoScrollGridLayoutManager(activity, 3));
-        binding.recyclerView.addDecoration(new GridSpacingDecoration(3,
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3,
                 (int) DensityUtils.dpToPx(activity, 15), true));
 
         adapter = new GoldGoodsAdapter(activity);

@@ -16,7 +16,7 @@ import org.json.JSONException;
 
 import app.core.SensitiveWordFilter;
 import app.core.UserSession;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.net.StringUtils;
 import user.presenter.BatchUploadPresenter;
 import user.presenter.FileUploadPresenter;

@@ -37,7 +37,7 @@ public class MoreActionDialog implements View.OnClickListener {
 
     private void initDialog() {
         dialog = new Dialog(activity, 2131820766);
-        dialog.setContentView(binding.p());
+        dialog.setContentView(binding.getRoot());
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -50,7 +50,7 @@ public class MoreActionDialog implements View.OnClickListener {
     }
 
     private void initViews() {
-        binding = (FourLabelBinding) i.l_2.a(LayoutInflater.from(activity), 2131493164, null, false);
+        binding = (FourLabelBinding) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), 2131493164, null, false);
 
         binding.fourthLabel.setOnClickListener(this);
         binding.secondLabel.setOnClickListener(this);

@@ -113,7 +113,7 @@ public class PublishCommentPresenter implements View.OnClickListener, ViewUtils.
 
     private void initDialog() {
         dialog = new Dialog(activity, 2131820774);
-        dialog.setContentView(binding.p());
+        dialog.setContentView(binding.getRoot());
 
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -176,7 +176,7 @@ public class PublishCommentPresenter implements View.OnClickListener, ViewUtils.
     }
 
     private void initBinding() {
-        this.binding = (EmotionInputBinding) i.l_2.a(LayoutInflater.from(activity), 2131493165, parent, false);
+        this.binding = (EmotionInputBinding) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), 2131493165, parent, false);
 
         bindInputs();
 

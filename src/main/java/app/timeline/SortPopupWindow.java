@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 
 import com.vellano.vellano.R;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 /**
  * Drop-down with two choices, reported as position 0 for the left panel and 1 for the right.
@@ -37,10 +37,10 @@ public class SortPopupWindow extends PopupWindow implements View.OnClickListener
     }
 
     private void initView() {
-        binding = (TwoPanelBinding) l_2.a(LayoutInflater.from(context), R.layout.two_panel, null, false);
+        binding = (TwoPanelBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_add_qusans_dialog, null, false);
         binding.leftPanel.setOnClickListener(this);
         binding.rightPanel.setOnClickListener(this);
-        setContentView(binding.p());
+        setContentView(binding.getRoot());
         setupWindow();
     }
 

@@ -5,7 +5,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import time.DateTime;
 import time.Days;
 

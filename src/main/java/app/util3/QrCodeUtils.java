@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import java.util.Hashtable;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;

@@ -18,7 +18,7 @@ import com.vellano.vellano.common.GlobalConfigModel;
 import com.vellano.vellano.common.VideoConfig;
 import com.pili.pldroid.player.PLMediaPlayer;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -61,14 +61,14 @@ public class DayNightVideoFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (VideoPlayerBinding) l_2.a(inflater, R.layout.video_player, container, false);
+        binding = (VideoPlayerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_answer_bg, container, false);
         lastDaytime = isDaytime();
         // Set before the players are created, so their callbacks see the fragment as shown.
         hidden = false;  // 初始化为显示状态
         updateImages();
         setupVideoView();
         setupMusicPlayer();
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.vellano.vellano.ui.work.model.WorkModel;
 import com.vellano.vellano.widget.recyclerview.RecyclerViewWithContextMenu;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
 
-import bind.BindingInflater;
+import android.databinding.DataBindingUtil;
 
 import util.ToastUtils;
 
@@ -49,7 +49,7 @@ public class WorkListFragment extends BaseFragment implements StarRecyclerview.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.recycler_menu, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_work_list, container, false);
 
         // The adapter must exist before initPresenter, because loadData may deliver pages into it.
         setupRecyclerView();

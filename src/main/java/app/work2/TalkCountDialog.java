@@ -12,7 +12,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import app.core.LoginGuard;
 import com.vellano.vellano.R;
@@ -48,7 +48,7 @@ public class TalkCountDialog implements View.OnClickListener, TalkCountPresenter
         if (dialog == null) {
             dialog = new Dialog(activity, R.style.loadingDialog);
             LayoutInflater inflater = LayoutInflater.from(activity);
-            binding = DataBindingUtil.inflate(inflater, R.layout.toolbar_edit, null, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.dialog_submit_number, null, false);
             dialog.setContentView(binding.getRoot());
             // Together with the back-key listener, this means the dialog closes only through the
             // cancel or confirm button.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 import com.vellano.vellano.common.BasePresenter;
 import com.vellano.vellano.common.ResultModel;

@@ -1,6 +1,6 @@
 package gift.window;
 
-import app.binding.BindingInflater;
+import android.databinding.DataBindingUtil;
 import app.core.LoginGuard;
 import app.core.UserSession;
 import app.databinding.TabPagerBinding4;
@@ -282,8 +282,8 @@ public class GiftWindow implements GiftPresenter.GiftInfoListener, View.OnClickL
     }
 
     private void initWindow() {
-        binding = BindingInflater.inflate(LayoutInflater.from(getActivity()),
-                R.layout.tab_pager4, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()),
+                R.layout.fragment_gift, null, false);
 
         initViews();
 

@@ -282,7 +282,7 @@ public class ChatSessionPresenter extends BasePresenter2<RefreshListHolder> {
                     if (ServiceLocator.getVideoService() != null) {
                         // A non-empty local path is played in place of the server URL.
                         String playUrl = !TextUtils.isEmpty(body.getLocalUrl()) ? body.getLocalUrl() : UrlConfig.videoUrl(body.getVideoUrl());
-                        ServiceLocator.getVideoService().playVideo(context, playUrl, body.getLocalThumbPic());
+                        ServiceLocator.getVideoService().share(context, playUrl, body.getLocalThumbPic());
                     }
                 }
             });

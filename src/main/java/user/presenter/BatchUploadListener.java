@@ -8,7 +8,7 @@ import app.net.LogUtils;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.user.model.UploadResponseBean;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 import app.uploadinfo.ResponseInfo;
 import app.upload.UploadCompleteHandler;

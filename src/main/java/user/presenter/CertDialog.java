@@ -24,7 +24,7 @@ import com.vellano.vellano.ui.share.ShareActivity;
 import com.vellano.vellano.ui.user.model.CertModel;
 import com.vellano.vellano.ui.user.model.User;
 
-import androidx.databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Bottom dialog showing one certificate. It listens to clicks on its own views and receives
@@ -81,7 +81,7 @@ public class CertDialog implements View.OnClickListener, CertPresenter.CertCallb
     private void initDialog() {
         if (dialog == null) {
             dialog = new Dialog(activity, R.style.Dialog9);
-            binding = (ProfileHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.profile_header, null, false);
+            binding = (ProfileHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_certificate, null, false);
             dialog.setContentView(binding.getRoot());
             dialog.setCanceledOnTouchOutside(false);
 

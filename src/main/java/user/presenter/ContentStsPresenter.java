@@ -10,7 +10,7 @@ import com.vellano.vellano.ui.user.model.ContentStsBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 import org.json.JSONException;
 

@@ -124,10 +124,10 @@ public class ParinamaAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         if (viewType == ITEM_TYPE) {
-            CheckItemBinding binding = (CheckItemBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.check_item, parent, false);
+            CheckItemBinding binding = (CheckItemBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_item_parinama, parent, false);
             return new ParinamaHolder(binding.getRoot(), binding);
         } else if (viewType == FOOTER_TYPE) {
-            StringLayoutBinding binding = (StringLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.string_layout, parent, false);
+            StringLayoutBinding binding = (StringLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_parinama_add, parent, false);
             return new AddHolder(binding.getRoot());
         } else {
             // Any unknown view type gets an empty placeholder view.

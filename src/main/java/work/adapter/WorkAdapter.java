@@ -122,13 +122,13 @@ public class WorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         if (viewType == HEADER_TYPE) {
-            WorkStsBinding binding = (WorkStsBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.work_sts, parent, false);
+            WorkStsBinding binding = (WorkStsBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_item_work_header, parent, false);
             return new StatsHolder(binding.getRoot(), binding);
         } else if (viewType == FOOTER_TYPE) {
-            LabelBinding binding = (LabelBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.label, parent, false);
+            LabelBinding binding = (LabelBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_item_work_add, parent, false);
             return new SearchHolder(binding.getRoot(), binding);
         } else {
-            ActionFooterBinding binding = (ActionFooterBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.action_footer, parent, false);
+            ActionFooterBinding binding = (ActionFooterBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_item_work, parent, false);
             return new WorkItemHolder(binding.getRoot(), binding);
         }
     }

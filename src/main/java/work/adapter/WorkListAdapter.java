@@ -82,7 +82,7 @@ public class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.WorkLi
 
     @Override
     public WorkListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DialogActionBinding binding = (DialogActionBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_action, parent, false);
+        DialogActionBinding binding = (DialogActionBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_item_work2, parent, false);
         return new WorkListHolder(binding.getRoot(), binding);
     }
 

@@ -27,7 +27,7 @@ import listener.AvatarClickListener;
 import picker.ImageItem;
 
 import config.AudioPaths;
-import config.ServiceLocator;
+import service.ServiceLocator;
 
 import refresh.RefreshViewHolder;
 
@@ -566,7 +566,7 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
     }
 
     @Override
-    public void onMobileMessage(ImMessage message, String mimetype, String url, int seconds) {
+    public void onImMessageReceived(ImMessage message, String mimetype, String url, int seconds) {
         // A null message is ignored. Only messages sent to the current user by this session's
         // contact are added.
         if (message == null) {
@@ -622,7 +622,7 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
     }
 
     @Override
-    public void onMessage(ImMessage message, String mimetype, String url, int seconds) {
+    public void onTransBufferReceived(ImMessage message, String mimetype, String url, int seconds) {
         // Only messages addressed to contactId that this side did not send are added.
         if (message.getReceiverId().equals(contactId) && !message.isSend()) {
             presenter.addMessage(message);

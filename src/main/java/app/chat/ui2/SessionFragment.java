@@ -18,7 +18,7 @@ import res.R;
 
 import image.ImageItem;
 
-import common.ServiceLocator;
+import service.ServiceLocator;
 import common.StoragePaths;
 
 import refresh.NormalRefreshViewHolder;
@@ -834,7 +834,7 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
     }
 
     @Override
-    public void onSessionReceived(ImMessage messageList, String s, String s1, int i) {
+    public void onTransBufferReceived(ImMessage messageList, String s, String s1, int i) {
         // Adds messages whose receiver is this chat's contactId and that are not marked as sent.
         if (messageList.getReceiverId().equals(contactId) && !messageList.isSend()) {
             presenter.addMessage(messageList);

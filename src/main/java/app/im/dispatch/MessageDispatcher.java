@@ -1,7 +1,7 @@
 package app.im.dispatch;
 
-import imlistener.MessageListener;
-import imlistener.TransBufferListener;
+import message.MessageListener;
+import message.TransBufferListener;
 
 import android.util.Log;
 
@@ -13,8 +13,8 @@ import com.pelvalor.mobileim.bean.enums.MessageTypeEnum;
 import com.pelvalor.mobileim.bean.enums.SessionTypeEnum;
 
 import imevent.ClientEventListener;
-import imstore.ImMessageStore;
-import json.JsonUtils;
+import store.MessageStore;
+import json.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class MessageDispatcher implements ClientEventListener {
         // Any parse exception is swallowed. A message that fails to parse leaves imMessage null
         // and is dropped without notifying anyone.
         try {
-            ImMessageObj imMessageObj = JsonUtils.fromJson(dataContent, ImMessageObj.class);
+            ImMessageObj imMessageObj = JsonParser.fromJson(dataContent, ImMessageObj.class);
             imMessage = imMessageObj.getMsg();
             imMessage.setMsgId(imMessageObj.getId());
         } catch (Exception e) {
@@ -59,7 +59,7 @@ public class MessageDispatcher implements ClientEventListener {
             // only to otherListeners.
             if (imMessage.getMessageType() != SessionTypeEnum.P2P.getValue() && imMessage.getMessageType() != SessionTypeEnum.GROUP.getValue()) {
                 for (MessageListener listener : otherListeners) {
-                    listener.onMessageReceived(imMessage, fingerPrint, dataContent, type);
+                    listener.onImMessageReceived(imMessage, fingerPrint, dataContent, type);
                 }
             } else { //消息类型为单聊或群聊
                 // Media types below BLACK are content. BLACK and above are control messages that
@@ -70,13 +70,13 @@ public class MessageDispatcher implements ClientEventListener {
                     // Group messages flagged as sent are not saved. All P2P messages and received
                     // group messages are saved.
                     if (imMessage.getMessageType() != SessionTypeEnum.GROUP.getValue() || !imMessage.isSend()) {
-                        ImMessageStore.getInstance().saveMessage(imMessage.getSessionId(), imMessage, true);
+                        MessageStore.getInstance().saveMessage(imMessage.getSessionId(), imMessage, true);
                     }
                     // Saving does not depend on type. Only types 1 and 2 notify listeners, so any
                     // other value is stored silently.
                     if (type == 1) {
                         for (MessageListener listener : chatListeners) {
-                            listener.onMessageReceived(imMessage, fingerPrint, dataContent, type);
+                            listener.onImMessageReceived(imMessage, fingerPrint, dataContent, type);
                         }
                     } else if (type == 2) {
                         for (TransBufferListener listener : transListeners) {

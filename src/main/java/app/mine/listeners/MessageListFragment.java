@@ -103,7 +103,7 @@ public class MessageListFragment extends BaseFragment implements MessagePresente
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = DataBindingUtil.inflate(inflater, R.layout.pull_recycler8, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_msg_pager_new, container, false);
 
         setupPullToRefresh();
         // GIFT lists register no read callback, so onRead never fires for them.

@@ -1,7 +1,7 @@
 package app.mine.listeners;
 
 import app.base.BaseFragment;
-import bindings.BindingInflater;
+import android.databinding.DataBindingUtil;
 import app.core.SchemeManager;
 import app.listview.EmptyView;
 import app.listview.LoadMoreController;
@@ -114,7 +114,7 @@ public class MessageListFragment2 extends BaseFragment implements MessagePresent
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = BindingInflater.inflate(inflater, R.layout.pull_list_loading, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_msg_pager, container, false);
 
         setupRefreshAndLoadMore();
         // GIFT lists never get onRead, so marking them read does not trigger the scroll and
@@ -125,10 +125,10 @@ public class MessageListFragment2 extends BaseFragment implements MessagePresent
         adapter = new MessageAdapter(getActivity(), messageType, messages);
         adapter.setListener(this);
         adapter.setRepository(messageManager);
-        emptyViewHelper = new EmptyView(binding.getRootView());
+        emptyViewHelper = new EmptyView(binding.getRoot());
         binding.listView.setAdapter(adapter);
 
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class MyAnswerFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.pull_recycler, container, false);
+            DataBindingUtil.inflate(inflater, R.layout.fragment_my_question, container, false);
         // Runs before initPresenter, because the immediate load reports back into adapter, binding
         // and stateView.
         setupRecycler();

@@ -37,7 +37,7 @@ public class MyQuestionFragment extends BaseFragment
     public View onCreateView(
         LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.refresh_page, container, false);
+            DataBindingUtil.inflate(inflater, R.layout.fragment_my_answer, container, false);
         // The recycler must be set up before the presenter, because initPresenter loads at once
         // and the result touches adapter and stateView.
         setupRecycler();

@@ -15,12 +15,12 @@ import com.vellano.vellano.ui.thought.model.SubCommentBean;
 
 import app.util.CommentCodec;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.F_2;
+import android.support.annotation.NonNull;
 
 /**
  * RecyclerView adapter of answers. Each row shows, and opens, the first comment of its
@@ -61,15 +61,15 @@ public class AnswerAdapter extends RecyclerView.Adapter {
         return answers == null ? 0 : answers.size();
     }
 
-    @F_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@F_2 ViewGroup viewGroup, int i) {
-        QuestionItemBinding3 binding = l_2.a(LayoutInflater.from(context), 2131493237, viewGroup, false);
-        return new AnswerViewHolder(binding.p(), binding);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        QuestionItemBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493237, viewGroup, false);
+        return new AnswerViewHolder(binding.getRoot(), binding);
     }
 
     @Override
-    public void onBindViewHolder(@F_2 RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         // Other holder types are left unbound.
         if (viewHolder instanceof AnswerViewHolder) {
             AnswerViewHolder answerViewHolder = (AnswerViewHolder) viewHolder;
@@ -84,7 +84,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
         public QuestionItemBinding3 binding;
         public QuestionModel answer;
 
-        public AnswerViewHolder(@F_2 View itemView, QuestionItemBinding3 binding) {
+        public AnswerViewHolder(@NonNull View itemView, QuestionItemBinding3 binding) {
             super(itemView);
             this.binding = binding;
             // The listener is set once per holder. It reads answer at click time, so it follows

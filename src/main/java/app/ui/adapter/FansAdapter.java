@@ -14,7 +14,7 @@ import android.widget.BaseAdapter;
 
 import com.vellano.vellano.ui.user.model.FansUserBean;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +68,8 @@ public class FansAdapter extends BaseAdapter implements FollowPresenter.FollowCa
         FansItemBinding binding;
         // The binding is kept in the view tag so recycled rows reuse it without inflating again.
         if (convertView == null) {
-            binding = l_2.a(LayoutInflater.from(context), 2131493171, viewGroup, false);
-            view = binding.p();
+            binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493171, viewGroup, false);
+            view = binding.getRoot();
             view.setTag(binding);
             if (!showFollowButton) {
                 binding.followButton.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class FansAdapter extends BaseAdapter implements FollowPresenter.FollowCa
         }
         FansUserBean fansUser = getItem(position);
         binding.setFansUser(fansUser);
-        binding.p().setOnClickListener(new FansItemClickListener(this, fansUser));
+        binding.getRoot().setOnClickListener(new FansItemClickListener(this, fansUser));
         // The tag carries this row's bean so the shared followClickListener knows which user was
         // pressed.
         if (showFollowButton) {
@@ -99,9 +99,9 @@ public class FansAdapter extends BaseAdapter implements FollowPresenter.FollowCa
         if (compact) {//是否显示紧凑型的布局
             binding.followButton.setVisibility(View.GONE);
             if (fansUser.isFollowed()) {
-                binding.p().setBackgroundResource(2131099763);
+                binding.getRoot().setBackgroundResource(2131099763);
             } else {
-                binding.p().setBackgroundResource(2131100000);
+                binding.getRoot().setBackgroundResource(2131100000);
             }
         }
         //判断是否为 服务人员类型, 决定是否添加 图标

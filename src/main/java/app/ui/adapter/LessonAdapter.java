@@ -14,12 +14,12 @@ import com.vellano.vellano.R;
 import com.vellano.vellano.ui.lesson.LessonHomeActivity;
 import com.vellano.vellano.ui.lesson.model.LessonBean;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.F_2;
+import android.support.annotation.NonNull;
 
 /**
  * RecyclerView adapter for lesson cards. Only the info area opens the lesson, and the tags are
@@ -60,15 +60,15 @@ public class LessonAdapter extends RecyclerView.Adapter {
         return lessons == null ? 0: lessons.size();
     }
 
-    @F_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@F_2 ViewGroup viewGroup, int i) {
-        LessonItemBinding binding = l_2.a(LayoutInflater.from(context), 2131493219, viewGroup, false);
-        return new LessonViewHolder(binding.p(), binding);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        LessonItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493219, viewGroup, false);
+        return new LessonViewHolder(binding.getRoot(), binding);
     }
 
     @Override
-    public void onBindViewHolder(@F_2 RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof LessonViewHolder) {
             LessonViewHolder lessonViewHolder = (LessonViewHolder) viewHolder;
             lessonViewHolder.bind(lessons.get(i));
@@ -79,7 +79,7 @@ public class LessonAdapter extends RecyclerView.Adapter {
         public LessonItemBinding binding;
         public LessonBean lesson;
 
-        public LessonViewHolder(@F_2 View itemView, LessonItemBinding binding) {
+        public LessonViewHolder(@NonNull View itemView, LessonItemBinding binding) {
             super(itemView);
             this.binding = binding;
             // Bound once per holder. onClick reads the lesson bound at click time, so it follows

@@ -17,12 +17,12 @@ import com.vellano.vellano.ui.thought.model.SubCommentBean;
 
 import codec.CommentCodec;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.F_2;
+import android.support.annotation.NonNull;
 
 /**
  * Adapter with one fixed header at position 0 followed by one row per question, so position n
@@ -65,18 +65,18 @@ public class AnswerAdapter extends RecyclerView.Adapter {
     }
 
     @Override // android.support.v7.widget.RecyclerView.Adapter
-    @F_2
-    public RecyclerView.ViewHolder onCreateViewHolder(@F_2 ViewGroup parent, int viewType) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 10) {
-            LinearContainerBinding binding = (LinearContainerBinding) l_2.a(LayoutInflater.from(this.context), R.layout.linear_container, parent, false);
-            return new AnswerHeaderViewHolder(binding.p(), binding);
+            LinearContainerBinding binding = (LinearContainerBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.layout_item_my_answer_header, parent, false);
+            return new AnswerHeaderViewHolder(binding.getRoot(), binding);
         }
-        QuestionDetailBinding binding2 = (QuestionDetailBinding) l_2.a(LayoutInflater.from(this.context), R.layout.question_detail, parent, false);
-        return new AnswerViewHolder(binding2.p(), binding2);
+        QuestionDetailBinding binding2 = (QuestionDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.layout_item_my_answer, parent, false);
+        return new AnswerViewHolder(binding2.getRoot(), binding2);
     }
 
     @Override // android.support.v7.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@F_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The item branch reads position - 1 to skip the header, e.g. position 3 shows question 2.
         if (holder instanceof AnswerHeaderViewHolder) {
             ((AnswerHeaderViewHolder) holder).bindHeader();
@@ -95,7 +95,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
     public class AnswerHeaderViewHolder extends RecyclerView.ViewHolder {
         public LinearContainerBinding binding;
 
-        public AnswerHeaderViewHolder(@F_2 View itemView, LinearContainerBinding binding) {
+        public AnswerHeaderViewHolder(@NonNull View itemView, LinearContainerBinding binding) {
             super(itemView);
             this.binding = binding;
             // The click listener is set once at creation, since the header carries no changing
@@ -111,7 +111,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
         public QuestionDetailBinding binding;
         public QuestionModel question;
 
-        public AnswerViewHolder(@F_2 View itemView, QuestionDetailBinding binding) {
+        public AnswerViewHolder(@NonNull View itemView, QuestionDetailBinding binding) {
             super(itemView);
             this.binding = binding;
             // The listener is set once per holder. It reads the question stored by the latest

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.mine.model.CoinLogBean;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +32,8 @@ public class CoinLogAdapter extends RecyclerView.Adapter<CoinLogAdapter.CoinLogV
 
     @Override
     public CoinLogViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        QuadTextBinding binding = l_2.a(LayoutInflater.from(context), R.layout.quad_text, parent, false);
-        CoinLogViewHolder logViewHolder = new CoinLogViewHolder(binding.p(), binding);
+        QuadTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_item_coin, parent, false);
+        CoinLogViewHolder logViewHolder = new CoinLogViewHolder(binding.getRoot(), binding);
         return logViewHolder;
     }
 

@@ -22,12 +22,12 @@ import badge.BadgeView;
 
 import app.mine.MessagePresenter;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.F_2;
+import android.support.annotation.NonNull;
 
 /**
  * Adapter for the drawer menu. It keeps the caller's list itself, so replaceItems also changes
@@ -62,11 +62,11 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
         }
     }
 
-    @F_2
+    @NonNull
     @Override
-    public DrawerViewHolder onCreateViewHolder(@F_2 ViewGroup parent, int viewType) {
-        DrawerListItemBinding binding = l_2.a(inflater, R.layout.drawer_list_item, parent, false);
-        DrawerViewHolder viewHolder = new DrawerViewHolder(binding.p(), binding);
+    public DrawerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        DrawerListItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_user_center_item_view, parent, false);
+        DrawerViewHolder viewHolder = new DrawerViewHolder(binding.getRoot(), binding);
         return viewHolder;
     }
 
@@ -83,7 +83,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
     }
 
     @Override
-    public void onBindViewHolder(@F_2 DrawerViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DrawerViewHolder holder, int position) {
         holder.bind(items.get(position));
     }
 
@@ -100,7 +100,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
         public DrawerListItemBinding binding;
         public BadgeView badge;
 
-        public DrawerViewHolder(@F_2 View itemView, DrawerListItemBinding binding) {
+        public DrawerViewHolder(@NonNull View itemView, DrawerListItemBinding binding) {
             super(itemView);
             this.binding = binding;
         }
@@ -143,7 +143,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
             //点击事件
             itemView.setOnClickListener(new DrawerItemClickListener(this, model));
             // Only the row whose text matches the messages string resource gets the unread badge.
-            if (getActivity(DrawerAdapter.this).getString(R.string.messages).equals(model.text.h())) { //我的消息、需要显示未读标记
+            if (getActivity(DrawerAdapter.this).getString(R.string.messages).equals(model.text.get())) { //我的消息、需要显示未读标记
                 initBadge();
                 UnReadMsgBean cache = MessagePresenter.getUnreadCache();
                 // With no cached unread counts the badge keeps whatever count it had before.

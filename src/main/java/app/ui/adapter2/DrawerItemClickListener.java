@@ -24,8 +24,8 @@ public class DrawerItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (model.action != null && model.action.h() != null) {
-            Intent intent = model.action.h();
+        if (model.action != null && model.action.get() != null) {
+            Intent intent = model.action.get();
             // An intent whose action is "invite" opens the share window instead of starting an
             // activity.
             if (intent.getAction() != null && intent.getAction().equals("invite")) {
@@ -34,7 +34,7 @@ public class DrawerItemClickListener implements View.OnClickListener {
             }
             // The support row is recognised by comparing its text with the support string
             // resource. Only that row gets the web page URL with the current user's temple id.
-            if (DrawerAdapter.getActivity(holder.getDrawerAdapter()).getResources().getString(R.string.support).equals(model.text.h())) {
+            if (DrawerAdapter.getActivity(holder.getDrawerAdapter()).getResources().getString(R.string.support).equals(model.text.get())) {
                 intent.putExtra("JUMP_WEB_VIEW_URL", UrlConstant.URL_BASE_H5 + "/#/support-records?templeId=" + UserSession.getInstance().getUser().getTempleId());
             }
             DrawerAdapter.getActivity(holder.getDrawerAdapter()).startActivity(intent);

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.mine.model.MeritsLogBean;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +33,8 @@ public class MeritsLogAdapter extends RecyclerView.Adapter<MeritsLogAdapter.Meri
 
     @Override
     public MeritsLogViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        QuadTextBinding2 binding = l_2.a(LayoutInflater.from(context), R.layout.quad_text32, parent, false);
-        MeritsLogViewHolder holder = new MeritsLogViewHolder(binding.p(), binding);
+        QuadTextBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_item_merits, parent, false);
+        MeritsLogViewHolder holder = new MeritsLogViewHolder(binding.getRoot(), binding);
         return holder;
     }
 

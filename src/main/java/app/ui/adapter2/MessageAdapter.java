@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.mine.model.Message;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import app.mine.MessagePresenter;
 
@@ -73,8 +73,8 @@ public class MessageAdapter extends BaseAdapter {
         // A new row stores its binding as the view tag. A recycled row must carry that tag, since
         // it is cast back here.
         if (convertView == null) {
-            binding = l_2.a(LayoutInflater.from(context), R.layout.message_item4, parent, false);
-            view = binding.p();
+            binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_system_message_item, parent, false);
+            view = binding.getRoot();
             view.setTag(binding);
         } else {
             binding = (MessageItemBinding4) convertView.getTag();
@@ -124,7 +124,7 @@ public class MessageAdapter extends BaseAdapter {
             MessageItemBinding4 itemBinding = binding;
             // The click listener is replaced on every bind, so a recycled row never acts on an
             // earlier message. Without a listener or an href a click does nothing.
-            binding.p().setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {

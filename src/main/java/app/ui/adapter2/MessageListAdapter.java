@@ -22,12 +22,12 @@ import app.feed2.CommonViewHolder;
 
 import app.mine.MessagePresenter;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.F_2;
+import android.support.annotation.NonNull;
 
 /**
  * Every row's view type depends only on the message type passed at construction, so one list uses
@@ -123,18 +123,18 @@ public class MessageListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // android.support.v7.widget.RecyclerView.Adapter
-    @F_2
-    public RecyclerView.ViewHolder onCreateViewHolder(@F_2 ViewGroup parent, int viewType) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 10:
-                MessageRowBinding binding10 = (MessageRowBinding) l_2.a(LayoutInflater.from(this.context), R.layout.message_row, parent, false);
+                MessageRowBinding binding10 = (MessageRowBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.layout_system_message_item_answer, parent, false);
                 // The repository is handed over when a holder is created, so setRepository must be
                 // called before rows are first created.
-                QusAnsMessageHolder holder10 = new QusAnsMessageHolder(this.context, binding10, binding10.p(), this.repository);
+                QusAnsMessageHolder holder10 = new QusAnsMessageHolder(this.context, binding10, binding10.getRoot(), this.repository);
                 return holder10;
             case 11:
-                MessageItemBinding binding11 = (MessageItemBinding) l_2.a(LayoutInflater.from(this.context), R.layout.message_item, parent, false);
-                InviteAnsMessageHolder holder11 = new InviteAnsMessageHolder(this.context, binding11, binding11.p(), this.repository);
+                MessageItemBinding binding11 = (MessageItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.layout_system_message_invite_answer, parent, false);
+                InviteAnsMessageHolder holder11 = new InviteAnsMessageHolder(this.context, binding11, binding11.getRoot(), this.repository);
                 return holder11;
             default:
                 // The placeholder holder is not MessageBindable, so onBindViewHolder leaves it
@@ -144,7 +144,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // android.support.v7.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@F_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Only holders implementing MessageBindable are bound, and each gets its position along
         // with the message.
         if (holder instanceof MessageBindable) {

@@ -14,12 +14,12 @@ import com.vellano.vellano.R;
 import com.vellano.vellano.ui.question.QuestionDetailActivity;
 import com.vellano.vellano.ui.question.model.QuestionModel;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.F_2;
+import android.support.annotation.NonNull;
 
 /**
  * Adapter with one fixed header at position 0 followed by one row per question, so position n
@@ -62,18 +62,18 @@ public class QuestionListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // android.support.v7.widget.RecyclerView.Adapter
-    @F_2
-    public RecyclerView.ViewHolder onCreateViewHolder(@F_2 ViewGroup parent, int viewType) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 10) {
-            SingleLayoutBinding binding = (SingleLayoutBinding) l_2.a(LayoutInflater.from(this.context), R.layout.single_layout, parent, false);
-            return new QuestionHeaderViewHolder(binding.p(), binding);
+            SingleLayoutBinding binding = (SingleLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.layout_item_my_question_header, parent, false);
+            return new QuestionHeaderViewHolder(binding.getRoot(), binding);
         }
-        QuestionItemBinding5 binding2 = (QuestionItemBinding5) l_2.a(LayoutInflater.from(this.context), R.layout.question_item5, parent, false);
-        return new QuestionListViewHolder(binding2.p(), binding2);
+        QuestionItemBinding5 binding2 = (QuestionItemBinding5) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.layout_item_my_question, parent, false);
+        return new QuestionListViewHolder(binding2.getRoot(), binding2);
     }
 
     @Override // android.support.v7.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@F_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The item branch reads position - 1 to skip the header, e.g. position 1 shows question 0.
         if (holder instanceof QuestionHeaderViewHolder) {
             ((QuestionHeaderViewHolder) holder).bindHeader();
@@ -92,7 +92,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter {
     public class QuestionHeaderViewHolder extends RecyclerView.ViewHolder {
         public SingleLayoutBinding binding;
 
-        public QuestionHeaderViewHolder(@F_2 View itemView, SingleLayoutBinding binding) {
+        public QuestionHeaderViewHolder(@NonNull View itemView, SingleLayoutBinding binding) {
             super(itemView);
             this.binding = binding;
             // The click listener is set once at creation, since the header carries no changing
@@ -108,7 +108,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter {
         public QuestionItemBinding5 binding;
         public QuestionModel question;
 
-        public QuestionListViewHolder(@F_2 View itemView, QuestionItemBinding5 binding) {
+        public QuestionListViewHolder(@NonNull View itemView, QuestionItemBinding5 binding) {
             super(itemView);
             this.binding = binding;
             // The listener is set once per holder and reads the question stored by the latest

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import app.databinding.ProgressFooterBinding;
 
@@ -44,7 +44,7 @@ public class BookDownloadDialog implements View.OnClickListener {
 	private void initDialog(){
 		if(dialog == null){
 			dialog = new Dialog(activity, R.style.loading_dialog);//创建自定义样式dialog
-			binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.progress_footer, null, false);
+			binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_book_download_dialog, null, false);
 			// 设置布局
 			dialog.setContentView(binding.getRoot());
 			dialog.setCanceledOnTouchOutside(false);//点击外部不关闭

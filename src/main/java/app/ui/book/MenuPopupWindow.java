@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import androidx.databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import com.vellano.vellano.R;
 
@@ -63,7 +63,7 @@ public class MenuPopupWindow extends PopupWindow implements View.OnClickListener
 	}
 	
 	private void initView(){
-		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.four_panel, null, false);
+		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_book_right_dialog, null, false);
 		binding.panel4.setOnClickListener(this);
 		binding.panel3.setOnClickListener(this);
 		binding.panel1.setOnClickListener(this);

@@ -17,7 +17,7 @@ import com.vellano.vellano.R;
 
 import question.QuestionPagerAdapter;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import app.util3.PopupUtils;
 
@@ -90,7 +90,7 @@ public class QuestionPopup {
 
     /** 初始化子组件 */
     private void initPopup() {
-        binding = l_2.a(LayoutInflater.from(activity), R.layout.tab_pager5, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_dialog_answer, null, false);
         popupWindow = new PopupWindow(activity);
         popupWindow.setAnimationStyle(R.style.PopupAnimation);
         // Height is 75% of screen height, truncated; for example, 1920 px gives 1440 px.
@@ -100,7 +100,7 @@ public class QuestionPopup {
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         // The content resizes when the keyboard opens instead of being covered.
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        popupWindow.setContentView(binding.p());
+        popupWindow.setContentView(binding.getRoot());
         // Restores the window alpha on every dismissal, including back press or an outside touch.
         popupWindow.setOnDismissListener(() -> PopupUtils.resetWindowAlpha(activity));
     }

@@ -110,8 +110,8 @@ public class NewQuestionLayout implements QuestionPage, View.OnClickListener, An
     @Override
     public void createView(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = DataBindingUtil.inflate(inflater, R.layout.input_dialog, parent, false);
-        parent.addView(binding.p());
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_new_question, parent, false);
+        parent.addView(binding.getRoot());
     }
 
     @Override

@@ -65,8 +65,8 @@ public class QuestionListLayout implements QuestionPage,
     @Override
     public void createView(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = DataBindingUtil.inflate(inflater, R.layout.refresh_list_3, parent, false);
-        parent.addView(binding.p());
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_question_list, parent, false);
+        parent.addView(binding.getRoot());
         setupRecycler();
     }
 

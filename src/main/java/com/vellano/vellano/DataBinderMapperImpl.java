@@ -207,8 +207,8 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingComponent;
-import binding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -684,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * string, it constructs that one binding class. Otherwise it throws IllegalArgumentException
    * naming the layout and echoing the tag it received. A case never falls through to another case.
    */
-  private final ViewDataBinding createBindingFor1To50(BindingComponent bindingComponent,
+  private final ViewDataBinding createBindingFor1To50(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_ACTIVITYANSWERDETAIL: {
@@ -1012,7 +1012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * constructs the binding, and anything else throws IllegalArgumentException with the received
    * tag.
    */
-  private final ViewDataBinding createBindingFor51To100(BindingComponent bindingComponent,
+  private final ViewDataBinding createBindingFor51To100(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_ACTIVITYUSERINFOSET: {
@@ -1326,7 +1326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * LAYOUT_LAYOUTITEMATTENTION. The tag rule is the same as in the other helpers. The null at the
    * end is reached only for an id in range without a case.
    */
-  private final ViewDataBinding createBindingFor101To150(BindingComponent bindingComponent,
+  private final ViewDataBinding createBindingFor101To150(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_FRAGMENTVIDEOPREVIEW: {
@@ -1647,7 +1647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Handles internal ids 151 through 200, from LAYOUT_LAYOUTITEMATTENTIONUSERHEADER to
    * LAYOUT_TITLETOOLBAR. The tag rule is the same as in the other helpers.
    */
-  private final ViewDataBinding createBindingFor151To200(BindingComponent bindingComponent,
+  private final ViewDataBinding createBindingFor151To200(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_LAYOUTITEMATTENTIONUSERHEADER: {
@@ -1961,7 +1961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Group 4 holds only internal id 201, LAYOUT_TITLETOOLBARNEW. Ids 202 to 250 would also be sent
    * here by getDataBinder. Until this switch gains matching cases, any such id comes back as null.
    */
-  private final ViewDataBinding createBindingFor201(BindingComponent bindingComponent, View view,
+  private final ViewDataBinding createBindingFor201(DataBindingComponent bindingComponent, View view,
       int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_TITLETOOLBARNEW: {
@@ -1976,7 +1976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // The incoming layoutId is a resource id, such as the keys put into layoutIdsByResource below.
     // The value read back is the internal 1..201 id used by the switch. Negative or unknown ids
@@ -2034,7 +2034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinders(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null array gives null instead of an exception.
     if(views == null) {

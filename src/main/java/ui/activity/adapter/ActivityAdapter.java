@@ -68,7 +68,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
     @Override
     @NonNull
     public ActivityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LorreRiaItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bud_activity_item, parent, false);
+        LorreRiaItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_item_bud_activity, parent, false);
         return new ActivityViewHolder(binding.getRoot(), binding);
     }
 

@@ -2,7 +2,7 @@ package ui.activity.adapter;
 
 import app.common.DateFormatter;
 
-import databinding.SingleTextBinding;
+import app.databinding.SingleTextBinding2;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -80,7 +80,7 @@ public class ActivityDateAdapter extends RecyclerView.Adapter<ActivityDateAdapte
     @Override
     @NonNull
     public DateViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        SingleTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_text, parent, false);
+        SingleTextBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_item_bud_activity_date, parent, false);
         return new ActivityDateAdapter.DateViewHolder(binding.getRoot(), binding);
     }
 
@@ -133,7 +133,7 @@ public class ActivityDateAdapter extends RecyclerView.Adapter<ActivityDateAdapte
 
     public class DateViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        public SingleTextBinding binding;
+        public SingleTextBinding2 binding;
         public ActivityDateSelectBean bean;
         /**
          * The position is captured at bind time. It stays current because every selection change
@@ -141,7 +141,7 @@ public class ActivityDateAdapter extends RecyclerView.Adapter<ActivityDateAdapte
          */
         public int position;
 
-        public DateViewHolder(@NonNull View itemView, SingleTextBinding binding) {
+        public DateViewHolder(@NonNull View itemView, SingleTextBinding2 binding) {
             super(itemView);
             this.binding = binding;
             this.binding.labelView.setOnClickListener(this);

@@ -71,7 +71,7 @@ public class ActivityTypeAdapter extends RecyclerView.Adapter<ActivityTypeAdapte
     @Override
     @NonNull
     public TypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        IconTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.icon_text, parent, false);
+        IconTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_item_bud_activity_tag, parent, false);
         return new ActivityTypeAdapter.TypeViewHolder(binding.getRoot(), binding);
     }
 

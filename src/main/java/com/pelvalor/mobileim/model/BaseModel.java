@@ -1,6 +1,6 @@
 package com.pelvalor.mobileim.model;
 
-import network.BaseResponse;
+import app.api.BaseResponse;
 
 import okhttp3.Request;
 

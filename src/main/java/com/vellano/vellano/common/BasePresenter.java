@@ -2,7 +2,7 @@ package com.vellano.vellano.common;
 
 import app.common.ApiClient;
 import app.core.UserSession;
-import app.http.ResponseCallback;
+import app.api.ResponseCallback;
 import app.util.ToastUtils;
 
 import android.content.Context;

@@ -149,7 +149,7 @@ public class GlobalConfigManager {
             url = sGlobalConfigModel.getDomain().get("pic");
         }
         if (TextUtils.isEmpty(url)) {
-            url = SharedPrefs.getString(StarTApplication.getInstance(), SP_KEY_PREFIX_PIC, "");
+            url = SharedPrefs.getStringWithDefault(StarTApplication.getInstance(), SP_KEY_PREFIX_PIC, "");
         }
         if (TextUtils.isEmpty(url)) {
             url = BASE_IMAGE_URL;
@@ -166,7 +166,7 @@ public class GlobalConfigManager {
             url = sGlobalConfigModel.getDomain().get("video");
         }
         if (TextUtils.isEmpty(url)) {
-            url = SharedPrefs.getString(StarTApplication.getInstance(), SP_KEY_PREFIX_VIDEO, "");
+            url = SharedPrefs.getStringWithDefault(StarTApplication.getInstance(), SP_KEY_PREFIX_VIDEO, "");
         }
         if (TextUtils.isEmpty(url)) {
             url = BASE_VIDEO_URL;
@@ -183,7 +183,7 @@ public class GlobalConfigManager {
             url = sGlobalConfigModel.getDomain().get("voice");
         }
         if (TextUtils.isEmpty(url)) {
-            url = SharedPrefs.getString(StarTApplication.getInstance(), SP_KEY_PREFIX_VOICE, "");
+            url = SharedPrefs.getStringWithDefault(StarTApplication.getInstance(), SP_KEY_PREFIX_VOICE, "");
         }
         if (TextUtils.isEmpty(url)) {
             url = BASE_VOICE_URL;

@@ -1,6 +1,6 @@
 package com.vellano.vellano.common;
 
-import response.BaseResponse;
+import app.api.BaseResponse;
 
 import okhttp3.Request;
 

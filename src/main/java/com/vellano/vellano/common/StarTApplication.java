@@ -27,12 +27,11 @@ import app.core.PushHelper;
 import app.core.UserSession;
 import core.WebViewManager;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
-import util.ContextHelper;
+import app.core2.AppContext;
 
 import download.DownloadManager;
-import downloader.FileDownloader;
 
 import android.app.Activity;
 import android.app.Application;
@@ -85,8 +84,8 @@ public class StarTApplication extends BaseApplication {
         // Writing IS_DEBUG first runs UrlConstant's static block, which sets release URLs;
         // initBaseUrl then rebuilds them for the saved flag. Reading SAVE_DEBUG alone does not run
         // that block, since it is a compile-time constant.
-        if (SharedPrefs.contains(this, UrlConstant.SAVE_DEBUG)) {
-            UrlConstant.IS_DEBUG = SharedPrefs.getBoolean(this, UrlConstant.SAVE_DEBUG);
+        if (SharedPrefs.contains2(this, UrlConstant.SAVE_DEBUG)) {
+            UrlConstant.IS_DEBUG = SharedPrefs.getBoolean2(this, UrlConstant.SAVE_DEBUG);
             UrlConstant.initBaseUrl();
             UrlConstant.changeSystemSetting();
         }
@@ -95,7 +94,7 @@ public class StarTApplication extends BaseApplication {
         ApiClient.getInstance().init(this);
         OkHttpUtils.initClient(ApiClient.getInstance().getClient());
         DownloadManager.initialize(ApiClient.getInstance().getClient());
-        FileDownloader.init(ApiClient.getInstance().getClient());
+        download2.DownloadManager.init(ApiClient.getInstance().getClient());
         // 异常捕获
         CrashHandler.getInstance().init(this);
         initBugly();
@@ -171,7 +170,7 @@ public class StarTApplication extends BaseApplication {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Installed here so ContextHelper is ready before onCreate runs.
-        ContextHelper.install(this);
+        AppContext.init(this);
     }
 
     private void initBugly(){

@@ -1,6 +1,6 @@
 package com.vellano.vellano.common;
 
-import app.common.ChannelUtils;
+import common.ChannelHelper;
 
 import app.net.BaseParams;
 
@@ -27,7 +27,7 @@ public class XTParamCommom extends BaseParams {
 
         super.add("osType", "ANDROID");
         super.add("deviceType", "MOBILE");
-        super.add("releaseChannel", ChannelUtils.getReleaseChannel(StarTApplication.getInstance()));
+        super.add("releaseChannel", ChannelHelper.getChannel(StarTApplication.getInstance()));
         super.add("bundleId", "com.bwsq.vellano");
     }
 }

@@ -36,7 +36,7 @@ import app.notify.NotificationHelper;
 
 import java.io.UnsupportedEncodingException;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 /**
  * Receives push SDK callbacks and turns transmitted payloads into local notifications. The other

@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
-import k.G_2;
+import android.support.annotation.Nullable;
 
 /**
  * Gives a medium weight by stroking the glyph outlines 1px as well as filling them.
@@ -18,11 +18,11 @@ public class MediumBoldTextView extends AppCompatTextView {
         super(context);
     }
 
-    public MediumBoldTextView(Context context, @G_2 AttributeSet attrs) {
+    public MediumBoldTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MediumBoldTextView(Context context, @G_2 AttributeSet attrs, int defStyleAttr) {
+    public MediumBoldTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -1,6 +1,6 @@
 package com.vellano.vellano.ui.book;
 
-import app.databinding.TabHostBinding;
+import app.databinding.DeviceInfo;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -22,14 +22,14 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BookHomeActivity extends BaseActivity {
 
     public BookPagerAdapter pagerAdapter;
-    public TabHostBinding binding;
+    public DeviceInfo binding;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_book_tab);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_book_home);
         EventBus.getDefault().register(this);
         showStateView();
         binding.backButton.setOnClickListener(new BookSearchClickListener(this));

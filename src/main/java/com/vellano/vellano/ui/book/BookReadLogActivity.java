@@ -28,7 +28,7 @@ public class BookReadLogActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_book_log);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_book_read_log);
         EventBus.getDefault().register(this);
 
         addTextAction("清空", new ReadLogClickListener(this));

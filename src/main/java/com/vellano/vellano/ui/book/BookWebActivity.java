@@ -170,7 +170,7 @@ public class BookWebActivity extends BaseActivity implements WebViewConfig.WebVi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_book_web);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_book);
         Intent intent = getIntent();
         url = intent.getStringExtra(EXTRA_URL);
         webId = intent.getStringExtra("JUMP_WEB_VIEW_ID");

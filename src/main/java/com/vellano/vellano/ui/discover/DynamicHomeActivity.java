@@ -8,7 +8,7 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 
-import binding.BindingUtils;
+import android.databinding.DataBindingUtil;
 
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.base.BaseActivity;
@@ -24,7 +24,7 @@ public class DynamicHomeActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     // The layout must be set before the transaction below runs, because that transaction targets
     // R.id.content inside it.
-    dynamicView = (FrameBinding2) BindingUtils.setContentView(this, R.layout.activity_dynamic_home);
+    dynamicView = (FrameBinding2) DataBindingUtil.setContentView(this, R.layout.activity_dynamic_home);
 
     replaceContentFragment();
   }

@@ -8,7 +8,7 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 
-import binding.BindingUtils;
+import android.databinding.DataBindingUtil;
 
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.base.BaseActivity;
@@ -24,7 +24,7 @@ public class MyMessageActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     // The layout must be set first, because the transaction below places its fragment into
     // R.id.content inside it.
-    messageView = (FrameBinding) BindingUtils.setContentView(this, R.layout.activity_my_message);
+    messageView = (FrameBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_message);
 
     replaceContentFragment();
   }

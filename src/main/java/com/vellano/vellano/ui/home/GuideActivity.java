@@ -2,7 +2,7 @@ package com.vellano.vellano.ui.home;
 
 import app.databinding.ViewPagerBinding;
 import app.home.BannerPagerAdapter;
-import binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import util.ActivityNavigator;
 
 import android.os.Bundle;
@@ -27,7 +27,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.view_pager);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_guide);
 
         guideImages = new int[]{R.drawable.boot_pic3_plus, R.drawable.boot_pic4_plus, R.drawable.boot_pic5_plus};
 

@@ -29,7 +29,7 @@ import app.chat2.ChatManager;
 
 import app.databinding.TabBarBinding;
 
-import im.MessageListener;
+import message.MessageListener;
 
 import app.core.AnalyticsTracker;
 import app.core.ImMessageHelper;
@@ -75,7 +75,7 @@ import com.vellano.vellano.ui.login.LoginChooseActivity;
 import com.vellano.vellano.ui.mine.model.UnReadMsgBean;
 import com.pelvalor.mobileim.bean.ImMessage;
 
-import binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         // Order matters: databind must exist before any setup touches it, and initFragments must
         // run before setupTabs, which reads fragments.get(0).
-        databind = DataBindingUtil.setContentView(this, R.layout.tab_bar);
+        databind = DataBindingUtil.setContentView(this, R.layout.activity_main);
         initStatusBar();
         requestPermissions();
         setupClickListeners();
@@ -439,7 +439,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The "advert_time" stamp uses yyyy-MM-dd and is overwritten on every call. The ad is
         // shown on every call.
         String today = DateFormatter.formatDate("yyyy-MM-dd", System.currentTimeMillis());
-        String last = SharedPrefs.getString(this, "advert_time");
+        String last = SharedPrefs.getString2(this, "advert_time");
         today.equals(last);
         SharedPrefs.putString(this, "advert_time", today);
         if (flashAdView == null) {

@@ -73,7 +73,7 @@ public class StartActivity extends Activity {
         Intent intent = new Intent();
         // The first launch goes to the guide. The flag is stored at once, so the guide appears
         // only once even if the user leaves early.
-        boolean entered = SharedPrefs.getBoolean(this, "entered", false);
+        boolean entered = SharedPrefs.getBooleanWithDefault(this, "entered", false);
         if (entered) {
             intent.setClass(this, MainActivity.class);
         } else {

@@ -21,7 +21,7 @@ import app.recycler.ListDividerDecoration;
 import app.session2.UserSearchPresenter;
 import app.util3.AvatarLoader;
 
-import layouts.LayoutBinder;
+import android.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -270,14 +270,14 @@ public class GroupMemberSelectActivity extends BaseActivity implements UserSearc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = LayoutBinder.bind(this, R.layout.activity_group_member_select);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_group_member_select);
         // The confirm action leads to submitSelection through ConfirmListener.
         addTextAction("确定", new ConfirmListener(this));
         selectType = getIntent().getIntExtra("type", 0);
         groupId = getIntent().getStringExtra("groupId");
         inviteCodePresenter = new UserSearchPresenter(mContext, this);
         fansPresenter = new SearchPresenter(mContext, this);
-        loadingDialog = new EmptyView(binding.getRootView());
+        loadingDialog = new EmptyView(binding.getRoot());
         // initRecyclerViews must run before loadInitialData, which writes into memberAdapter.
         initViews();
         initRecyclerViews();

@@ -10,7 +10,7 @@ import app.databinding.ProfileCardBinding;
 import app.helper.DbHelper;
 import app.util3.AvatarLoader;
 
-import layouts.LayoutBinder;
+import android.databinding.DataBindingUtil;
 
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
@@ -139,7 +139,7 @@ public class IMActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = LayoutBinder.bind(this, R.layout.activity_im);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_im);
 
         contactsId = getIntent().getStringExtra("contactsId");
         sessionBean = (SessionBean) getIntent().getSerializableExtra("session");

@@ -9,7 +9,7 @@ import app.image3.ImageManager;
 import app.databinding.ProfileOptionsBinding;
 import app.util3.AvatarLoader;
 
-import layouts.LayoutBinder;
+import android.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -68,7 +68,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = LayoutBinder.bind(this, R.layout.activity_member_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_member_info);
         showStateView();
         binding.setTitle("个人主页");
         String userId = getIntent().getStringExtra("user_id");

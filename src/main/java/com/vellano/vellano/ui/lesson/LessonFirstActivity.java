@@ -10,7 +10,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import com.vellano.vellano.ui.base.BaseActivity;
 import com.vellano.vellano.ui.lesson.model.LessonCatalogBean;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class LessonFirstActivity extends BaseActivity implements LessonCatalogPr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (StarListBinding2) l_2.a(this, 2131492923);
+        binding = (StarListBinding2) DataBindingUtil.setContentView(this, 2131492923);
         showStateView();
         // initViews runs before loadCatalog so the adapter exists when onCatalogLoaded calls
         // setItems on it.

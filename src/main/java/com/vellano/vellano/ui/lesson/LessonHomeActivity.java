@@ -39,7 +39,7 @@ import com.vellano.vellano.ui.base.BaseActivity;
 import com.vellano.vellano.ui.lesson.model.LessonBean;
 import com.vellano.vellano.ui.web.WebActivity;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 /**
  * 课程主页
@@ -56,7 +56,7 @@ public class LessonHomeActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LessonActivityBinding) l_2.a(this, 2131492924);
+        binding = (LessonActivityBinding) DataBindingUtil.setContentView(this, 2131492924);
         // Either extra may be absent; bindHeader handles a null lesson, and lessonId is sent to
         // the presenter as given.
         lesson = (LessonBean) getIntent().getSerializableExtra("lesson");

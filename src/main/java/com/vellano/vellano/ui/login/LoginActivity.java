@@ -31,7 +31,7 @@ import loginpresenter.PhoneLoginPresenter;
 
 import loginpresenter.ThirdPartyLoginPresenter;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity implements LoginView, ViewUtils.
             finish();
             return;
         }
-        binding = (LoginFormBinding) l_2.a(this, 2131492925);
+        binding = (LoginFormBinding) DataBindingUtil.setContentView(this, 2131492925);
         showStateView();
         // The enabled flag is set only for third-party mode.
         binding.setEnabled(loginType == TYPE_THIRD_PARTY_LOGIN);

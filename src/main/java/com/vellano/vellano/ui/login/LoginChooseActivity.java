@@ -5,7 +5,7 @@ import connect.ConnectionManager;
 import helper.ToastUtils;
 import helper.ViewUtils;
 
-import config.ImConfig;
+import im.ImConfig;
 
 import statusbar.StatusBarHelper;
 
@@ -100,7 +100,7 @@ public class LoginChooseActivity extends BaseActivity implements ViewUtils.Callb
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = (DialogFormBinding) i.l_2.a(this, R.layout.dialog_form);
+    binding = (DialogFormBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_login_choose);
 
     applyStatusBarPadding();
     requestPermissions();
@@ -347,10 +347,10 @@ public class LoginChooseActivity extends BaseActivity implements ViewUtils.Callb
       ConnectionManager.getInstance().reset();
 
       //设置已有的IM地址
-      ImConfig.account = account.trim();
+      ImConfig.IM_IP = account.trim();
       try {
-          ImConfig.port = Integer.parseInt(port.trim());
-          UserSession.getInstance().saveImServer(ImConfig.account, ImConfig.port);
+          ImConfig.IM_PORT = Integer.parseInt(port.trim());
+          UserSession.getInstance().saveImServer(ImConfig.IM_IP, ImConfig.IM_PORT);
         } catch (Exception e) {
           Log.w(TAG, "doIMLogin: 请输入合法的端口号!");
           return;

@@ -21,11 +21,11 @@ import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
 
 import java.util.List;
 
-import annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import navigation.ActivityNavigator;
 
-import binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import lorreria.ActivityTypePopup;
 import lorreria.LorreRiaPresenter;
@@ -80,7 +80,7 @@ public class LorreRiaActivity extends BaseActivity
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    binding = DataBindingUtil.setContentView(this, R.layout.list_page);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_bud_activity);
 
     initRecycler();
     initPresenters();

@@ -21,7 +21,7 @@ import com.vellano.vellano.ui.mine.model.CoinLogBean;
 import com.vellano.vellano.ui.web.WebActivity;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 //星币日志页面
 public class CoinLogActivity extends BaseActivity implements StarRecyclerview.OnLoadMoreListener,
@@ -36,7 +36,7 @@ public class CoinLogActivity extends BaseActivity implements StarRecyclerview.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (StarListBinding6) l_2.a(this, 2131492905);
+        binding = (StarListBinding6) DataBindingUtil.setContentView(this, 2131492905);
         showStateView();
         addImageAction(getResources().getDrawable(2131231304),
                 new CoinLogClickListener(this));
@@ -65,7 +65,7 @@ public class CoinLogActivity extends BaseActivity implements StarRecyclerview.On
                 binding.subtitleText.setVisibility(View.GONE);
             }
         }
-        emptyViewHelper = new EmptyView(binding.p());
+        emptyViewHelper = new EmptyView(binding.getRoot());
         binding.subtitleText.setOnClickListener(this);
         coinLogAdapter = new CoinLogAdapter(context);
         binding.recyclerView.setAdapter(coinLogAdapter);

@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.vellano.vellano.ui.base.BaseActivity;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +53,7 @@ public class EditUserInfoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (InputDialogBinding2) l_2.a(this, 2131492908);
+        binding = (InputDialogBinding2) DataBindingUtil.setContentView(this, 2131492908);
         // Type 0 means the extra was missing, so the page closes before any view setup. A nonzero
         // type outside 1..5 keeps the default limit of 14, shows no hint, and saves nothing.
         type = getIntent().getIntExtra(TYPE_KEY, 0);

@@ -15,7 +15,7 @@ import com.vellano.vellano.ui.base.BaseActivity;
 import com.vellano.vellano.ui.mine.model.MeritsLogBean;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 public class MeritsLogActivity extends BaseActivity implements StarRecyclerview.OnLoadMoreListener,
         MeritsLogPresenter.MeritsLogCallback {
@@ -29,14 +29,14 @@ public class MeritsLogActivity extends BaseActivity implements StarRecyclerview.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (RecyclerListBinding2) l_2.a(this, 2131492929);
+        binding = (RecyclerListBinding2) DataBindingUtil.setContentView(this, 2131492929);
         showStateView();
         if (UserSession.getInstance().getUser() != null) {
             // The merits total is set only when a user is logged in.
             binding.emptyText.setText(UserSession.getInstance().getUser().getMerits());
         }
         new ContactClickListener(this, binding.headerBinding);
-        emptyViewHelper = new EmptyView(binding.p());
+        emptyViewHelper = new EmptyView(binding.getRoot());
         meritsLogAdapter = new MeritsLogAdapter(context);
         binding.recyclerView.setAdapter(meritsLogAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -10,9 +10,9 @@ import com.vellano.vellano.ui.base.BaseActivity;
 
 import draft.DraftManager;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
-import k.G_2;
+import android.support.annotation.Nullable;
 
 import app.mine.listeners.OpenDraftsClickListener;
 
@@ -27,7 +27,7 @@ public class MyQusansActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TabPagerBinding3) l_2.a(this, 2131492935);
+        binding = (TabPagerBinding3) DataBindingUtil.setContentView(this, 2131492935);
         // Created before the action is added, because the action label reads the draft count.
         draftManager = new DraftManager();
         showStateView();
@@ -53,7 +53,7 @@ public class MyQusansActivity extends BaseActivity {
 
     //refresh the draft count in the title action
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @G_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             String draftString = "草稿箱" + "(" + draftManager.getDraftCount() + ")";

@@ -23,7 +23,7 @@ import android.widget.Toast;
 import com.vellano.vellano.common.UrlConstant;
 import com.vellano.vellano.ui.base.BaseActivity;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 public class MyScoreWebActivity extends BaseActivity implements WebViewConfig.WebViewListener, View.OnClickListener {
     public static final String WEB_TAG = "web";
@@ -62,7 +62,7 @@ public class MyScoreWebActivity extends BaseActivity implements WebViewConfig.We
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (WebViewBinding3) l_2.a(this, 2131492975);
+        binding = (WebViewBinding3) DataBindingUtil.setContentView(this, 2131492975);
         //URL
         Intent intent = getIntent();
         url = intent.getStringExtra(EXTRA_WEB_VIEW_URL);

@@ -19,7 +19,7 @@ import android.view.View;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.base.BaseActivity;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import storage.FileStorage;
 import storage.FileType;
@@ -56,7 +56,7 @@ public class PayQrcodeActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TwoButtonBinding) l_2.a(this, 2131492940);
+        binding = (TwoButtonBinding) DataBindingUtil.setContentView(this, 2131492940);
         showStateView();
         // With no user, no code is generated and the buttons get no listeners, so tapping them
         // does nothing.

@@ -16,11 +16,11 @@ import android.support.v7.widget.GridLayoutManager;
 import com.vellano.vellano.ui.base.BaseActivity;
 import com.vellano.vellano.ui.mine.model.GoldGoodsItem;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import k.G_2;
+import android.support.annotation.Nullable;
 
 public class RechargeActivity extends BaseActivity implements
         TopUpPresenter.OnGoodsLoadedListener, UserSession.SessionListener {
@@ -36,7 +36,7 @@ public class RechargeActivity extends BaseActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (RecyclerPageBinding3) l_2.a(this, 2131492947);
+        binding = (RecyclerPageBinding3) DataBindingUtil.setContentView(this, 2131492947);
         showStateView();
         // Removed in onDestroy, so the singleton does not hold this activity after it closes.
         UserSession.getInstance().addListener(this);
@@ -86,7 +86,7 @@ public class RechargeActivity extends BaseActivity implements
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @G_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any REQUEST_PAY result, whatever the resultCode, triggers refreshIm.
         if (requestCode == REQUEST_PAY) {

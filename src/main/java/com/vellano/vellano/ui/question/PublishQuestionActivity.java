@@ -46,7 +46,7 @@ import app.picker2.GridImageAdapter;
 import dialog.LoadingDialog;
 import dialog.ConfirmDialog;
 
-import viewbinding.BindingHelper;
+import android.databinding.DataBindingUtil;
 
 import schedulers.MainThreadScheduler;
 
@@ -84,7 +84,7 @@ public class PublishQuestionActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
 
         // Every init step reads binding, so the content view has to be set before initViews.
-        binding = BindingHelper.setContentView(this, R.layout.chat_panel);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_publish_question);
         initViews();
         presenter = new PublishQuestionPresenter(context, this);
     }
@@ -260,7 +260,7 @@ public class PublishQuestionActivity extends BaseActivity implements View.OnClic
      */
     private void showTopicPopup(){
         if (null == topicPopup){
-            topicPopup = new TopicPickerDialog(context, (ViewGroup) binding.p(), this);
+            topicPopup = new TopicPickerDialog(context, (ViewGroup) binding.getRoot(), this);
         }
         topicPopup.show();
     }

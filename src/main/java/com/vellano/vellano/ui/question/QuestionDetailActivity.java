@@ -18,7 +18,7 @@ import com.vellano.vellano.ui.question.model.AnswersBeanList;
 import com.vellano.vellano.ui.question.model.QuestionDetailBean;
 import com.vellano.vellano.widget.recyclerview.StarRecyclerview;
 
-import annotations.MaybeNull;
+import android.support.annotation.Nullable;
 
 import app.question.QuestionDetailRefreshHandler;
 import app.question.QuestionDetailClickListener;
@@ -31,7 +31,7 @@ import app.share.ShareWindow;
 
 import app.core.LoginGuard;
 
-import viewbinding.BindingHelper;
+import android.databinding.DataBindingUtil;
 
 /**
  * 问题详情
@@ -57,7 +57,7 @@ public class QuestionDetailActivity extends BaseActivity implements QuestionDeta
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingHelper.setContentView(this, R.layout.pull_recycler_title);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_question_detail);
 
         questionId = getIntent().getStringExtra("questionId");
 
@@ -189,7 +189,7 @@ public class QuestionDetailActivity extends BaseActivity implements QuestionDeta
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @MaybeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only a successful reply result triggers a refresh.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.base.BaseActivity;
 
-import viewbinding.BindingHelper;
+import android.databinding.DataBindingUtil;
 
 import app.question.QuestionHomeClickListener;
 
@@ -26,7 +26,7 @@ public class QuestionHomeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingHelper.setContentView(this, R.layout.tab_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_question_home);
 
         addTextAction("稍后答", new QuestionHomeClickListener(this));
 

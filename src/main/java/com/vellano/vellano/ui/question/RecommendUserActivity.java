@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.base.BaseActivity;
 
-import viewbinding.BindingHelper;
+import android.databinding.DataBindingUtil;
 
 import app.question.RecommendUserClickListener;
 
@@ -26,7 +26,7 @@ public class RecommendUserActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingHelper.setContentView(this, R.layout.pager_tabs);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_recommend_user);
 
         addImageAction(getResources().getDrawable(R.drawable.ic_follow_action), new RecommendUserClickListener(this));
         initPager();

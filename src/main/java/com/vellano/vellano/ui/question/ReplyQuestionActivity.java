@@ -47,7 +47,7 @@ import draft.DraftStore;
 import dialog.LoadingDialog;
 import dialog.ConfirmDialog;
 
-import viewbinding.BindingHelper;
+import android.databinding.DataBindingUtil;
 
 import schedulers.MainThreadScheduler;
 
@@ -90,7 +90,7 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BindingHelper.setContentView(this, R.layout.chat_input);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reply_question);
         questionId = getIntent().getStringExtra("questionId");
 
         // An answer extra prefills the form. It counts as an edit only when its commenterId is
@@ -302,10 +302,10 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
             case R.id.record_button:
                 hideAllPanels(); //隐藏所有面版和键盘
                 // The record button toggles the record preview between shown and gone.
-                if (binding.recordPreview.p().getVisibility() == View.VISIBLE) {
-                    binding.recordPreview.p().setVisibility(View.GONE);
+                if (binding.recordPreview.getRoot().getVisibility() == View.VISIBLE) {
+                    binding.recordPreview.getRoot().setVisibility(View.GONE);
                 } else {
-                    binding.recordPreview.p().setVisibility(View.VISIBLE);
+                    binding.recordPreview.getRoot().setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -365,7 +365,7 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
         // Clearing the recording is saved to the draft right away and hides the audio row.
         voiceUrl = "";
         saveDraft();
-        binding.audioRecord.p().setVisibility(View.GONE);
+        binding.audioRecord.getRoot().setVisibility(View.GONE);
     }
 
     private void saveDraft() {
@@ -428,7 +428,7 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
         // The audio row appears only when a voice URL exists. Its player is created once and
         // rebound to each new recording.
         if(!TextUtils.isEmpty(voiceUrl)) {
-            binding.audioRecord.p().setVisibility(View.VISIBLE);
+            binding.audioRecord.getRoot().setVisibility(View.VISIBLE);
             if (voicePlayer == null) {
                 voicePlayer = new AudioPreviewHelper(context, binding.audioRecord, this);
             }
@@ -451,8 +451,8 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
     }
 
     private void hideEmojiPanel() {
-        if (binding.recordPreview.p().getVisibility() == View.VISIBLE) {
-            binding.recordPreview.p().setVisibility(View.GONE);
+        if (binding.recordPreview.getRoot().getVisibility() == View.VISIBLE) {
+            binding.recordPreview.getRoot().setVisibility(View.GONE);
         }
     }
 

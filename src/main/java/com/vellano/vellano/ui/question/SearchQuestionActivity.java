@@ -30,7 +30,7 @@ import com.vellano.vellano.ui.question.model.QuestionModel;
 
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * Question search screen. Search is started from the keyboard, and results come back through
@@ -51,7 +51,7 @@ public class SearchQuestionActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new SearchQuestionPresenter(this, this);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_question_search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search_question);
         // The extra is missing on a normal launch, so this defaults to false.
         inviteMode = getIntent().getBooleanExtra(INVITE_EXTRA, false);
         initList();

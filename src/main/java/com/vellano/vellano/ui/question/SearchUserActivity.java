@@ -30,7 +30,7 @@ import com.vellano.vellano.ui.user.model.FansUserBean;
 
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * User search screen. It can run in invite mode for a question, and results arrive through
@@ -49,7 +49,7 @@ public class SearchUserActivity extends BaseActivity implements SearchPresenter.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new SearchPresenter(this, this);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search_user);
         // This must be read before initList, because the adapter is built with this value.
         inviteMode = getIntent().getBooleanExtra(INVITE_EXTRA, false);
         initList();

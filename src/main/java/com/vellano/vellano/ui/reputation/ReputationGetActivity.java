@@ -1,6 +1,6 @@
 package com.vellano.vellano.ui.reputation;
 
-import binding.LayoutBinder;
+import android.databinding.DataBindingUtil;
 
 import app.databinding.PullListBinding;
 
@@ -37,7 +37,7 @@ public class ReputationGetActivity extends BaseActivity implements ReputationWay
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = LayoutBinder.setContentView(this, 2131492953);
+        binding = DataBindingUtil.setContentView(this, 2131492953);
         showStateView();
         // The recycler view and refresh handler are set up before the presenter exists. The first
         // load comes from onResume, which runs after onCreate, so the presenter is never null
@@ -63,8 +63,8 @@ public class ReputationGetActivity extends BaseActivity implements ReputationWay
     }
 
     private void initRefresh() {
-        binding.refreshLayout.disableWhenHorizontalMove(true);
-        binding.refreshLayout.setPtrHandler(new ReputationRefreshHandler(this));
+        binding.pullLayout.disableWhenHorizontalMove(true);
+        binding.pullLayout.setPtrHandler(new ReputationRefreshHandler(this));
     }
 
     private void initRecyclerView() {
@@ -84,7 +84,7 @@ public class ReputationGetActivity extends BaseActivity implements ReputationWay
     public void onEventTypesLoaded(List<ReputationWayModel> bean) {
         // This is called even on a null result so the pull indicator always stops. A null result
         // keeps the list that is already shown.
-        binding.refreshLayout.refreshComplete();
+        binding.pullLayout.refreshComplete();
         if (bean != null) {
             adapter.setData(bean);
         }

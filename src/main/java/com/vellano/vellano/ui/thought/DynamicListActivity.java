@@ -8,7 +8,7 @@ import app.recycler.ListDividerDecoration;
 
 import app.databinding.RefreshListBinding2;
 
-import binding.LayoutBinder;
+import android.databinding.DataBindingUtil;
 
 import app.tallaria.DynamicListRefreshHandler;
 
@@ -43,7 +43,7 @@ public class DynamicListActivity extends BaseActivity implements StarRecyclervie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = LayoutBinder.setContentView(this, 2131492897);
+        binding = DataBindingUtil.setContentView(this, 2131492897);
 
         showStateView();
         initRecyclerView();

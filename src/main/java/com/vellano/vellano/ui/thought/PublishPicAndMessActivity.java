@@ -21,7 +21,7 @@ import emoji.EmojiPanel;
 import dialog.LoadingDialog;
 import dialog.ConfirmDialog;
 
-import viewbinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -209,7 +209,7 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 			finish();
 			return;
 		}
-		binding = DataBindingUtil.setContentView(this, R.layout.activity_reply_emotion);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_publish);
 		presenter = new PublishDynamicPresenter(this, this);
 		initViews();
 	}

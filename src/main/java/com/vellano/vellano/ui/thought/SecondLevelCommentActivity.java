@@ -39,7 +39,7 @@ import com.vellano.vellano.ui.home.model.UserMediaInfo;
 import com.vellano.vellano.ui.thought.model.CommentsBean;
 import com.vellano.vellano.ui.user.UserInfoActivity;
 
-import viewbinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import app.tallaria.CommentRefreshCallback;
 import app.tallaria.CommentClickListener;
@@ -89,7 +89,7 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 	private void initList() {
 		// attachToRoot is false because addHeaderView attaches the header itself. The header is
 		// added before setAdapter, which older ListView versions require.
-		headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.thought_comment, binding.listView, false);
+		headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_artist_second_level_comment_head, binding.listView, false);
 		binding.setTitle(getString(R.string.comment_title_second));
 		binding.listView.addHeaderView(headerBinding.getRoot());
 
@@ -315,7 +315,7 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 		// Defaults to 0 and is sent back unchanged by returnResult.
 		position = getIntent().getIntExtra(EXTRA_POSITION, 0);
 		comment = (CommentsBean.ContentBean) getIntent().getSerializableExtra(EXTRA_COMMENT);
-		binding = DataBindingUtil.setContentView(this, R.layout.refresh_list_4v1);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_artist_second_level_comment);
 		showStateView();
 
 		// initList runs before the null check so the views exist. When the comment is missing, the

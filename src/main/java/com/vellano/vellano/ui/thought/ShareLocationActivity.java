@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.base.BaseActivity;
 
-import binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import app.tallaria.NearbyPoiFragment;
 import app.tallaria.CitySearchFragment;
@@ -45,7 +45,7 @@ public class ShareLocationActivity extends BaseActivity implements LocationHelpe
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ToolbarPageBinding) DataBindingUtil.setContentView(this, R.layout.toolbar_page);
+        binding = (ToolbarPageBinding) DataBindingUtil.setContentView(this, R.layout.activity_share_location);
 
         // On API levels below 23 nothing is requested here, so location starts without a runtime
         // prompt.

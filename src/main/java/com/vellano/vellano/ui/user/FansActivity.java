@@ -10,13 +10,13 @@ import android.os.Bundle;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.base.BaseActivity;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 public class FansActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SingleFrameBinding binding = (SingleFrameBinding) l_2.a(this, R.layout.single_frame);
+        SingleFrameBinding binding = (SingleFrameBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_fans);
         // list type 1: the user's fans
         FollowingsFragment followings = FollowingsFragment.newInstance(1,
                 getIntent().getStringExtra("userId"));

@@ -10,13 +10,13 @@ import android.os.Bundle;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.base.BaseActivity;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 public class FollowedActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ContentFrameBinding binding = (ContentFrameBinding) l_2.a(this, R.layout.content_frame);
+        ContentFrameBinding binding = (ContentFrameBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_followed);
 
         // list type 0: the users this user follows
         FollowingsFragment followings = FollowingsFragment.newInstance(0,

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.base.BaseActivity;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class IdentityVerifyActivity extends BaseActivity implements IdCardPresen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TwoEditTextBinding) l_2.a(this, R.layout.two_edit_text);
+        binding = (TwoEditTextBinding) DataBindingUtil.setContentView(this, R.layout.activity_identity_verify);
         showStateView();
 
         presenter = new IdCardPresenter(this, this);

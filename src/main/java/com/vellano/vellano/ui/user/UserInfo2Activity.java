@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.base.BaseActivity;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 public class UserInfo2Activity extends BaseActivity {
     public ExpandableTextBinding binding;
@@ -26,7 +26,7 @@ public class UserInfo2Activity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ExpandableTextBinding) l_2.a(this, R.layout.expandable_text);
+        binding = (ExpandableTextBinding) DataBindingUtil.setContentView(this, R.layout.activity_user_info2);
 
         // The end marker is set before the content. The content is the fixed long_text resource,
         // not user data.

@@ -31,7 +31,7 @@ import com.vellano.vellano.ui.user.model.ContentStsBean;
 import com.vellano.vellano.ui.user.model.User;
 import com.vellano.vellano.ui.web.WebActivity;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 /**
  * Profile page for the id passed as "user_id". It loads the user info, the content stats and, when
@@ -62,7 +62,7 @@ public class UserInfoActivity extends BaseActivity implements FullUserInfoPresen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (UserProfileBinding) l_2.a(this, R.layout.user_profile);
+        binding = (UserProfileBinding) DataBindingUtil.setContentView(this, R.layout.activity_user_info);
 
         // This is null if the activity was started without the extra; no requests are made then.
         userId = getIntent().getStringExtra("user_id");

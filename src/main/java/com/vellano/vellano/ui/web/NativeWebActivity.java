@@ -15,7 +15,7 @@ import webview.WebViewHelper;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.base.BaseActivity;
 
-import bindingutil.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public class NativeWebActivity extends BaseActivity implements WebViewHelper.Web
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.web_page);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_native);
 
         Intent intent = getIntent();
         url = intent.getStringExtra(EXTRA_URL);

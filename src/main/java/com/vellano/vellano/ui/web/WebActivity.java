@@ -25,7 +25,7 @@ import webview.WebViewHelper;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.base.BaseActivity;
 
-import bindingutil.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * 混合加载，html5
@@ -83,7 +83,7 @@ public class WebActivity extends BaseActivity implements WebViewHelper.WebViewLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.web_view);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web);
         Intent intent = getIntent();
         url = intent.getStringExtra(EXTRA_URL);
         LogUtils.debug(LOG_TAG, "url start =" + url);

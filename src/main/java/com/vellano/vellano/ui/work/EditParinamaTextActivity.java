@@ -16,7 +16,7 @@ import app.work2.ParinamaPresenter;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.base.BaseActivity;
 
-import bindingutil.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 public class EditParinamaTextActivity extends BaseActivity implements ParinamaPresenter.EditCallback {
 
@@ -36,7 +36,7 @@ public class EditParinamaTextActivity extends BaseActivity implements ParinamaPr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.edit_text);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_parinama_edit);
         palindromId = getIntent().getStringExtra("palindrId");
         if (!TextUtils.isEmpty(palindromId)) {
             binding.editText.setText(getIntent().getStringExtra("content"));

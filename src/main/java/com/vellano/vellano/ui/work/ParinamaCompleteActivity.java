@@ -14,9 +14,9 @@ import com.vellano.vellano.R;
 import com.vellano.vellano.ui.base.BaseActivity;
 import com.vellano.vellano.ui.work.model.ParinamaModel;
 
-import bindingutil.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
-import annotation.Nullable;
+import android.support.annotation.Nullable;
 
 public class ParinamaCompleteActivity extends BaseActivity implements View.OnClickListener, ParinamaPresenter.DefaultCallback {
 
@@ -41,7 +41,7 @@ public class ParinamaCompleteActivity extends BaseActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.button_text);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_parinama_complete);
         wordId = getIntent().getStringExtra("wordId");
 
         CompleteToListClickListener listener = new CompleteToListClickListener(this);

@@ -21,9 +21,9 @@ import com.vellano.vellano.ui.base.BaseActivity;
 import com.vellano.vellano.ui.work.model.ParinamaModel;
 import com.vellano.vellano.widget.recyclerview.RecyclerViewWithContextMenu;
 
-import bindingutil.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
-import annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class ParinamaListActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = DataBindingUtil.setContentView(this, R.layout.pull_recycler6);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_parinama_list);
         showStateView();
         initList();
         loadData();

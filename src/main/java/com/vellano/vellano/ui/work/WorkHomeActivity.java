@@ -23,9 +23,9 @@ import com.vellano.vellano.ui.work.model.MyWorkModel;
 import com.vellano.vellano.ui.work.model.WorkModel;
 import com.vellano.vellano.widget.recyclerview.RecyclerViewWithContextMenu;
 
-import bindingutil.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
-import annotation.Nullable;
+import android.support.annotation.Nullable;
 
 public class WorkHomeActivity extends BaseActivity implements
         MyWorkPresenter.MyWorkCallback, TalkCountDialog.TalkSentListener {
@@ -44,7 +44,7 @@ public class WorkHomeActivity extends BaseActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.context_menu_list2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_work_home);
         showStateView();
         initList();
         initPresenter();

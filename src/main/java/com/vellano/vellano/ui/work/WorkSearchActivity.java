@@ -18,7 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.base.BaseActivity;
 
-import i.l_2;
+import android.databinding.DataBindingUtil;
 
 /**
  * Search screen with two WorkListFragment instances in R.id.content. resultFragment shows by
@@ -37,7 +37,7 @@ public class WorkSearchActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must be set before setupViews runs, because setupViews reads binding.input.
-        binding = (TitledInputBinding) l_2.a(this, 2131492978);
+        binding = (TitledInputBinding) DataBindingUtil.setContentView(this, 2131492978);
         showStateView();
 
         setupViews();

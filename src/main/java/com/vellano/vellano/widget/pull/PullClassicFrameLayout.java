@@ -1,6 +1,6 @@
 package com.vellano.vellano.widget.pull;
 
-import compat.ViewConfigHelper;
+import android.support.v4.view.ViewConfigurationCompat;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -64,11 +64,11 @@ public class PullClassicFrameLayout extends PtrFrameLayout {
         headerView = new PullDownRefreshHeaderView(getContext());
         setHeaderView(headerView);
         setLoadingMinTime(LOADING_MIN_TIME);
-        a(headerView);
+        addPtrUIHandler(headerView);
 
         ViewConfiguration config = ViewConfiguration.get(getContext());
 
-        touchSlop = ViewConfigHelper.getTouchSlop(config);
+        touchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(config);
         dragDirection = DIRECTION_NONE;
     }
 
@@ -120,7 +120,7 @@ public class PullClassicFrameLayout extends PtrFrameLayout {
         // UP and CANCEL reset the direction before this check, so they always reach
         // super.dispatchTouchEvent.
         if (dragDirection == DIRECTION_HORIZONTAL) {
-            return a(event); // 当拖动的方向是水平方向时，子View处理Touch Event
+            return dispatchTouchEventSupper(event); // 当拖动的方向是水平方向时，子View处理Touch Event
         }
         return super.dispatchTouchEvent(event);
     }

@@ -14,14 +14,14 @@ import com.vellano.vellano.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import refreshui.PtrUiHandler;
+import in.srain.cube.views.ptr.PtrUIHandler;
 
-import refreshindicator.IndicatorInfo;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * Refresh header that plays a looping frame animation while a refresh is running.
  */
-public class PullDownRefreshHeaderView extends LinearLayout implements PtrUiHandler {
+public class PullDownRefreshHeaderView extends LinearLayout implements PtrUIHandler {
 
     public View contentView;
     public ImageView arrowImage;
@@ -111,8 +111,8 @@ public class PullDownRefreshHeaderView extends LinearLayout implements PtrUiHand
     }
 
     @Override
-    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, IndicatorInfo ptrIndicator) {
-        final float currentPercent = Math.min((float) ptrIndicator.getCurrentOffset(), (float) frame.getHeaderHeight());
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
+        final float currentPercent = Math.min((float) ptrIndicator.getCurrentPosY(), (float) frame.getHeaderHeight());
         final float scale = dragOffset;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import annotation.Nullable;
+import android.support.annotation.Nullable;
 
 /**
  * RecyclerView that stops its ancestors from intercepting its touches and claims any move that is

@@ -11,7 +11,7 @@ import app.recycler.HeaderSpanSizeLookup;
 import app.recycler.LoadMoreAdapter;
 import app.recycler.LoadMoreScrollListener;
 
-import annotation.Nullable;
+import android.support.annotation.Nullable;
 
 /**
  * RecyclerView that always wraps its adapter in a LoadMoreAdapter and calls onLoadMore when the

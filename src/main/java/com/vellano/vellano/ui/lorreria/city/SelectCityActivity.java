@@ -32,7 +32,7 @@ import com.mcxtzhang.indexlib.indexbar.bean.BaseIndexPinyinBean;
 import com.mcxtzhang.indexlib.indexbar.widget.IndexBar;
 import com.mcxtzhang.indexlib.suspension.SuspensionDecoration;
 
-import binding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import app.city.model.CityBean;
 import app.city.model.CityGroupBean;
@@ -108,7 +108,7 @@ public class SelectCityActivity extends BaseActivity
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    binding = DataBindingUtil.setContentView(this, R.layout.index_list);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_select_city);
 
     context = this;
 

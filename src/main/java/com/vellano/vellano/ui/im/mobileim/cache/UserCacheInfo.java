@@ -3,7 +3,7 @@ package com.vellano.vellano.ui.im.mobileim.cache;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import util.JsonParser;
+import json.JsonParser;
 
 /**
  * ORMLite table of cached user profiles. Rows are keyed by the generated id. userId is only

@@ -1,0 +1,41 @@
+package recycler;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Makes the line views of an AutoScrollView: one holder per shown line, which creates its view,
+ * binds one item to it and is told when the line scrolls out.
+ */
+public abstract class BaseRecyclerAdapter<T> {
+    public Context context;
+
+    public BaseRecyclerAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * @param parent the view the line will be added to
+     */
+    public abstract ViewHolder createViewHolder(View parent);
+
+    public abstract class ViewHolder {
+        public final View parent;
+
+        public ViewHolder(View parent) {
+            this.parent = parent;
+        }
+
+        /**
+         * Called once, before the first bind.
+         */
+        public abstract View createView();
+
+        public abstract void bind(T data);
+
+        /**
+         * Called after the line's view has been removed from the parent.
+         */
+        public abstract void onRecycle();
+    }
+}

@@ -1,0 +1,295 @@
+// Stand-in for the app's API server (UrlConstant's api, chat, pay and fun hosts): a plain HTTP server on 127.0.0.1 serving the endpoints the app calls, from an in-memory Store.
+package apiserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The app reaches it through its own test hosts (SharedPrefs "SAVE_KEY_DEBUG" = true) and the JVM
+ * HTTP proxy that start() points here, so requests arrive in absolute form
+ * ("GET http://api-test.app.example/config/latest-version?...") and are routed by path, or by
+ * host and path where two hosts share a path. Parameters come from the query, a form body or a
+ * JSON body. Every reply is HTTP 200 with {"code","message","data"}, data being the payload's JSON
+ * text, as ResultModel.data is a String that the presenters parse again. An unknown path answers
+ * code "B404".
+ */
+public class ApiServer {
+
+    interface Route {
+        Object answer(JsonObject params);
+    }
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final Map<String, Route> ROUTES = new HashMap<>();
+
+    static HttpServer server;
+    static Store store;
+
+    static {
+        ROUTES.put("/config/client-global-config", p -> store.object("globalConfig"));
+        ROUTES.put("/config/latest-version", p -> store.object("latestVersion"));
+        ROUTES.put("/resource/startUpAds", p -> store.list("startUpAds"));
+        ROUTES.put("/content/ad-banners", p -> filter(store.list("banners"), "bannerType", str(p, "banneType")));
+        ROUTES.put("/cyvador/content-types", p -> store.list("contentTypes"));
+        ROUTES.put("/cyvador/page-content", p ->
+                page(filter(store.list("contents"), "typeId", str(p, "typeId")), num(p, "pageIndex", 1), 10));
+        ROUTES.put("/timelinev2/pageTimelineQusAns", ApiServer::questions);
+        ROUTES.put("/timelinev2/pageTimeline", p ->
+                page(newestFirst(filter(store.list("timelines"), "userId", str(p, "userId"))), num(p, "page", 1), 10));
+        ROUTES.put("/timelinev2/pageFollowTimeline", p ->
+                page(newestFirst(byAuthors(store.list("timelines"), followedBy(str(p, "uid")))), num(p, "page", 1), 10));
+        ROUTES.put("/user/hot-fans", p -> {
+            List<JsonObject> users = store.list("users");
+            users.sort(Comparator.comparingInt((JsonObject u) -> u.get("fansCount").getAsInt()).reversed());
+            return page(users, num(p, "page", 1), 10);
+        });
+        ROUTES.put("/user/full-userinfo", p -> store.find("users", "id", str(p, "userId")));
+        ROUTES.put("/usermsg/msg-front", p -> unreadByType(filter(store.list("messages"), "userId", str(p, "userId"))));
+        ROUTES.put("/usermsg/read-msg", p -> {
+            markRead(filter(filter(store.list("messages"), "userId", str(p, "userId")), "msgType", str(p, "msgType")));
+            return null;
+        });
+        ROUTES.put("/usermsg/read-msg-byId", p -> {
+            markRead(filter(filter(store.list("messages"), "userId", str(p, "userId")), "id", str(p, "msgId")));
+            return null;
+        });
+    }
+
+    /**
+     * Starts on a free port with a fresh store from seed.json, and points the JVM's HTTP proxy
+     * (http.proxyHost / http.proxyPort) at it. Addresses on this machine stay direct.
+     */
+    public static synchronized int start() throws IOException {
+        store = Store.fromSeed();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", ApiServer::handle);
+        server.start();
+        int port = server.getAddress().getPort();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.clearProperty("http.nonProxyHosts");
+        return port;
+    }
+
+    public static synchronized void stop() {
+        server.stop(0);
+        server = null;
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    /**
+     * What the server holds now, for tests to check what the app stored.
+     */
+    public static Store store() {
+        return store;
+    }
+
+    static void handle(HttpExchange exchange) throws IOException {
+        URI uri = exchange.getRequestURI();
+        String host = uri.getHost() != null ? uri.getHost()
+                : exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
+        JsonObject params = params(exchange);
+        Route route = ROUTES.containsKey(host + uri.getPath()) ? ROUTES.get(host + uri.getPath()) : ROUTES.get(uri.getPath());
+
+        JsonObject reply = new JsonObject();
+        if (route == null) {
+            reply.addProperty("code", "B404");
+            reply.addProperty("message", "no such endpoint: " + uri.getPath());
+            reply.addProperty("data", "");
+        } else {
+            Object data = route.answer(params);
+            reply.addProperty("code", "ok");
+            reply.addProperty("message", "");
+            reply.addProperty("data", data == null ? "" : GSON.toJson(data));
+        }
+        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    static JsonObject params(HttpExchange exchange) throws IOException {
+        JsonObject params = new JsonObject();
+        addPairs(params, exchange.getRequestURI().getRawQuery());
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+        }
+        String body = bytes.toString("UTF-8");
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.contains("json") && !body.isEmpty()) {
+            for (Map.Entry<String, JsonElement> entry : new JsonParser().parse(body).getAsJsonObject().entrySet()) {
+                params.add(entry.getKey(), entry.getValue());
+            }
+        } else if (type != null && type.contains("x-www-form-urlencoded")) {
+            addPairs(params, body);
+        }
+        return params;
+    }
+
+    static void addPairs(JsonObject params, String encoded) throws IOException {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            params.addProperty(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /**
+     * Question or answer lists by class: "hot" by heat, "follow" by authors the caller follows,
+     * "my" by one author, any other newest first; "0" or no topicId means every topic.
+     */
+    static Object questions(JsonObject p) {
+        List<JsonObject> rows = filter(filter(store.list("questions"), "kind", str(p, "searchKey")), "status", str(p, "status"));
+        if (!"0".equals(str(p, "topicId"))) {
+            rows = filter(rows, "topicId", str(p, "topicId"));
+        }
+        String classType = str(p, "classType");
+        if ("follow".equals(classType)) {
+            rows = byAuthors(rows, followedBy(str(p, "uid")));
+        } else if ("my".equals(classType)) {
+            rows = filter(rows, "userId", str(p, "userId"));
+        }
+        if ("hot".equals(classType)) {
+            rows.sort(Comparator.comparingInt((JsonObject q) -> q.get("facadeHotValue").getAsInt()).reversed());
+        } else {
+            rows = newestFirst(rows);
+        }
+        return page(rows, num(p, "page", 1), num(p, "pageSize", 10));
+    }
+
+    /**
+     * One entry per message type of the user's messages: its unread count and latest message.
+     */
+    static Object unreadByType(List<JsonObject> messages) {
+        Map<String, JsonObject> byType = new LinkedHashMap<>();
+        for (JsonObject message : newestFirst(messages)) {
+            String type = message.get("msgType").getAsString();
+            if (!byType.containsKey(type)) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("msgType", type);
+                entry.addProperty("unreadNumber", 0);
+                entry.addProperty("content", message.get("content").getAsString());
+                entry.addProperty("createTime", message.get("createTime").getAsString());
+                byType.put(type, entry);
+            }
+            if (!message.get("read").getAsBoolean()) {
+                JsonObject entry = byType.get(type);
+                entry.addProperty("unreadNumber", entry.get("unreadNumber").getAsInt() + 1);
+            }
+        }
+        return new ArrayList<>(byType.values());
+    }
+
+    static void markRead(List<JsonObject> messages) {
+        synchronized (store) {
+            for (JsonObject message : messages) {
+                message.addProperty("read", true);
+            }
+        }
+    }
+
+    static Set<String> followedBy(String userId) {
+        Set<String> ids = new HashSet<>();
+        for (JsonObject follow : filter(store.list("follows"), "userId", userId)) {
+            ids.add(follow.get("followedId").getAsString());
+        }
+        return ids;
+    }
+
+    static List<JsonObject> byAuthors(List<JsonObject> rows, Set<String> authors) {
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (authors.contains(row.get("userId").getAsString())) {
+                kept.add(row);
+            }
+        }
+        return kept;
+    }
+
+    /**
+     * Rows whose field equals value; a null value keeps every row.
+     */
+    static List<JsonObject> filter(List<JsonObject> rows, String field, String value) {
+        if (value == null) {
+            return rows;
+        }
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (row.has(field) && row.get(field).getAsString().equals(value)) {
+                kept.add(row);
+            }
+        }
+        return kept;
+    }
+
+    /**
+     * createTime holds epoch milliseconds as text.
+     */
+    static List<JsonObject> newestFirst(List<JsonObject> rows) {
+        List<JsonObject> sorted = new ArrayList<>(rows);
+        sorted.sort(Comparator.comparingLong((JsonObject r) -> Long.parseLong(r.get("createTime").getAsString())).reversed());
+        return sorted;
+    }
+
+    /**
+     * Page number (from 1) of the rows, in the paged shape the list models read: content, number,
+     * size, total, totalPage, hasNext.
+     */
+    static JsonObject page(List<JsonObject> rows, int number, int size) {
+        JsonArray content = new JsonArray();
+        for (int i = (number - 1) * size; i < Math.min(rows.size(), number * size); i++) {
+            content.add(rows.get(i));
+        }
+        int totalPage = (rows.size() + size - 1) / size;
+        JsonObject page = new JsonObject();
+        page.add("content", content);
+        page.addProperty("number", number);
+        page.addProperty("size", size);
+        page.addProperty("total", rows.size());
+        page.addProperty("totalPage", totalPage);
+        page.addProperty("hasNext", number < totalPage);
+        return page;
+    }
+
+    static String str(JsonObject p, String key) {
+        return p.has(key) ? p.get(key).getAsString() : null;
+    }
+
+    static int num(JsonObject p, String key, int fallback) {
+        return p.has(key) ? p.get(key).getAsInt() : fallback;
+    }
+}
