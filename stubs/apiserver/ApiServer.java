@@ -68,6 +68,10 @@ public class ApiServer {
             return page(users, num(p, "page", 1), 10);
         });
         ROUTES.put("/user/full-userinfo", p -> store.find("users", "id", str(p, "userId")));
+        ROUTES.put("/user/sign", p -> {
+            sign(store.find("users", "id", str(p, "uid")));
+            return null;
+        });
         ROUTES.put("/usermsg/msg-front", p -> unreadByType(filter(store.list("messages"), "userId", str(p, "userId"))));
         ROUTES.put("/usermsg/read-msg", p -> {
             markRead(filter(filter(store.list("messages"), "userId", str(p, "userId")), "msgType", str(p, "msgType")));
@@ -212,6 +216,18 @@ public class ApiServer {
             }
         }
         return new ArrayList<>(byType.values());
+    }
+
+    /**
+     * The day's sign-in: the first one of the day marks the user signed and adds one merit.
+     */
+    static void sign(JsonObject user) {
+        synchronized (store) {
+            if (user.get("signStatus").getAsInt() == 0) {
+                user.addProperty("signStatus", 1);
+                user.addProperty("merits", String.valueOf(Integer.parseInt(user.get("merits").getAsString()) + 1));
+            }
+        }
     }
 
     static void markRead(List<JsonObject> messages) {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import disposables.Disposable;
 
-import ui.ToastUtils;
+import util.ToastUtils;
 
 import events.EventPoster;
 

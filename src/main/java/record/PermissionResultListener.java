@@ -1,6 +1,6 @@
 package record;
 
-import tools.ToastUtils;
+import util.ToastUtils;
 
 import app.R;
 

@@ -14,7 +14,7 @@ import app.social.InviteCodeInputDialog;
 import app.social.InviteCodePresenter;
 
 import common.ActivityNavigator;
-import common.ToastUtils;
+import util.ToastUtils;
 
 import android.databinding.DataBindingUtil;
 

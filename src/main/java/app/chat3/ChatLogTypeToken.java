@@ -6,7 +6,7 @@ import com.pelvalor.mobileim.bean.ImMessage;
 /**
  * Instances are passed with log and unread-log replies in asyncExecute.
  */
-public class ChatLogTypeToken extends nb.i_2<ContentBean<ImMessage>> {
+public class ChatLogTypeToken extends json.GenericType<ContentBean<ImMessage>> {
     public final ChatMessagePresenter presenter;
 
     public ChatLogTypeToken(ChatMessagePresenter presenter) {

@@ -14,7 +14,7 @@ import com.pelvalor.mobileim.bean.SessionListBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import nb.a_2;
+import json.JsonParser;
 
 import org.json.JSONException;
 
@@ -81,11 +81,11 @@ public class ChatMessagePresenter extends BasePresenter {
         if (url.contains(LOG_PATH) || url.contains(UNREAD_LOG_PATH)) {
 
             // 历史消息返回ImMessage的列表
-            return a_2.a(result, new ChatLogTypeToken(this), new pb.d_2[0]);
+            return JsonParser.parse(result, new ChatLogTypeToken(this), new parser.RequestParam[0]);
 
         } else if (url.contains(SESSION_PATH)) {
             // 返回会话列表
-            return a_2.b(result, SessionListBean.class);
+            return JsonParser.parseObject(result, SessionListBean.class);
 
         }
 

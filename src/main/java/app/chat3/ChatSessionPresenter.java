@@ -1,6 +1,6 @@
 package app.chat3;
 
-import common.ToastUtils;
+import util.ToastUtils;
 
 import app.chat.ui.ChatMessageAdapter;
 

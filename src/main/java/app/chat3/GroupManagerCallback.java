@@ -1,13 +1,13 @@
 package app.chat3;
 
-import app.im.BaseCallback;
+import app.callback.BaseCallback;
 
 import com.pelvalor.mobileim.bean.group.GroupInfoBean;
 import com.pelvalor.mobileim.model.BaseModel;
 
 import java.util.List;
 
-import nb.a_2;
+import json.JsonParser;
 
 import okhttp3.Call;
 
@@ -26,7 +26,7 @@ public class GroupManagerCallback extends BaseCallback {
         // Failed responses and onError are both ignored; the title and manager stay unchanged.
         if (baseModel.isSuccess()) {
 
-            GroupInfoBean groupInfoBean = a_2.b(baseModel.getData(), GroupInfoBean.class);
+            GroupInfoBean groupInfoBean = JsonParser.parseObject(baseModel.getData(), GroupInfoBean.class);
 
             List<String> managerIds = groupInfoBean.getManagerUsers();
             if (managerIds != null && managerIds.size() > 0) {

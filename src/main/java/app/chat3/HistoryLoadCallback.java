@@ -2,7 +2,7 @@ package app.chat3;
 
 import callback.HistoryCallback;
 import app.chat2.ChatManager;
-import app.store.SessionStore;
+import store.SessionStore;
 
 import android.util.Log;
 

@@ -6,7 +6,7 @@ import app.callback.BaseResultCallback;
 
 import com.pelvalor.mobileim.model.BaseModel;
 
-import app.store.SessionStore;
+import store.SessionStore;
 
 public class LeaveGroupCallback extends BaseCallback {
     public final GroupManager group;

@@ -8,9 +8,9 @@ import app.callback.BaseCallback;
 
 import app.callback.BaseResultCallback;
 
-import app.store.MessageStore;
+import store.MessageStore;
 
-import app.store.SessionStore;
+import store.SessionStore;
 
 public class SessionManager {
 

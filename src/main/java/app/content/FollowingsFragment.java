@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.base.BaseFragment;
-import app.core.UserManager;
+import app.core.UserSession;
 import app.databinding.ListViewBinding;
 import app.listview.EmptyView;
 import app.listview.LoadMoreController;
@@ -81,7 +81,7 @@ public class FollowingsFragment extends BaseFragment implements
         adapter = new FansAdapter(getActivity(), false);
         binding.listView.setAdapter(adapter);
         // The follow button is shown only when the list belongs to the logged-in user.
-        adapter.setFollowButtonVisible(UserManager.getInstance(getActivity())
+        adapter.setFollowButtonVisible(UserSession.getInstance(getActivity())
                 .isCurrentUser(presenter.getTargetUserId()));
 
         loadMoreHelper = new LoadMoreController(binding.listView, this);

@@ -9,7 +9,7 @@ import android.net.Uri;
 import app.mine.TopUpPresenter;
 import app.net.LogUtils;
 import app.net.StringUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import com.vellano.vellano.R;
 import com.vellano.vellano.common.StarTApplication;
 import com.vellano.vellano.ui.home.MainActivity;

@@ -101,7 +101,7 @@ public class SensitiveWordFilter implements SensitiveWordsDownloader.Callback {
 
         // The stored version defaults to 0, so on a first run any bean id above 0 starts a
         // download.
-        int version = SharedPrefs.getInt(mContext, VERSION_PREF_KEY, 0);
+        int version = SharedPrefs.getIntWithDefault(mContext, VERSION_PREF_KEY, 0);
 
         String destDir = ZipUtils.getSubDirectory(mContext, OTHERS_DIR + "/" + WORDS_DIR);
         File wordFile = new File(destDir + "/" + WORDS_FILE_NAME);
@@ -132,7 +132,7 @@ public class SensitiveWordFilter implements SensitiveWordsDownloader.Callback {
         }
         OkHttpUtils
                 .get()
-                .url("https://file.sample-app.example/pub/sensitive.txt")
+                .url(url)
                 .build()
                 .execute(new SensitiveWordsDownloadCallback(this, destDir, WORDS_FILE_NAME, bean));
     }

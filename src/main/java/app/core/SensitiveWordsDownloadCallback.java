@@ -32,6 +32,6 @@ public class SensitiveWordsDownloadCallback extends FileCallBack {
 
     @Override
     public void onResponse(File response, int id) {
-        SharedPrefs.put(SensitiveWordFilter.getContext(owner), "sensitivewords_version", bean.getId());
+        SharedPrefs.putInt(owner.mContext, "sensitivewords_version", bean.getId());
     }
 }

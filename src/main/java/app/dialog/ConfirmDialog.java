@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.geometerplus.zlibrary.ui.android.R;
+import com.vellano.vellano.R;
 
 /**
  * 确认弹窗
@@ -154,5 +154,50 @@ public class ConfirmDialog implements View.OnClickListener, DialogInterface.OnCa
   public void setMessage(String message) {
     TextView tvText = (TextView) contentView.findViewById(R.id.tv_normal_dialog_text);
     tvText.setText(message);
+  }
+
+  public boolean showIcon = true;
+  public app.databinding.ConfirmDialogBinding binding;
+
+  /**
+   * Whether show and showSimple put the cover image above the text.
+   */
+  public void setShowIcon(boolean showIcon) {
+    this.showIcon = showIcon;
+  }
+
+  /**
+   * Shows the title, the cover (when the icon is shown), the text and two buttons.
+   */
+  public void show(String title, String coverUrl, String content, String cancelText, String confirmText) {
+    bindContent(title, coverUrl, content, cancelText, confirmText);
+    show();
+  }
+
+  /**
+   * As show, with the confirm button only.
+   */
+  public void showSimple(String title, String coverUrl, String content, String confirmText) {
+    bindContent(title, coverUrl, content, null, confirmText);
+    show();
+  }
+
+  private void bindContent(String title, String coverUrl, String content, String cancelText, String confirmText) {
+    if (binding == null) {
+      binding = android.databinding.DataBindingUtil.bind(contentView);
+    }
+    binding.setTitleText(title);
+    binding.setMessageText(content);
+    binding.setConfirmText(confirmText);
+    binding.setCancelText(cancelText);
+    binding.executePendingBindings();
+    binding.cancelButton.setVisibility(cancelText == null ? View.GONE : View.VISIBLE);
+    android.widget.ImageView icon = ((app.databinding.ActionBarBinding3) binding).iconView;
+    if (showIcon && !android.text.TextUtils.isEmpty(coverUrl)) {
+      icon.setVisibility(View.VISIBLE);
+      com.bumptech.glide.Glide.with(context).load(coverUrl).into(icon);
+    } else {
+      icon.setVisibility(View.GONE);
+    }
   }
 }

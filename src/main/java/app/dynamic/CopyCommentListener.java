@@ -1,7 +1,7 @@
 package app.dynamic;
 
 import app.net.DensityUtils;
-import app.toast.ToastUtils;
+import util.ToastUtils;
 
 import android.view.MenuItem;
 

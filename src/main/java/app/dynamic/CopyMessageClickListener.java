@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import com.vellano.vellano.R;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 public class CopyMessageClickListener implements MenuItem.OnMenuItemClickListener {
 

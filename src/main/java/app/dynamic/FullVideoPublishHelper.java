@@ -1,9 +1,9 @@
 package app.dynamic;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 import app.util.ViewUtils;
 
-import app.widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.databinding.ChatInputBinding2;
 import app.core.UserSession;

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.databinding.FansUserBinding;
+import app.databinding.FansUserItemBinding;
 import app.databinding.ItemLayoutBinding;
 
 import android.content.Context;
@@ -79,8 +79,8 @@ public class FansListAdapter extends RecyclerView.Adapter {
                     , R.layout.layout_item_attention_user_header, viewGroup, false);
             return new FansHeaderHolder(itemLayoutBinding.getRoot(), itemLayoutBinding);
         } else {
-            FansUserBinding fansUserBinding = DataBindingUtil.inflate(LayoutInflater.from(context)
-                    , R.layout.fans_user, viewGroup, false);
+            FansUserItemBinding fansUserBinding = DataBindingUtil.inflate(LayoutInflater.from(context)
+                    , R.layout.layout_item_attention, viewGroup, false);
             return new FansItemHolder(fansUserBinding.getRoot(), fansUserBinding);
         }
     }
@@ -113,7 +113,7 @@ public class FansListAdapter extends RecyclerView.Adapter {
             super(itemView);
             this.binding = itemLayoutBinding;
             // Only the nested recommend entry's root gets this listener, not the whole header row.
-            binding.recommendEntry.getRoot().setOnClickListener(
+            binding.includedBinding.getRoot().setOnClickListener(
                     new FansHeaderClickListener(this, FansListAdapter.this)
             );
         }
@@ -131,16 +131,16 @@ public class FansListAdapter extends RecyclerView.Adapter {
             implements FollowPresenter.FollowCallback
             , View.OnClickListener {
 
-        public FansUserBinding binding;
+        public FansUserItemBinding binding;
         public FansUserBean fan;
         public FollowPresenter followPresenter;
 
-        public FansItemHolder(@NonNull View itemView, FansUserBinding binding) {
+        public FansItemHolder(@NonNull View itemView, FansUserItemBinding binding) {
             super(itemView);
             this.binding = binding;
 
             binding.getRoot().setOnClickListener(this);
-            binding.leftButton.setOnClickListener(this);
+            binding.fuBtnLeft.setOnClickListener(this);
             // Rows in this adapter always bind the following flag as false.
             binding.setFollowing(false);
             // The presenter is created eagerly, so the null check in updateFollowState matters
@@ -166,7 +166,7 @@ public class FansListAdapter extends RecyclerView.Adapter {
             binding.setFansUser(user);
             // The badge shows only for merchant user types. GONE is set on every bind so recycled
             // rows drop an old badge.
-            binding.badgeView.setVisibility(UserSession.getInstance().isMerchantType(user.getUserType())?
+            binding.fuIvBadge.setVisibility(UserSession.getInstance().isMerchantType(user.getUserType())?
                     View.VISIBLE:View.GONE);
         }
 

@@ -13,7 +13,7 @@ import com.vellano.vellano.R;
 import com.vellano.vellano.ui.question.model.QuestionModel;
 import com.vellano.vellano.ui.question.model.TopicBean;
 
-import feed.QuestionItemViewHolder;
+import feed.QuestionViewHolder;
 import feed.TopicViewHolder;
 
 import android.databinding.DataBindingUtil;
@@ -27,10 +27,10 @@ import android.support.annotation.NonNull;
  * Row 0 is the topic strip and questions follow at index position - 1. Topic selections from the
  * strip are passed on to topicListener.
  */
-public class QuestionTopicAdapter extends RecyclerView.Adapter implements TopicAdapter.OnTopicSelectedListener{
+public class QuestionTopicAdapter extends RecyclerView.Adapter implements TopicSelectAdapter.OnTopicSelectedListener{
 
     public Context context;
-    public TopicAdapter.OnTopicSelectedListener topicListener;
+    public TopicSelectAdapter.OnTopicSelectedListener topicListener;
     public List<QuestionModel> questions;
 
     public final int typeTop = 10;
@@ -66,7 +66,7 @@ public class QuestionTopicAdapter extends RecyclerView.Adapter implements TopicA
         }
     }
 
-    public void setTopicListener(TopicAdapter.OnTopicSelectedListener listener){
+    public void setTopicListener(TopicSelectAdapter.OnTopicSelectedListener listener){
         this.topicListener = listener;
     }
 
@@ -90,7 +90,7 @@ public class QuestionTopicAdapter extends RecyclerView.Adapter implements TopicA
 
         ProfileBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.layout_item_question_answer, viewGroup, false);
-        return new QuestionItemViewHolder(context, binding, binding.getRoot());
+        return new QuestionViewHolder(context, binding, binding.getRoot());
     }
 
     @Override
@@ -104,8 +104,8 @@ public class QuestionTopicAdapter extends RecyclerView.Adapter implements TopicA
         // loadTopics runs on every bind of row 0, including after each notifyDataSetChanged.
         if(viewHolder instanceof TopicViewHolder){
             ((TopicViewHolder)viewHolder).loadTopics();
-        }else if(viewHolder instanceof QuestionItemViewHolder){
-            ((QuestionItemViewHolder) viewHolder).bind(questions.get(i-1));
+        }else if(viewHolder instanceof QuestionViewHolder){
+            ((QuestionViewHolder) viewHolder).bind(questions.get(i-1));
         }
     }
 

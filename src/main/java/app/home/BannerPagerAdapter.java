@@ -1,8 +1,8 @@
 package app.home;
 
-import pool.ObjectPools;
+import android.support.v4.util.Pools;
 
-import pager.ViewPagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,17 +12,17 @@ import android.widget.ImageView;
 
 import com.vellano.vellano.R;
 
-public class BannerPagerAdapter extends ViewPagerAdapter {
+public class BannerPagerAdapter extends PagerAdapter {
     public Context context;
     public int[] images;
-    public ObjectPools.ObjectPool<View> viewCache;
+    public Pools.Pool<View> viewCache;
 
     public BannerPagerAdapter(Context context, int[] images) {
         this.context = context;
         this.images = images;
         // The pool holds at most as many spare views as there are images. images must be non-null
         // here.
-        viewCache = new ObjectPools.SimpleObjectPool<>(images.length);
+        viewCache = new Pools.SimplePool<>(images.length);
     }
 
     @Override

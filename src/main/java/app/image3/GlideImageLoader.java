@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import annotation.ImageRes;
+import android.support.annotation.DrawableRes;
 
-import res.AppResources;
+import com.vellano.vellano.R;
 
 /**
  * Glide-backed loader. Every overload ends in display, which applies options in layers, so later
@@ -38,14 +38,14 @@ public class GlideImageLoader implements ImageLoader2 {
 	}
 
 	@Override
-	public void loadWithPlaceholder(Context context, String url, ImageView imageView, @ImageRes int errorId) {
+	public void loadWithPlaceholder(Context context, String url, ImageView imageView, @DrawableRes int errorId) {
 			// The given id becomes the error image; placeholder id 0 keeps the default
 			// placeholder.
 			loadWithPlaceholderAndError(context, url, imageView, errorId, 0);
 	}
 
 	@Override
-	public void loadWithPlaceholderAndError(Context context, String url, ImageView imageView, @ImageRes int errorId, @ImageRes int placeholderId) {
+	public void loadWithPlaceholderAndError(Context context, String url, ImageView imageView, @DrawableRes int errorId, @DrawableRes int placeholderId) {
 			display(context, url, imageView, errorId, placeholderId, null, null);
 	}
 
@@ -72,8 +72,8 @@ public class GlideImageLoader implements ImageLoader2 {
 
 			// 创建 RequestOptions 并设置属性
 			RequestOptions options = new RequestOptions()
-					.dontAnimate().error(AppResources.ColorResources.color_image_placeholder)
-					.placeholder(AppResources.ColorResources.color_image_placeholder)
+					.dontAnimate().error(R.color.color_image_placeholder)
+					.placeholder(R.color.color_image_placeholder)
 					;
 
 			//全局默认

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import annotation.ImageRes;
+import android.support.annotation.DrawableRes;
 
 /**
  * Image loading contract. GlideImageLoader implements it and ImageManager delegates every call to
@@ -25,7 +25,7 @@ public interface ImageLoader2 {
 	 * @param imageView  显示图片的imageView
 	 * @param errorResId 发生异常时显示的图片
 	 */
-	void loadWithPlaceholder(Context context, String url, ImageView imageView, @ImageRes int errorResId);
+	void loadWithPlaceholder(Context context, String url, ImageView imageView, @DrawableRes int errorResId);
 
 	/**
 	 * @param context          上下文
@@ -34,7 +34,7 @@ public interface ImageLoader2 {
 	 * @param errorResId       发生异常时显示的图片
 	 * @param placeholderResId 无图时默认显示的图片
 	 */
-	void loadWithPlaceholderAndError(Context context, String url, ImageView imageView, @ImageRes int errorResId, @ImageRes int placeholderResId);
+	void loadWithPlaceholderAndError(Context context, String url, ImageView imageView, @DrawableRes int errorResId, @DrawableRes int placeholderResId);
 
 	/**
 	 * @param context       上下文

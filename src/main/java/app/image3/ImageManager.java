@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import annotation.ImageRes;
+import android.support.annotation.DrawableRes;
 
 /**
  * Entry point for image loads. Every call goes to the current ImageLoader2, which is a
@@ -55,11 +55,11 @@ public class ImageManager {
         imageLoader.load2(context, url, imageView);
     }
 
-    public void loadWithPlaceholder(Context context, String url, ImageView imageView, @ImageRes int errorResId) {
+    public void loadWithPlaceholder(Context context, String url, ImageView imageView, @DrawableRes int errorResId) {
         imageLoader.loadWithPlaceholder(context, url, imageView, errorResId);
     }
 
-    public void loadWithPlaceholderAndError(Context context, String url, ImageView imageView, @ImageRes int errorResId, @ImageRes int placeholderResId) {
+    public void loadWithPlaceholderAndError(Context context, String url, ImageView imageView, @DrawableRes int errorResId, @DrawableRes int placeholderResId) {
         imageLoader.loadWithPlaceholderAndError(context, url, imageView, errorResId, placeholderResId);
     }
 

@@ -49,7 +49,7 @@ public class JumpProtocolPresenter extends BasePresenter {
         jumpBar.setCancelable(true);
         jumpBar.setCanceledOnTouchOutside(false);
         jumpBar.setShowIcon(false);
-        jumpBar.setPrimaryAction(() -> {
+        jumpBar.setConfirmListener(() -> {
                 // An empty option opens nothing, but the action still returns true.
                 if (!StringUtils.isEmpty(protocol.getOption1())) {
                     SchemeManager.getInstance().open(context, protocol.getOption1());
@@ -57,7 +57,7 @@ public class JumpProtocolPresenter extends BasePresenter {
                 return true;
         });
 
-        jumpBar.setSecondaryAction(() -> {
+        jumpBar.setCancelListener(() -> {
                 if (!StringUtils.isEmpty(protocol.getOption2())) {
                     SchemeManager.getInstance().open(context, protocol.getOption2());
                 }

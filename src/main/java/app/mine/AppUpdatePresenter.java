@@ -76,7 +76,7 @@ public class AppUpdatePresenter extends BasePresenter {
 
         if (url.contains(latestVersionUrl)) {
 
-            AppVersionInfo appVersionInfo = resultModel.getDataModel();
+            AppVersionInfo appVersionInfo = (AppVersionInfo) resultModel.getDataModel();
 
             if (!appVersionInfo.isHaveUpgrade()) {
 

@@ -1,6 +1,6 @@
 package app.mine;
 
-import app.utils.ToastUtils;
+import util.ToastUtils;
 
 import app.common.DateFormatter;
 

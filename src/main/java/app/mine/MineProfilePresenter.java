@@ -10,8 +10,8 @@ import app.share.ShareWindow;
 
 import user.presenter.SignPresenter;
 
-import app.utils.ToastUtils;
-import app.utils.ActivityNavigator;
+import util.ToastUtils;
+import util.ActivityNavigator;
 
 import app.image3.ImageManager;
 
@@ -53,18 +53,18 @@ public class MineProfilePresenter implements View.OnClickListener, SignPresenter
 
         // One listener handles every view; onClick dispatches on the view id. Ids with no case do
         // nothing.
-        this.binding.btnSetting.setOnClickListener(this);
+        this.binding.layoutItem3.setOnClickListener(this);
         this.binding.ivAvatar.setOnClickListener(this);
-        this.binding.btnShare.setOnClickListener(this);
-        this.binding.layoutFans.setOnClickListener(this);
-        this.binding.layoutFollowed.setOnClickListener(this);
-        this.binding.layoutMerits.setOnClickListener(this);
-        this.binding.btnSignIn.setOnClickListener(this);
-        this.binding.btnMyScore.setOnClickListener(this);
-        this.binding.btnMyMerits.setOnClickListener(this);
-        this.binding.tvMyInviteCode.setOnClickListener(this);
-        this.binding.btnCopyCode.setOnClickListener(this);
-        this.binding.layoutUserInfo.setOnClickListener(this);
+        this.binding.ivIcon3.setOnClickListener(this);
+        this.binding.layoutItem1.setOnClickListener(this);
+        this.binding.layoutItem2.setOnClickListener(this);
+        this.binding.layoutItem4.setOnClickListener(this);
+        this.binding.layoutItem7.setOnClickListener(this);
+        this.binding.layoutItem10.setOnClickListener(this);
+        this.binding.layoutItem9.setOnClickListener(this);
+        this.binding.tvText7.setOnClickListener(this);
+        this.binding.tvText8.setOnClickListener(this);
+        this.binding.layoutItem8.setOnClickListener(this);
     }
 
     private void openFans() {
@@ -104,57 +104,57 @@ public class MineProfilePresenter implements View.OnClickListener, SignPresenter
                 user.getAvatarUrl(),
                 binding.ivAvatar,
                 AvatarLoader.getPlaceholder(user.getUserType()));
-        binding.tvNickname.setText(user.getNickname());
-        binding.tvLevel.setText("LV:" + user.getLevel());
-        binding.tvAge.setText(user.getAge() + "岁");
-        binding.tvAddress.setText(user.getAddress());
+        binding.itvLabel.setText(user.getNickname());
+        binding.tvText9.setText("LV:" + user.getLevel());
+        binding.tvText2.setText(user.getAge() + "岁");
+        binding.tvText1.setText(user.getAddress());
         // The check reads the text after it is set, so both a null and an empty address hide the
         // view.
-        binding.tvAddress.setVisibility(TextUtils.isEmpty(binding.tvAddress.getText()) ? View.GONE: View.VISIBLE);
-        binding.tvAge.setVisibility(View.GONE); //年龄不显示
-        binding.tvFollowedNum.setText(user.getFollowedCount());
-        binding.tvFansNum.setText(user.getFansCount());
+        binding.tvText1.setVisibility(TextUtils.isEmpty(binding.tvText1.getText()) ? View.GONE: View.VISIBLE);
+        binding.tvText2.setVisibility(View.GONE); //年龄不显示
+        binding.tvBoldText2.setText(user.getFollowedCount());
+        binding.tvBoldText1.setText(user.getFansCount());
         // The nickname drawable depends on isBuddhist().
         boolean isMaster = user.isBuddhist();
-        binding.tvNickname.setDrawable(isMaster ?
+        binding.itvLabel.setDrawable(isMaster ?
                 2131231571 : 2131231570);
         // Sets the sign button state from the user's current status.
         updateSignStatus(user.getSignStatus());
-        binding.tvMerits.setText(user.getMerits());
-        binding.tvMeritsNum.setText(user.getMerits());
-        binding.tvStarBean.setText(user.getStarBean());
-        binding.tvMyInviteCode.setText("我的邀请码：" + user.getMyInviteCode());
+        binding.tvBoldText3.setText(user.getMerits());
+        binding.tvText3.setText(user.getMerits());
+        binding.tvText10.setText(user.getStarBean());
+        binding.tvText7.setText("我的邀请码：" + user.getMyInviteCode());
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_avatar:
+            case R.id.id_7f090253:
                 UserInfoActivity.start(context, UserSession.getInstance().getUserId());
                 break;
-            case R.id.btn_setting:
-            case R.id.btn_my_merits:
+            case R.id.id_7f0902e1:
+            case R.id.id_7f0903e1:
                 // Does nothing when there is no user in the session.
                 if (UserSession.getInstance().getUser() != null) {
                     ActivityNavigator.startActivity(UserInfoSetActivity.class);
                 }
                 break;
-            case R.id.tv_fans_num:
+            case R.id.id_7f0902db:
                 openFans();
                 break;
-            case R.id.tv_followed_num:
+            case R.id.id_7f0902dc:
                 openFollowed();
                 break;
-            case R.id.tv_merits:
-            case R.id.btn_my_score:
+            case R.id.id_7f0902e3:
+            case R.id.id_7f0903ec:
                 // Started with the host fragment and request code 1001; any result handling must
                 // match on 1001.
                 MyScoreWebActivity.startForResult(context, host,1001);
                 break;
-            case R.id.btn_sign_in:
+            case R.id.id_7f0902fb:
                 signIn();
                 break;
-            case R.id.btn_share:
+            case R.id.id_7f09027b:
                 if (shareHelper == null) {
                     // context must be an Activity here, or the cast throws. The window is created
                     // once, and its share text is refreshed on every tap.
@@ -164,8 +164,8 @@ public class MineProfilePresenter implements View.OnClickListener, SignPresenter
                 shareHelper.setShareText("invite", UserSession.getInstance().getUserId());
                 shareHelper.show();
                 break;
-            case R.id.btn_copy_code:
-            case R.id.tv_my_invite_code:
+            case R.id.id_7f0904fa:
+            case R.id.id_7f0904f9:
                 ClipboardManager copy = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // getUser() must be non-null here, or this throws.
                 copy.setText(UserSession.getInstance().getUser().getMyInviteCode());
@@ -179,14 +179,14 @@ public class MineProfilePresenter implements View.OnClickListener, SignPresenter
     private void updateSignStatus(int status) {
         // Status 0 means not yet signed in today: the button is enabled. Any other value disables
         // it and shows the signed state.
-        binding.btnSignIn.setEnabled(status == 0);
-        binding.tvSignIn.setText(status == 0 ? 2131756054 : 2131756055);
-        binding.ivSignIn.setImageResource(status == 0 ? 2131231590 : 2131231506);
-        binding.tvSignIn.setBackgroundResource(status == 0 ? 2131231393 : 2131231394);
+        binding.layoutItem7.setEnabled(status == 0);
+        binding.tvTitle.setText(status == 0 ? 2131756054 : 2131756055);
+        binding.ivIcon4.setImageResource(status == 0 ? 2131231590 : 2131231506);
+        binding.tvTitle.setBackgroundResource(status == 0 ? 2131231393 : 2131231394);
     }
 
     @Override
-    public void onSignSucceed() {
+    public void onSigned() {
         // 签到成功
         User user = UserSession.getInstance().getUser();
         if (user != null) {
@@ -197,7 +197,7 @@ public class MineProfilePresenter implements View.OnClickListener, SignPresenter
             // Written back to the session so later reads see the new total. Only tvMeritsNum is
             // refreshed.
             UserSession.getInstance().setUser(user);
-            binding.tvMeritsNum.setText(user.getMerits());
+            binding.tvText3.setText(user.getMerits());
         }
         // Runs even with no user in the session, so the button is disabled either way.
         updateSignStatus(1);

@@ -4,7 +4,7 @@ import pay2.AlipayPay;
 import pay2.BbnPay;
 import pay2.WxPay;
 
-import widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.core.UserManager;
+import app.core.UserSession;
 import app.net.AppUtils;
 import app.net.StringUtils;
 
@@ -287,7 +287,7 @@ public class TopUpPresenter extends BasePresenter implements AlipayPay.PayCallba
 
     @Override
     public void onSuccess() {
-        UserManager.getInstance(context).refreshIm();
+        UserSession.getInstance(context).refreshIm();
         Toast.makeText(context, R.string.pay_success, Toast.LENGTH_LONG).show();
     }
 
@@ -311,7 +311,7 @@ public class TopUpPresenter extends BasePresenter implements AlipayPay.PayCallba
         params.put("payMethod", payWay);
         params.put("bussinessId", fromId);
         params.put("bussinessType", bussinessType);
-        params.put("userId", UserManager.getInstance(context).getUserId());
+        params.put("userId", UserSession.getInstance(context).getUserId());
         get(getUrl(depositUrl), params, context);
     }
 

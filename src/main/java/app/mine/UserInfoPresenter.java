@@ -13,7 +13,7 @@ import android.os.RemoteException;
 import android.widget.Toast;
 
 import app.net.StringUtils;
-import app.core.UserManager;
+import app.core.UserSession;
 
 import com.vellano.vellano.R;
 import com.vellano.vellano.common.BasePresenter;
@@ -79,7 +79,7 @@ public class UserInfoPresenter extends BasePresenter {
 
         Map<String, Object> params = new HashMap<>();
         params.put("nickname", nickName);
-        params.put("id", UserManager.getInstance(activity).getUserId());
+        params.put("id", UserSession.getInstance(activity).getUserId());
         post(getUrl(completeInfoUrl), params, activity);
 
 
@@ -90,7 +90,7 @@ public class UserInfoPresenter extends BasePresenter {
         Map<String, Object> params = new HashMap<>();
 
         params.put("signatureText", signature);
-        params.put("id", UserManager.getInstance(activity).getUserId());
+        params.put("id", UserSession.getInstance(activity).getUserId());
 
         post(getUrl(completeInfoUrl), params, activity);
 
@@ -148,7 +148,7 @@ public class UserInfoPresenter extends BasePresenter {
 
         if (url.contains(completeInfoUrl)) {
 
-            UserManager.getInstance(activity).refreshIm();
+            UserSession.getInstance(activity).refreshIm();
 
             if (completeListener != null) {
 
@@ -197,7 +197,7 @@ public class UserInfoPresenter extends BasePresenter {
 
         }
         params.put("nickname", nickname);
-        params.put("id", UserManager.getInstance(activity).getUserId());
+        params.put("id", UserSession.getInstance(activity).getUserId());
         params.put("gender", (isBoy ? "MALE" : "FEMALE"));
 
         post(getUrl(completeInfoUrl), params, activity);
@@ -213,7 +213,7 @@ public class UserInfoPresenter extends BasePresenter {
 
         }
 
-        params.put("id", UserManager.getInstance(activity).getUserId());
+        params.put("id", UserSession.getInstance(activity).getUserId());
 
         post(getUrl(completeInfoUrl), params, activity);
 
@@ -224,7 +224,7 @@ public class UserInfoPresenter extends BasePresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("avatarUrl", avatar);
 
-        params.put("id", UserManager.getInstance(activity).getUserId());
+        params.put("id", UserSession.getInstance(activity).getUserId());
 
         post(getUrl(completeInfoUrl), params, activity);
 

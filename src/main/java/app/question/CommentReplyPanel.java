@@ -1,6 +1,6 @@
 package app.question;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;

@@ -97,7 +97,7 @@ public class FollowQuestionFragment extends BaseListFragment implements Question
     public void refreshList() {
         // Scrolls back only when there are items to scroll to.
         if (adapter != null && adapter.getItemCount() > 0) {
-            binding.recyclerView.n(0);
+            binding.recyclerView.scrollToPosition(0);
         }
     }
 

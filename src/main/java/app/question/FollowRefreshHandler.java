@@ -1,13 +1,13 @@
 package app.question;
 
-import app.refresh.RefreshHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Pull-to-refresh rebuilds the tabs, which re-checks the follow state.
  */
-public class FollowRefreshHandler extends RefreshHandler {
+public class FollowRefreshHandler extends PtrDefaultHandler {
     public final FollowTabsFragment fragment;
 
     public FollowRefreshHandler(FollowTabsFragment fragment) {
@@ -15,7 +15,7 @@ public class FollowRefreshHandler extends RefreshHandler {
     }
 
     @Override
-    public void onRefresh(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         FollowTabsFragment.reload(fragment);
     }
 }

@@ -26,7 +26,7 @@ public class FollowTabsFragment extends BaseListFragment {
     }
 
     private void setupRefresh() {
-        binding.pullRefreshLayout.setPullEnabled(true);
+        binding.pullRefreshLayout.setPullToRefresh(true);
         binding.pullRefreshLayout.setPtrHandler(new FollowRefreshHandler(this));
     }
 
@@ -41,7 +41,7 @@ public class FollowTabsFragment extends BaseListFragment {
     }
 
     private void showTab() {
-        binding.pullRefreshLayout.finishRefresh();
+        binding.pullRefreshLayout.refreshComplete();
         // The count is compared as a string. A null count is not "0", so it counts as having
         // follows.
         boolean hasFollows = UserSession.getInstance().isLoggedIn()

@@ -43,7 +43,7 @@ public class HotQuestionFragment extends BaseListFragment implements QuestionLis
 
     private void renderList(QuestionModelList page) {
         // Runs on every response, null included, before the list is touched.
-        binding.pullLayout.j();
+        binding.pullLayout.refreshComplete();
         if (page != null) {
             // Page 1 replaces and later pages append. Load-more follows number < totalPage.
             if (page.getNumber() == 1)
@@ -71,7 +71,7 @@ public class HotQuestionFragment extends BaseListFragment implements QuestionLis
     }
 
     private void initPtr() {
-        binding.pullLayout.b(true);
+        binding.pullLayout.setPullToRefresh(true);
         binding.pullLayout.setPtrHandler(new HotRefreshHandler(this));
     }
 
@@ -105,7 +105,7 @@ public class HotQuestionFragment extends BaseListFragment implements QuestionLis
     @Override
     public void refreshList() {
         if (adapter.getItemCount() > 0)
-            binding.recyclerView.n(0);
+            binding.recyclerView.scrollToPosition(0);
     }
 
     @Override

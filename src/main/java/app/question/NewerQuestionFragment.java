@@ -42,7 +42,7 @@ public class NewerQuestionFragment extends BaseListFragment implements QuestionL
 
     private void renderList(QuestionModelList page) {
         // Runs on every response, null included, before the list is touched.
-        binding.pullLayout.j();
+        binding.pullLayout.refreshComplete();
         if (page != null) {
             if (page.getNumber() == 1)
                 adapter.setQuestions(page.getContent());
@@ -70,7 +70,7 @@ public class NewerQuestionFragment extends BaseListFragment implements QuestionL
     }
 
     private void initPtr() {
-        binding.pullLayout.b(true);
+        binding.pullLayout.setPullToRefresh(true);
         binding.pullLayout.setPtrHandler(new NewerRefreshHandler(this));
     }
 
@@ -105,7 +105,7 @@ public class NewerQuestionFragment extends BaseListFragment implements QuestionL
     @Override
     public void refreshList() {
         if (adapter.getItemCount() > 0)
-            binding.recyclerView.n(0);
+            binding.recyclerView.scrollToPosition(0);
     }
 
     @Override

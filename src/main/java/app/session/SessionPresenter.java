@@ -6,7 +6,7 @@ import app.net.StringUtils;
 
 import app.databinding.UserInfoBinding2;
 
-import account.UserManager;
+import app.core.UserSession;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -339,7 +339,7 @@ public class SessionPresenter extends BasePresenter {
         }
         for (String id : ids) {
             Map<String, Object> params = new HashMap<>();
-            params.put("userId", UserManager.getInstance(context).getUserId());
+            params.put("userId", UserSession.getInstance(context).getUserId());
             params.put("anchorIds", id);
             get(getUrl(FOLLOWED_USERS_URL), params, context);
         }
@@ -353,7 +353,7 @@ public class SessionPresenter extends BasePresenter {
             return;
         }
         Map<String, Object> params = new HashMap<>();
-        params.put("userId", UserManager.getInstance(context).getUserId());
+        params.put("userId", UserSession.getInstance(context).getUserId());
         params.put("anchorIds", id);
         get(getUrl(FOLLOWED_USERS_URL), params, context);
     }

@@ -5,7 +5,7 @@ import app.net.SharedPrefs;
 
 import gift.window.GiftWindow;
 
-import app.widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import android.app.Activity;
 

@@ -1,6 +1,6 @@
 package app.share;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import app.core.LoginGuard;
 import app.net.DensityUtils;

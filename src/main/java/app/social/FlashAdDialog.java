@@ -1,6 +1,6 @@
 package app.social;
 
-import app.util.PermissionSettings;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.common.MiniProgramLauncher;
 
@@ -48,7 +48,7 @@ public class FlashAdDialog implements View.OnClickListener {
             dialog.setContentView(binding.getRoot());
             // The width is the screen width minus 55dp; adding 0.5f rounds it instead of
             // truncating.
-            int width = (int) (PermissionSettings.getScreenWidth() - DensityUtils.dp2px(activity, 55.0f) + 0.5f);
+            int width = (int) (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(activity, 55.0f) + 0.5f);
             // The image keeps a 1:1.3 width to height ratio, so 1000px wide gives 1300px tall.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, (int) (width * 1.3 + 0.5));
             binding.avatar.setLayoutParams(params);
@@ -76,7 +76,7 @@ public class FlashAdDialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.avatar:
+            case R.id.avatar_layout:
                 if (adModel != null) {
                     String link = adModel.getLink();
                     if (!TextUtils.isEmpty(link)) {
@@ -100,7 +100,7 @@ public class FlashAdDialog implements View.OnClickListener {
                 }
                 break;
 
-            case R.id.icon:
+            case R.id.titleAction:
                 dismiss();
                 break;
         }

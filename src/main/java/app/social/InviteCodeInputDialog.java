@@ -1,8 +1,8 @@
 package app.social;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
-import app.widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.databinding.InputBarBinding;
 

@@ -6,13 +6,13 @@ import app.core.LoginGuard;
 import lesson2.LessonBannerPresenter;
 import cyvador.ContentTypePresenter;
 import app.common.GlideImageLoader;
-import app.util.ActivityNavigator;
+import util.ActivityNavigator;
 
 import app.budpager.CyvaDorPagerAdapter;
 
 import app.anim.BannerTransformer;
 
-import app.display.DensityUtil;
+import app.net.DensityUtils;
 
 import android.content.Intent;
 import android.os.Build;
@@ -75,7 +75,7 @@ public class CyvaDorFragment extends TrackedFragment implements LessonBannerPres
     }
 
     private void initRefresh() {
-        binding.pullLayout.b(true);
+        binding.pullLayout.setPullToRefresh(true);
         // Starts disabled. AppBarOffsetListener enables it once the app bar is fully expanded at
         // offset 0.
         binding.pullLayout.setEnabled(false);
@@ -87,7 +87,7 @@ public class CyvaDorFragment extends TrackedFragment implements LessonBannerPres
         // 把标题栏的高度设为状态栏的高度
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Below KITKAT the toolbar keeps its layout height.
-            int height = DensityUtil.getStatusBarHeight(context);
+            int height = DensityUtils.getStatusBarHeight(context);
             binding.toolbar.getLayoutParams().height = height;
         }
 
@@ -109,7 +109,7 @@ public class CyvaDorFragment extends TrackedFragment implements LessonBannerPres
 
     @Override
     public void onContentTypesLoaded(List<CyvaDorTypeBean> cyvaDorTypes) {
-        binding.pullLayout.j();
+        binding.pullLayout.refreshComplete();
         // A null or empty list keeps the current pager. Otherwise the adapter is bound again with
         // the new types.
         if (cyvaDorTypes != null && cyvaDorTypes.size() > 0) {
@@ -135,7 +135,7 @@ public class CyvaDorFragment extends TrackedFragment implements LessonBannerPres
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.shortcut_second:
+            case R.id.id_7f090214:
                 Intent intent = new Intent(context, WebActivity.class);
                 intent.putExtra("JUMP_WEB_VIEW_URL", UrlConstant.URL_BASE_H5 + "/#/attached");
                 intent.putExtra("JUMP_WEB_VIEW_PAGE", "/#/attached");
@@ -144,16 +144,16 @@ public class CyvaDorFragment extends TrackedFragment implements LessonBannerPres
                 intent.putExtra("JUMP_WEB_VIEW_SHARE", false);
                 context.startActivity(intent);
                 break;
-            case R.id.shortcut_third:
-                ActivityNavigator.open(BookHomeActivity.class);
+            case R.id.id_7f090218:
+                ActivityNavigator.startActivity(BookHomeActivity.class);
                 break;
-            case R.id.shortcut_fourth:
-                ActivityNavigator.open(LorreRiaActivity.class);
+            case R.id.id_7f09021b:
+                ActivityNavigator.startActivity(LorreRiaActivity.class);
                 break;
-            case R.id.shortcut_first:
+            case R.id.id_7f090213:
                 // Only this shortcut requires login. The others open directly.
                 if (LoginGuard.checkLogin()) {
-                    ActivityNavigator.open(WorkHomeActivity.class);
+                    ActivityNavigator.startActivity(WorkHomeActivity.class);
                 }
                 break;
         }
@@ -186,7 +186,7 @@ public class CyvaDorFragment extends TrackedFragment implements LessonBannerPres
      */
     @Override
     public void onBannersLoaded(List<BannerBean> banners) {
-        binding.pullLayout.j();
+        binding.pullLayout.refreshComplete();
         // A null list keeps the previous banners. Otherwise the list is replaced and URLs are
         // collected in the same order, so click positions map onto it.
         if (banners != null) {

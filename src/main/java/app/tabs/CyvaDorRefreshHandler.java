@@ -2,7 +2,7 @@ package app.tabs;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-public class CyvaDorRefreshHandler extends ri.c_2 {
+public class CyvaDorRefreshHandler extends in.srain.cube.views.ptr.PtrDefaultHandler {
     public final CyvaDorFragment fragment;
 
     public CyvaDorRefreshHandler(CyvaDorFragment fragment) {
@@ -10,7 +10,7 @@ public class CyvaDorRefreshHandler extends ri.c_2 {
     }
 
     @Override
-    public void a(PtrFrameLayout ptrFrameLayout) {
+    public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         // Reloads the same two sources as initPresenters, using the same "LESSON" key.
         fragment.bannerPresenter.loadBanners("LESSON");
         fragment.budTypePresenter.loadContentTypes();

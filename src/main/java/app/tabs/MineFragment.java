@@ -8,7 +8,7 @@ import app.mine.MessagePresenter;
 import app.mine.MineProfilePresenter;
 import app.ui.adapter2.DrawerAdapter;
 
-import app.display.DensityUtil;
+import app.net.DensityUtils;
 
 import android.content.Intent;
 import android.os.Build;
@@ -85,9 +85,9 @@ public class MineFragment extends TrackedFragment implements MessagePresenter.Un
         binding.recyclerView.setAdapter(menuAdapter);
         // The feedback and settings rows sit outside the adapter, so replaceItems never removes
         // them.
-        binding.headerItem.setItem(createFeedbackItem());
+        binding.headerItem.setViewModel(createFeedbackItem());
         binding.headerItem.getRoot().setOnClickListener(new FeedbackClickListener(this));
-        binding.footerItem.setItem(createSettingItem());
+        binding.footerItem.setViewModel(createSettingItem());
         binding.footerItem.getRoot().setOnClickListener(new SettingClickListener(this));
     }
 
@@ -96,7 +96,7 @@ public class MineFragment extends TrackedFragment implements MessagePresenter.Un
      */
     private void applyStatusBarPadding() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            int height = DensityUtil.getStatusBarHeight(context);
+            int height = DensityUtils.getStatusBarHeight(context);
             binding.getRoot().setPadding(0, height, 0, 0);
         }
     }

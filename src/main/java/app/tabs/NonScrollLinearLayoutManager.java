@@ -16,7 +16,7 @@ public class NonScrollLinearLayoutManager extends LinearLayoutManager {
 
     // 列表自身不滚动，交由外层布局滚动
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.tabs;
 
-import app.util.DensityUtil;
+import app.net.DensityUtils;
 
 import app.core.AnalyticsTracker;
 import app.core.LoginGuard;
@@ -26,7 +26,7 @@ import com.vellano.vellano.ui.question.PublishQuestionActivity;
 import com.vellano.vellano.ui.question.QuestionHomeActivity;
 import com.vellano.vellano.ui.question.SearchQuestionActivity;
 
-import app.nav.ActivityNavigator;
+import util.ActivityNavigator;
 
 /**
  * Question tab with a pager under a collapsing app bar. App bar offsets go to the visible page,
@@ -63,7 +63,7 @@ public class QuestionFragment extends TrackedFragment implements View.OnClickLis
         // Only from KitKat (API 19) up is the root pushed down by the status bar height. Older
         // versions keep zero top padding.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-            int height = DensityUtil.getStatusBarHeight(context);
+            int height = DensityUtils.getStatusBarHeight(context);
             binding.getRoot().setPadding(0, height, 0, 0);
         }
     }
@@ -119,11 +119,11 @@ public class QuestionFragment extends TrackedFragment implements View.OnClickLis
         // LoginGuard.checkLogin; any other position does nothing.
         if (position == 0) {
             if (LoginGuard.checkLogin()) {
-                ActivityNavigator.open(PublishQuestionActivity.class);
+                ActivityNavigator.startActivity(PublishQuestionActivity.class);
             }
         } else if (position == 1) {
             if (LoginGuard.checkLogin()) {
-                ActivityNavigator.open(QuestionHomeActivity.class);
+                ActivityNavigator.startActivity(QuestionHomeActivity.class);
             }
         }
     }
@@ -131,7 +131,7 @@ public class QuestionFragment extends TrackedFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.leftLayout:
+            case R.id.id_7f09029a:
                 // The popup is built once on first tap and reused afterwards, keeping its
                 // listener.
                 if (popup == null) {
@@ -142,10 +142,10 @@ public class QuestionFragment extends TrackedFragment implements View.OnClickLis
                 popup.showAt(binding.backButton);
                 break;
             // backButton opens search; menuButton reloads the visible page.
-            case R.id.backButton:
-                ActivityNavigator.open(SearchQuestionActivity.class);
+            case R.id.id_7f09003c:
+                ActivityNavigator.startActivity(SearchQuestionActivity.class);
                 break;
-            case R.id.menuButton:
+            case R.id.id_7f090192:
                 refreshCurrentFragment();
                 break;
         }

@@ -1,6 +1,6 @@
 package app.tabs;
 
-import app.util.DensityUtil;
+import app.net.DensityUtils;
 
 import app.core.AnalyticsTracker;
 
@@ -39,7 +39,7 @@ public class ThoughtFragment extends TrackedFragment implements View.OnClickList
 
     private void applyStatusBarPadding() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-            int height = DensityUtil.getStatusBarHeight(context);
+            int height = DensityUtils.getStatusBarHeight(context);
             binding.getRoot().setPadding(0, height, 0, 0);
         }
     }
@@ -84,14 +84,14 @@ public class ThoughtFragment extends TrackedFragment implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back_button:
+            case R.id.rl_top_right:
                 getActivity().finish();
                 break;
             // The title and the right button both start the same publish flow.
-            case R.id.title_text:
+            case R.id.tv_menu:
                 publishThought();
                 break;
-            case R.id.right_button:
+            case R.id.rl_top_left:
                 publishThought();
                 break;
         }

@@ -2,7 +2,7 @@ package app.tallaria;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import refresh.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 public class MediaRefreshHandler extends PtrDefaultHandler {
     public final UserMediaFragment fragment;
@@ -12,7 +12,7 @@ public class MediaRefreshHandler extends PtrDefaultHandler {
     }
 
     @Override
-    public void onRefresh(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         // The index is reset to 0 first, so reloadMedia fetches from the start.
         UserMediaFragment.getPresenter(fragment).setPageIndex(0);
         UserMediaFragment.reloadMedia(fragment);

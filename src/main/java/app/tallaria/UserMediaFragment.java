@@ -74,7 +74,7 @@ public class UserMediaFragment extends AppBarOffsetFragment implements StarRecyc
             binding.refreshLayout.setVisibility(View.VISIBLE);
             // With zero items the tap-to-load message is shown; otherwise the state view is
             // hidden.
-            if (adapter.getCount() > 0) {
+            if (adapter.getItemCount() > 0) {
                 stateView.hide();
             } else {
                 stateView.showMessageRes(2131231043, R.string.no_data_tap_to_load);

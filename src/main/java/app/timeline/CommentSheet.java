@@ -14,7 +14,7 @@ import app.recycler.LoadMoreAdapter;
 import app.listeners.IntCallback;
 import app.listeners.PairCallback;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import O.z_2;
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import app.utils.ToastUtils;
+import util.ToastUtils;
 
 import app.core.LoginGuard;
 

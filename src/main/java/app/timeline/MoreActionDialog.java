@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.databinding.FourLabelBinding;
-import app.utils.ToastUtils;
+import util.ToastUtils;
 
 import com.vellano.vellano.R;
 

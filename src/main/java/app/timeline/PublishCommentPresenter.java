@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import app.mention.MentionFilter;
 
-import app.utils.ToastUtils;
+import util.ToastUtils;
 import app.utils.ViewUtils;
 
 import app.dialog.LoadingDialog;

@@ -17,7 +17,7 @@ import com.vellano.vellano.R;
 import com.vellano.vellano.ui.question.PublishQuestionActivity;
 import com.vellano.vellano.ui.question.QuestionHomeActivity;
 
-import tools.ActivityNavigator;
+import util.ActivityNavigator;
 
 /**
  * Bottom menu popup that dims the activity while it is open. Opening either screen requires a
@@ -79,20 +79,20 @@ public class PublishMenuPopup implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.primary_text:
+            case R.id.text_primary:
                 // If the login check fails no screen is started, but the menu still closes.
                 if (LoginGuard.checkLogin()) {
                     ActivityNavigator.startActivity(PublishQuestionActivity.class);
                 }
                 dismiss();
                 break;
-            case R.id.action_button:
+            case R.id.btn_action:
                 if (LoginGuard.checkLogin()) {
                     ActivityNavigator.startActivity(QuestionHomeActivity.class);
                 }
                 dismiss();
                 break;
-            case R.id.cancel_button:
+            case R.id.text_secondary:
                 dismiss();
                 break;
         }

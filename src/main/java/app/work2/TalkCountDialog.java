@@ -1,6 +1,6 @@
 package app.work2;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 import app.util.ViewUtils;
 
 import app.databinding.ToolbarEditBinding;

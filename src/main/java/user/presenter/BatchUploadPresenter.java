@@ -7,7 +7,7 @@ import app.tools.TimeUtils;
 import app.upload.UploadManager;
 import app.upload.UploadOptions;
 
-import app.core.UserManager;
+import app.core.UserSession;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -64,7 +64,7 @@ public class BatchUploadPresenter extends BasePresenter {
     }
 
     private String userFolder() {
-        String userId = UserManager.getInstance(context).getUserId();
+        String userId = UserSession.getInstance(context).getUserId();
         return userId + "/";
     }
 
@@ -74,7 +74,7 @@ public class BatchUploadPresenter extends BasePresenter {
      */
     private void buildRemoteNames() {
         remoteNames = new ArrayList<>();
-        String userId = UserManager.getInstance(context).getUserId();
+        String userId = UserSession.getInstance(context).getUserId();
 
         for (int i = 0; i < filePaths.size(); i++) {
             String path = filePaths.get(i);
@@ -154,7 +154,7 @@ public class BatchUploadPresenter extends BasePresenter {
         buildRemoteNames();
 
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", UserManager.getInstance(context).getUserId());
+        map.put("userId", UserSession.getInstance(context).getUserId());
 
         StringBuffer namebuffer = new StringBuffer();
         for (int i = 0; i < remoteNames.size(); i++) {

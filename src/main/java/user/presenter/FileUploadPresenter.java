@@ -7,7 +7,7 @@ import app.tools.TimeUtils;
 import app.upload.UploadManager;
 import app.upload.UploadOptions;
 
-import app.core.UserManager;
+import app.core.UserSession;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -85,7 +85,7 @@ public class FileUploadPresenter extends BasePresenter {
     }
 
     private String userFolder() {
-        String userId = UserManager.getInstance(context).getUserId();
+        String userId = UserSession.getInstance(context).getUserId();
         return userId + "/";
     }
 
@@ -197,7 +197,7 @@ public class FileUploadPresenter extends BasePresenter {
     public void requestToken(String filePath, String fileType) {
         this.filePath = filePath;
         Map<String, Object> map = new HashMap<>();
-        String uid = UserManager.getInstance(context).getUserId();
+        String uid = UserSession.getInstance(context).getUserId();
         String ts = TimeUtils.timestamp();
         remoteKey = uid + "/" + Md5Utils.md5(uid + ts) + "." + FileNameUtils.getExtension(filePath);
 

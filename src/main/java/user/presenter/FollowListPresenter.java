@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.net.StringUtils;
 import json.JsonParser;
 

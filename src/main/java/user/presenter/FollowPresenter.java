@@ -1,10 +1,10 @@
 package user.presenter;
 
-import app.tools.ToastUtils;
+import util.ToastUtils;
 
 import app.core.LoginGuard;
 
-import app.core.UserManager;
+import app.core.UserSession;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -44,7 +44,7 @@ public class FollowPresenter extends BasePresenter {
     public void requestFollow(String anchorId) {
         if(LoginGuard.checkLogin()){
             Map<String, Object> map = new HashMap<>();
-            map.put("userId", UserManager.getInstance(context).getUserId());
+            map.put("userId", UserSession.getInstance(context).getUserId());
             map.put("anchorId", anchorId);
             post(getUrl(FOLLOW_PATH), map, context);
         }
@@ -55,7 +55,7 @@ public class FollowPresenter extends BasePresenter {
      */
     public void requestFollowStatus(String anchorId){
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", UserManager.getInstance(context).getUserId());
+        map.put("userId", UserSession.getInstance(context).getUserId());
         map.put("anchorId", anchorId);
         get(getUrl(USER_FOLLOWED_PATH), map, context);
     }
@@ -63,7 +63,7 @@ public class FollowPresenter extends BasePresenter {
     public void requestUnfollow(String anchorId) {
         if(LoginGuard.checkLogin()){
             Map<String, Object> map = new HashMap<>();
-            map.put("userId", UserManager.getInstance(context).getUserId());
+            map.put("userId", UserSession.getInstance(context).getUserId());
             map.put("anchorId", anchorId);
             post(getUrl(CANCEL_FOLLOW_PATH), map, context);
         }
@@ -99,7 +99,7 @@ public class FollowPresenter extends BasePresenter {
             // The toast and the local count update happen only when a callback is set.
             if (callback != null) {
                 ToastUtils.showShort(R.string.toast_follow_success);
-                User user = UserManager.getInstance().getUser();
+                User user = UserSession.getInstance().getUser();
                 if(user  != null){
                     // The count is kept as a string, so "5" becomes "6". Integer.parseInt throws
                     // NumberFormatException on a null or non-numeric count.
@@ -110,7 +110,7 @@ public class FollowPresenter extends BasePresenter {
         }else if(url.contains(CANCEL_FOLLOW_PATH)){
             if (callback != null) {
 
-                User user = UserManager.getInstance().getUser();
+                User user = UserSession.getInstance().getUser();
                 if(user  != null){
                     // The count is decremented with no lower bound, so "5" becomes "4".
                     user.setFollowedCount((Integer.parseInt(user.getFollowedCount()) - 1) + "");

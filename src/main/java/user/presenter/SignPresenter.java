@@ -10,7 +10,7 @@ import com.vellano.vellano.common.ResultModel;
 
 import org.json.JSONException;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * Marks today's sign-in and shows a loading dialog while the request runs.

@@ -17,6 +17,6 @@ public class MeritsLogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The held activity is not passed to the launch call. Only the target class is given.
-        ActivityNavigator.start(MeritsLogActivity.class);
+        ActivityNavigator.startActivity(MeritsLogActivity.class);
     }
 }

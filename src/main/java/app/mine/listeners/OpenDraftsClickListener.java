@@ -17,6 +17,6 @@ public class OpenDraftsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Request code 1000 must match what MyQusansActivity checks in its result handling.
-        ActivityNavigator.startForResult(activity, AnswerDraftsActivity.class, 1000);
+        ActivityNavigator.startActivityForResult(activity, AnswerDraftsActivity.class, 1000);
     }
 }

@@ -71,7 +71,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
     }
 
     public void refreshFirstItem() {
-        c(0);
+        notifyItemChanged(0);
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.ui.question;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
-import app.widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.core.SensitiveWordFilter;
 import app.core.UserSession;

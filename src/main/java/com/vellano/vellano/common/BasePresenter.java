@@ -3,7 +3,7 @@ package com.vellano.vellano.common;
 import app.common.ApiClient;
 import app.core.UserSession;
 import app.api.ResponseCallback;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import android.content.Context;
 import android.content.Intent;

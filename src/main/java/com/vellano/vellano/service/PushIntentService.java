@@ -1,6 +1,5 @@
 package com.vellano.vellano.service;
 
-import app.common.DeviceUtils;
 
 import app.net.LogUtils;
 import app.net.StringUtils;
@@ -30,9 +29,9 @@ import com.vellano.vellano.broadcast.PushData;
 import com.vellano.vellano.ui.home.MainActivity;
 import com.vellano.vellano.ui.user.model.User;
 
-import app.push.PushAliasHelper;
+import push.PushAliasHelper;
 
-import app.notify.NotificationHelper;
+import android.support.v4.app.NotificationCompat;
 
 import java.io.UnsupportedEncodingException;
 
@@ -66,7 +65,7 @@ public class PushIntentService extends GTIntentService {
             }
 
             if (UserSession.getInstance().isLoggedIn()) {
-                clientIdReporter.bindClientId(clientid);
+                clientIdReporter.bind(clientid);
             }
         }
     }
@@ -142,12 +141,12 @@ public class PushIntentService extends GTIntentService {
 
         // An empty title falls back to the app name. Empty content is passed through as is.
         if (StringUtils.isEmpty(title)) {
-            title = DeviceUtils.getAppName(context);
+            title = context.getString(R.string.app_name);
         }
 
         int smallIcon = R.drawable.ic_logo;
 
-        NotificationHelper.Builder builder = new NotificationHelper.Builder(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setContentTitle(title);
         builder.setContentText(content);
         builder.setSmallIcon(smallIcon);

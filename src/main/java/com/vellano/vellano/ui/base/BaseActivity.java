@@ -6,9 +6,9 @@ import app.core.SchemeManager;
 import app.core.UserSession;
 import app.jumpbar.JumpBannerViews;
 import app.jumpbar.JumpProtocolPresenter;
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import statusbar.StatusBarHelper;
-import utils.ViewUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import swipeback.SwipeBackFactory;
 
 import android.content.Context;
@@ -129,7 +129,7 @@ public class BaseActivity extends AppCompatActivity implements InviteLinkManager
     public void onPause() {
         Session.onPause(this);
         super.onPause();
-        ViewUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
         trackPageVisibility(false);
     }
 
@@ -146,7 +146,7 @@ public class BaseActivity extends AppCompatActivity implements InviteLinkManager
         Session.onResume(this);
         super.onResume();
         tintHelper.showJumpBar((ViewGroup) getWindow().getDecorView());
-        InviteLinkManager.getInstance().addListener(this);
+        InviteLinkManager.getInstance().setListener(this);
         trackPageVisibility(true);
     }
 

@@ -2,7 +2,7 @@ package com.vellano.vellano.ui.book;
 
 import app.databinding.TagLayoutBinding;
 import app.net.StringUtils;
-import utils.ToastUtils;
+import util.ToastUtils;
 import utils.ViewUtils;
 
 import android.app.FragmentManager;

@@ -98,7 +98,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         int vid = view.getId();
         // Either button opens MainActivity and finishes this screen, so Back does not return to
         // the guide.
-        if (vid == R.id.firstButton || vid == R.id.secondButton) {
+        if (vid == binding.firstButton.getId() || vid == binding.secondButton.getId()) {
             ActivityNavigator.startActivity(MainActivity.class);
             finish();
         }

@@ -9,7 +9,7 @@ import app.home.listener.PermissionRequestListener;
 import app.home.listener.PermissionResultListener;
 import app.home.listener.TabCheckedListener;
 
-import util.FileUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import util.ToastUtils;
 
 import app.tabs.CyvaDorFragment;
@@ -83,7 +83,7 @@ import java.util.ArrayList;
  * 首页activity
  */
 @SuppressWarnings("all")
-public class MainActivity extends AppCompatActivity implements View.OnClickListener, ImConnectionMonitor.ImConnectionListener, MessagePresenter.UnreadCallback, FlashAdPresenter.FlashAdCallback, ImMessageDispatcher.ImMessageListener, UserSession.SessionListener, MessageListener, Utils.d_2 {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, ImConnectionMonitor.ImConnectionListener, MessagePresenter.UnreadCallback, FlashAdPresenter.FlashAdCallback, ImMessageDispatcher.ImMessageListener, UserSession.SessionListener, MessageListener, NetworkUtils.OnNetworkStatusChangedListener {
     public static final String TAG = "MainActivity";
     public int selectedTab = 0;//Tab index
     public int currentFragmentIndex;//主界面上不同的fragmentIndex
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setNetworkListening(false);
         ServiceLocator.unregisterImConnectionListener(this);
         UserSession.getInstance().removeListener(this);
-        FileUtils.unregisterNetworkObserver(this);
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
         super.onDestroy();
     }
 
@@ -184,10 +184,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onNetworkChanged(boolean connected) {
-        if (connected) {
-            syncUserInfo();
-        }
+    public void onConnected(NetworkUtils.NetworkType networkType) {
+        syncUserInfo();
+    }
+
+    @Override
+    public void onDisconnected() {
     }
 
     /**
@@ -197,16 +199,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void checkTab(int index) {
         switch (index) {
             case 0:
-                databind.tabGroup.check(R.id.tabOne);
+                databind.tabGroup.check(R.id.tab_favor);
                 break;
             case 1:
-                databind.tabGroup.check(R.id.tabTwo);
+                databind.tabGroup.check(R.id.tab_info);
                 break;
             case 2:
-                databind.tabGroup.check(R.id.tabThree);
+                databind.tabGroup.check(R.id.tab_pre);
                 break;
             case 3:
-                databind.tabGroup.check(R.id.tabFour);
+                databind.tabGroup.check(R.id.tab_mine);
                 break;
         }
     }
@@ -216,14 +218,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setNetworkListening(true);
         ServiceLocator.registerImConnectionListener(this);
         UserSession.getInstance().addListener(this);
-        FileUtils.registerNetworkObserver(this, this);
+        NetworkUtils.registerNetworkStatusChangedListener(this);
     }
 
     private void setupTabs() {
-        RadioGroup group = (RadioGroup) this.findViewById(R.id.radioGroup);
+        RadioGroup group = (RadioGroup) this.findViewById(R.id.tab_group);
         // The initial check runs before the change listener is attached, so TabCheckedListener is
         // not told about tab 0. Fragment 0 is added directly instead.
-        group.check(R.id.tabOne);
+        group.check(R.id.tab_favor);
         currentFragmentIndex = 0;
         selectedTab = 0;
         getFragmentManager().beginTransaction().add(R.id.realtabcontent, fragments.get(0)).attach(fragments.get(0)).commit();
@@ -245,10 +247,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void initStatusBar() {
         StatusBarHelper.with(this)
-                .setTransparent(false)
-                .setColorRes(android.R.color.black)
-                .setAlphaEnabled(true, 0.4f)
-                .setDarkText(false)
+                .setStatusBarTransparent(false)
+                .setBackgroundColorRes(android.R.color.black)
+                .setDimOverlay(true, 0.4f)
+                .setLightStatusBar(false)
                 .apply();
     }
 
@@ -333,7 +335,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.imBackButton) {
+        if (view.getId() == R.id.back_button) {
             // The popup is created on first click and reused afterwards.
             if (null == dialog) {
                 dialog = new PublishMenuPopup(this);
@@ -374,11 +376,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onImMessageReceived(ImMessage msg, String mobile, String nickName, int unRead) {
         // The text passed as nickName is read as nested data: its "msg" field holds "messageType"
         // and "points".
-        String imMsg = DbHelper.getString(nickName, "msg");
-        int messageType = DbHelper.getInt(imMsg, "messageType");
+        String imMsg = DbHelper.requestString(nickName, "msg");
+        int messageType = DbHelper.requestInt(imMsg, "messageType");
         // Only messageType 55 with a non-empty "points" value shows the points toast.
         if (messageType == 55) {
-            String s = DbHelper.getString(imMsg, "points");
+            String s = DbHelper.requestString(imMsg, "points");
             if (!TextUtils.isEmpty(s)) {
                 Toast.makeText(this, "积分值 + " + s, Toast.LENGTH_SHORT).show();
             }
@@ -452,11 +454,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Runtime permission requests apply only from API 23; lower versions grant them at
         // install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { //判断系统是否为6.0及以上
-            PermissionUtils.b(Manifest.permission_group.PHONE)
-                    .a(new PermissionRequestListener(this))
-                    .a(new PermissionResultListener(this))
-                    .a(new PermissionRationaleListener(this))
-                    .h();
+            PermissionUtils.permission(Manifest.permission_group.PHONE)
+                    .rationale(new PermissionRequestListener(this))
+                    .callback(new PermissionResultListener(this))
+                    .theme(new PermissionRationaleListener(this))
+                    .request();
         }
     }
 

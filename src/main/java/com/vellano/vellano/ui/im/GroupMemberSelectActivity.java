@@ -2,7 +2,7 @@ package com.vellano.vellano.ui.im;
 
 import user.presenter.SearchPresenter;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import listeners.AddMembersCallback;
 import listeners.ConfirmListener;

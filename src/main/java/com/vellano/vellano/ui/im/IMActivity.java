@@ -1,6 +1,6 @@
 package com.vellano.vellano.ui.im;
 
-import display.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import listeners.ChatFragmentListener;
 import listeners.TitleActionListener;

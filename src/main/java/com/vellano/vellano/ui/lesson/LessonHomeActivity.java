@@ -2,7 +2,7 @@ package com.vellano.vellano.ui.lesson;
 
 import util.ToastUtils;
 
-import Ld.m_2;
+import statusbar.StatusBarHelper;
 
 import app.common.RadiusBitmapTransformation;
 
@@ -80,9 +80,9 @@ public class LessonHomeActivity extends BaseActivity implements View.OnClickList
     @Override
     public void applyStatusBar() {
         // isLightStatusBar returns false here, so the second colour is always the one chosen.
-        m_2.j(this).f(isLightStatusBar()).l(
+        StatusBarHelper.with(this).setLightStatusBar(isLightStatusBar()).setStatusBarColor(
                 isLightStatusBar() ? 2131099746 : 2131100000)
-                .e(android.R.color.white).h(true).j();
+                .setNavigationBarColor(android.R.color.white).setLightNavigationBar(true).apply();
     }
 
     private void loadLesson() {

@@ -2,7 +2,7 @@ package com.vellano.vellano.ui.login;
 
 import connect.ConnectionManager;
 
-import helper.ToastUtils;
+import util.ToastUtils;
 import helper.ViewUtils;
 
 import im.ImConfig;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import android.support.annotation.Nullable;
 
-import navigation.ActivityNavigator;
+import util.ActivityNavigator;
 
 import android.databinding.DataBindingUtil;
 
@@ -200,7 +200,7 @@ public class LorreRiaActivity extends BaseActivity
         finish();
         break;
       case R.id.header_layout:
-        ActivityNavigator.start(this, SelectCityActivity.class, REQUEST_CITY);
+        ActivityNavigator.startActivityForResult(this, SelectCityActivity.class, REQUEST_CITY);
         break;
       case R.id.footer_layout:
         showFilterPopup();

@@ -3,7 +3,7 @@ package com.vellano.vellano.ui.mine;
 import app.databinding.InputDialogBinding2;
 import listeners.ContentTextWatcher;
 import app.mine.UserInfoPresenter;
-import tools.ToastUtils;
+import util.ToastUtils;
 import tools.ViewUtils;
 import app.net.StringUtils;
 

@@ -8,7 +8,7 @@ import app.share.ShareWindow;
 import app.net.DensityUtils;
 import app.net.DrawableUtils;
 
-import tools.ToastUtils;
+import util.ToastUtils;
 
 import android.app.Activity;
 import android.graphics.Bitmap;

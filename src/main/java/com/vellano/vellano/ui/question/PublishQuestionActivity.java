@@ -1,6 +1,6 @@
 package com.vellano.vellano.ui.question;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import rx.TextChangeEvents;
 
@@ -43,7 +43,7 @@ import app.timeline.SearchQuestionPresenter;
 
 import app.picker2.GridImageAdapter;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import dialog.ConfirmDialog;
 
 import android.databinding.DataBindingUtil;

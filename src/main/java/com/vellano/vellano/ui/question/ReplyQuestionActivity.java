@@ -1,7 +1,7 @@
 package com.vellano.vellano.ui.question;
 
 import utils.ViewUtils;
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import rx.TextChangeEvents;
 
@@ -44,7 +44,7 @@ import app.net.MediaUtils;
 
 import draft.DraftStore;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import dialog.ConfirmDialog;
 
 import android.databinding.DataBindingUtil;

@@ -3,7 +3,7 @@ package com.vellano.vellano.ui.thought;
 import app.dynamic.PublishDynamicPresenter;
 
 import common.ViewUtils;
-import common.ToastUtils;
+import util.ToastUtils;
 
 import app.net.StringUtils;
 import app.net.MediaUtils;
@@ -18,7 +18,7 @@ import app.core.LoginGuard;
 
 import emoji.EmojiPanel;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import dialog.ConfirmDialog;
 
 import android.databinding.DataBindingUtil;

@@ -1,6 +1,6 @@
 package com.vellano.vellano.ui.user;
 
-import core.UserManager;
+import app.core.UserSession;
 
 import app.databinding.TwoEditTextBinding;
 
@@ -110,6 +110,6 @@ public class IdentityVerifyActivity extends BaseActivity implements IdCardPresen
     @Override
     public void onCardSubmitted(boolean success) {
         // Runs whether success is true or false.
-        UserManager.getInstance(this).refreshIm();
+        UserSession.getInstance(this).refreshIm();
     }
 }

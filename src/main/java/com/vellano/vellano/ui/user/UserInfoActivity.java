@@ -2,14 +2,14 @@ package com.vellano.vellano.ui.user;
 
 import app.content.AppBarOffsetFragment;
 
-import core.UserManager;
+import app.core.UserSession;
 
 import app.databinding.UserProfileBinding;
 
 import app.ui.adapter.ProfilePagerAdapter;
 
 import statusbar.StatusBarHelper;
-import tools.ToastUtils;
+import util.ToastUtils;
 
 import user.presenter.ContentStsPresenter;
 import user.presenter.FollowPresenter;
@@ -80,7 +80,7 @@ public class UserInfoActivity extends BaseActivity implements FullUserInfoPresen
             userPresenter.fetchUserInfo(userId);
             contentStatsPresenter.requestContentSts(userId);
             // Follow status is fetched only for a logged-in user; otherwise it is never requested.
-            if (UserManager.getInstance().isLoggedIn()) {
+            if (UserSession.getInstance().isLoggedIn()) {
                 followPresenter.requestFollowStatus(userId);
             }
         }
@@ -134,7 +134,7 @@ public class UserInfoActivity extends BaseActivity implements FullUserInfoPresen
                 binding.introText.setContent("(暂无个人简介)");
             }
 
-            if (UserManager.getInstance().isMerchantType(userInfo.getUserType())) {
+            if (UserSession.getInstance().isMerchantType(userInfo.getUserType())) {
                 binding.nameText.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE keeps the view's layout space, unlike GONE.

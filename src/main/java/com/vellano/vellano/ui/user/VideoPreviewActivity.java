@@ -3,7 +3,7 @@ package com.vellano.vellano.ui.user;
 import app.content.FinishClickListener;
 import app.content.VideoPreviewFragment;
 
-import core.UserManager;
+import app.core.UserSession;
 
 import display.DensityUtil;
 
@@ -42,7 +42,7 @@ public class VideoPreviewActivity extends BaseActivity {
         findViewById(R.id.status_place).setOnClickListener(new FinishClickListener(this));
         // The id comes from the logged-in user, not from the intent. Missing URL extras reach the
         // fragment as null.
-        String userId = UserManager.getInstance(this).getUserId();
+        String userId = UserSession.getInstance(this).getUserId();
         VideoPreviewFragment fragment = VideoPreviewFragment.newInstance(getIntent().getStringExtra(VIDEO_URL_KEY),
                 getIntent().getStringExtra(PREVIEW_IMAGE_URL_KEY), true, null, userId);
         FragmentManager fm = getFragmentManager();

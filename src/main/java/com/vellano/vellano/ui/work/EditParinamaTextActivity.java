@@ -1,6 +1,6 @@
 package com.vellano.vellano.ui.work;
 
-import tools.ToastUtils;
+import util.ToastUtils;
 import tools.ViewUtils;
 
 import dialog.ConfirmDialog;

@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.util.AttributeSet;
 
 /**
- * While scrollEnabled is false, b() returns false no matter what super.b() would return.
+ * While scrollEnabled is false, canScrollVertically() returns false no matter what super.canScrollVertically() would return.
  */
 public class NoScrollGridLayoutManager extends GridLayoutManager {
     /**
@@ -26,8 +26,8 @@ public class NoScrollGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean b() {
-        return scrollEnabled && super.b();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 
     public void setScrollEnabled(boolean scrollEnabled) {

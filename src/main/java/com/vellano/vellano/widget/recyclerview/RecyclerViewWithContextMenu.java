@@ -55,7 +55,7 @@ public class RecyclerViewWithContextMenu extends StarRecyclerview {
     private void rememberChildPosition(View view) {
         LayoutManager layoutManager = getLayoutManager();
         if (layoutManager != null) {
-            final int position = layoutManager.p(view);
+            final int position = layoutManager.getPosition(view);
             contextMenuInfo.setPosition(position);
         }
     }

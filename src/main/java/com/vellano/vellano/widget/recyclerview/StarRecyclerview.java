@@ -60,23 +60,23 @@ public class StarRecyclerview extends RecyclerView {
                 StaggeredGridLayoutManager gridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
                 // Allocated on the first staggered check and reused after that.
                 if (lastPositions == null) {
-                    lastPositions = new int[gridLayoutManager.T()];
+                    lastPositions = new int[gridLayoutManager.getSpanCount()];
                 }
-                gridLayoutManager.d(lastPositions);
+                gridLayoutManager.findLastVisibleItemPositions(lastPositions);
                 lastVisibleItemPosition = findMax(lastPositions);
-                gridLayoutManager.a(lastPositions);
+                gridLayoutManager.findFirstVisibleItemPositions(lastPositions);
                 break;
             case LinearLayout:
                 final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                lastVisibleItemPosition = linearLayoutManager.P();
+                lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                 break;
         }
 
-        int first = layoutManager.e();
-        int last = layoutManager.j();
+        int first = layoutManager.getChildCount();
+        int last = layoutManager.getItemCount();
 
         if (getAdapter() != null) {
-            if (getAdapter().a() > 1 && first > 0) {
+            if (getAdapter().getItemCount() > 1 && first > 0) {
                 // For example, with last = 20 this fires once lastVisibleItemPosition reaches 16;
                 // it also needs first > 0 and last > first.
                 if (lastVisibleItemPosition >= last - 4 && last > first) {
@@ -156,7 +156,7 @@ public class StarRecyclerview extends RecyclerView {
 
         // onFinishInflate runs only for views inflated from XML, so instances built in code do not
         // get this listener here.
-        a(new LoadMoreScrollListener(this));
+        addOnScrollListener(new LoadMoreScrollListener(this));
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
@@ -211,10 +211,10 @@ public class StarRecyclerview extends RecyclerView {
         // Grid is tested first because it is also a LinearLayoutManager.
         if (wrapperAdapter != null) {
             if (layout instanceof GridLayoutManager) {
-                ((GridLayoutManager) layout).a(new HeaderSpanSizeLookup(this));
+                ((GridLayoutManager) layout).setSpanSizeLookup(new HeaderSpanSizeLookup(this));
             } else if (layout instanceof LinearLayoutManager) {
-                int rotate = ((LinearLayoutManager) layout).R();
-                // initFooter runs only when R() returns 0.
+                int rotate = ((LinearLayoutManager) layout).getOrientation();
+                // initFooter runs only when getOrientation() returns 0 (HORIZONTAL).
                 if (rotate == 0) {
                     wrapperAdapter.initFooter();
                 }

@@ -1,6 +1,6 @@
 package com.vellano.vellano.ui.user.model;
 
-import timeutil.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.common.DateFormatter;
 
@@ -110,7 +110,7 @@ public class User extends BaseModel implements Serializable {
     public String getBirthDate() {
         if (TextUtils.isEmpty(birthDate)) {
             if (getBirthTime() > 0) {
-                return TimeUtils.formatTime(getBirthTime(), new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
+                return TimeUtils.millis2String(getBirthTime(), new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
             } else {
                 return "";
             }
