@@ -95,6 +95,9 @@ public class ApiServer {
         int port = server.getAddress().getPort();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
+        // The release hosts are https: pointed here too, so they fail on this machine instead of going out.
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(port));
         System.clearProperty("http.nonProxyHosts");
         return port;
     }
@@ -104,6 +107,8 @@ public class ApiServer {
         server = null;
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
     }
 
     /**

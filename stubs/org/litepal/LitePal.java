@@ -2,6 +2,7 @@
 package org.litepal;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -68,6 +69,13 @@ public class LitePal {
         Table table = Table.of(modelClass);
         table.create(db);
         return db.delete(table.getName(), Table.whereClause(conditions), Table.whereArgs(conditions));
+    }
+
+    public static synchronized int count(Class<?> modelClass) {
+        SQLiteDatabase db = getDatabase();
+        Table table = Table.of(modelClass);
+        table.create(db);
+        return (int) DatabaseUtils.queryNumEntries(db, table.getName());
     }
 
     public static FluentQuery where(String... conditions) {

@@ -177,7 +177,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
                 case R.id.item_layout:
                     BookWebActivity.start( getActivity(BookAdapter.this), book.getId(), book.getTitle());
                     break;
-                case R.id.icon_right: {
+                case R.id.id_7f09024b: {
                     // The row is dropped from the list right after updateEnable is called, without
                     // waiting for onOperResult.
                     collector.updateEnable( book.getId(), false);

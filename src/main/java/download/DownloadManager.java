@@ -13,10 +13,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import storage.DownloadPaths;
-import events.EventPoster;
-import vi.A_2;
-import vi.B_2;
-import vi.z_2;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * <pre>
@@ -106,25 +108,25 @@ public class DownloadManager {
 
     task.setProgress(0);
     task.setStatus(DownloadTask.STATUS_CANCEL);
-    EventPoster.getInstance().post(task);
+    EventBus.getDefault().post(task);
 
     DownloadPaths.deleteFile(task.getFileName());
   }
 
   public void startDownload(String url) {
     // 校验下载
-    z_2.h(url)
-        .c(new NotDownloadingFilter(this))
+    Observable.just(url)
+        .filter(new NotDownloadingFilter(this))
         // 创建一个下载任务
-        .o(new TaskCreator(this))
+        .map(new TaskCreator(this))
         // 将文件处理为正确的
-        .o(new FileNameAssigner(this))
+        .map(new FileNameAssigner(this))
         // 处理下载任务
-        .i(new DownloadObservableMapper(this))
-        .a(yi.b_2.a())
-        .c(Yi.a_2.b())
+        .flatMap(new DownloadObservableMapper(this))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
         // 订阅处理下载事件
-        .a(new DownloadObserver());
+        .subscribe(new DownloadObserver());
   }
 
   /**
@@ -211,7 +213,7 @@ public class DownloadManager {
     return DownloadTask.UNKNOWN_LENGTH;
   }
 
-  class Downloader implements B_2<DownloadTask> {
+  class Downloader implements ObservableOnSubscribe<DownloadTask> {
 
     public DownloadTask task;
 
@@ -224,7 +226,7 @@ public class DownloadManager {
      * Bytes are requested from the current progress, and each chunk of up to 2048 bytes is
      * appended and emitted.
      */
-    @Override public void a(A_2<DownloadTask> emitter) throws Exception {
+    @Override public void subscribe(ObservableEmitter<DownloadTask> emitter) throws Exception {
       // create byte stream for the request and track the progress
       String url = task.getUrl();
       long progress = task.getProgress();
@@ -273,7 +275,7 @@ public class DownloadManager {
       }
 
       // Completion is signalled after the streams are closed.
-      emitter.a();
+      emitter.onComplete();
 
     }
   }

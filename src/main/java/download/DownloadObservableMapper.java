@@ -1,9 +1,9 @@
 package download;
 
-import Di.o_2;
+import io.reactivex.functions.Function;
 
-import vi.D_2;
-import vi.z_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 /**
  * <pre>
@@ -11,7 +11,7 @@ import vi.z_2;
  * </pre>
  */
 public class DownloadObservableMapper
-    implements o_2<DownloadTask, D_2<DownloadTask>> {
+    implements Function<DownloadTask, ObservableSource<DownloadTask>> {
 
   public final DownloadManager manager;
 
@@ -22,7 +22,7 @@ public class DownloadObservableMapper
   /**
    * Wraps each task in its own Downloader source, so every task gets its own request and events.
    */
-  @Override public D_2<DownloadTask> apply(DownloadTask downloadTask) {
-    return z_2.a(manager.new Downloader(downloadTask));
+  @Override public ObservableSource<DownloadTask> apply(DownloadTask downloadTask) {
+    return Observable.create(manager.new Downloader(downloadTask));
   }
 }

@@ -2,20 +2,20 @@ package download;
 
 import android.util.Log;
 
-import vi.F_2;
-import Ai.c_2;
-import events.EventPoster;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts every state change of the task its stream emits.
  */
-public class DownloadObserver implements F_2<DownloadTask> {
+public class DownloadObserver implements Observer<DownloadTask> {
 
-  public c_2 subscription;
+  public Disposable subscription;
 
   public DownloadTask task;
 
-  @Override public void a(c_2 d) {
+  @Override public void onSubscribe(Disposable d) {
     subscription = d;
   }
 
@@ -33,10 +33,10 @@ public class DownloadObserver implements F_2<DownloadTask> {
     if (manager.isDownloading(task.getUrl())) {
       manager.cancelCall(task.getUrl());
       task.setStatus(DownloadTask.STATUS_ERROR);
-      EventPoster.getInstance().post(task);
+      EventBus.getDefault().post(task);
     } else {
       task.setStatus(DownloadTask.STATUS_PAUSE);
-      EventPoster.getInstance().post(task);
+      EventBus.getDefault().post(task);
     }
   }
 
@@ -47,15 +47,15 @@ public class DownloadObserver implements F_2<DownloadTask> {
     this.task = task;
 
     this.task.setStatus(DownloadTask.STATUS_DOWNLOAD);
-    EventPoster.getInstance().post(this.task);
+    EventBus.getDefault().post(this.task);
   }
 
-  @Override public void a() {
+  @Override public void onComplete() {
     Log.d("My_Log", "onComplete");
     // A null task means nothing was emitted, so no event is posted.
     if (task != null) {
       task.setStatus(DownloadTask.STATUS_OVER);
-      EventPoster.getInstance().post(task);
+      EventBus.getDefault().post(task);
     }
   }
 }

@@ -1,8 +1,8 @@
 package download;
 
-import Di.o_2;
+import io.reactivex.functions.Function;
 
-public class FileNameAssigner implements o_2<Object, DownloadTask> {
+public class FileNameAssigner implements Function<Object, DownloadTask> {
   public final DownloadManager manager;
 
   public FileNameAssigner(DownloadManager manager) {

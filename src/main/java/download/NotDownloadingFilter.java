@@ -1,8 +1,8 @@
 package download;
 
-import Di.r_2;
+import io.reactivex.functions.Predicate;
 
-public class NotDownloadingFilter implements r_2<String> {
+public class NotDownloadingFilter implements Predicate<String> {
   public final DownloadManager manager;
 
   public NotDownloadingFilter(DownloadManager manager) {

@@ -1,13 +1,13 @@
 package download;
 
-import Di.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * <pre>
  *     desc  : create a new task
  * </pre>
  */
-public class TaskCreator implements o_2<String, DownloadTask>{
+public class TaskCreator implements Function<String, DownloadTask>{
   public final DownloadManager manager;
 
   public TaskCreator(DownloadManager manager) {

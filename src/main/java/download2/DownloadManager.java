@@ -14,15 +14,15 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import reactive.Emitter;
-import reactive.EmitterSource;
-import reactive.Observables;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import uithread.AndroidSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import events.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 import storage.DownloadPaths;
 
@@ -184,13 +184,13 @@ public class DownloadManager {
 
         // Network work runs on io threads and progress reaches the observer on the main thread.
         // Each start gets its own observer.
-        Observables.just(downloadUrl)
+        Observable.just(downloadUrl)
                 .filter(new NotDownloadingFilter(this))
                 .flatMap(new UrlToTaskMapper(this))
                 .map(new DownloadNameResolver(this))
                 .flatMap(new DownloadTaskMapper(this))
-                .observeOn(AndroidSchedulers2.mainThread())
-                .subscribeOn(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new DownloadObserver());
 
     }
@@ -217,7 +217,7 @@ public class DownloadManager {
         cancelTask(task.getUrl());
         task.setProgress(0);
         task.setStatus("cancel");
-        EventPoster.getDefault().post(task);
+        EventBus.getDefault().post(task);
         DownloadPaths.deleteFile(task.getFileName());
     }
 
@@ -237,7 +237,7 @@ public class DownloadManager {
     /**
      * Emits the task once before the request, then again after each chunk written.
      */
-    class DownloadEmitter implements EmitterSource<DownloadTask> {
+    class DownloadEmitter implements ObservableOnSubscribe<DownloadTask> {
 
         public DownloadTask task;
 
@@ -246,7 +246,7 @@ public class DownloadManager {
         }
 
         @Override
-        public void subscribeTo(Emitter<DownloadTask> emitter) throws Exception {
+        public void subscribe(ObservableEmitter<DownloadTask> emitter) throws Exception {
             String url = task.getUrl();
             long start = task.getProgress();
             long total = task.getTotalLength();

@@ -1,13 +1,13 @@
 package download2;
 
-import operators.Mapper;
+import io.reactivex.functions.Function;
 
 import download.DownloadTask;
 
 /**
  * Casts the item to DownloadTask and lets the manager choose its file name and resume offset.
  */
-public class DownloadNameResolver implements Mapper<Object, DownloadTask> {
+public class DownloadNameResolver implements Function<Object, DownloadTask> {
 
     public final DownloadManager manager;
 

@@ -3,21 +3,21 @@ package download2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import util.ToastUtils;
 
-import events.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 import download.DownloadTask;
 
-import reactive.Observer2;
+import io.reactivex.Observer;
 
 /**
  * Posts every update as an event: "download" for each progress item, "over" on completion, and
  * "error" or "pause" on failure.
  */
-public class DownloadObserver implements Observer2<DownloadTask> {
+public class DownloadObserver implements Observer<DownloadTask> {
 
     public DownloadTask task;
     public Disposable subscription;
@@ -35,10 +35,10 @@ public class DownloadObserver implements Observer2<DownloadTask> {
         if (DownloadManager.getInstance().isRunning(task.getUrl())) {
             DownloadManager.getInstance().cancelTask(task.getUrl());
             task.setStatus("error");
-            EventPoster.getDefault().post(task);
+            EventBus.getDefault().post(task);
         } else {
             task.setStatus("pause");
-            EventPoster.getDefault().post(task);
+            EventBus.getDefault().post(task);
         }
     }
 
@@ -46,7 +46,7 @@ public class DownloadObserver implements Observer2<DownloadTask> {
     public void onNext(DownloadTask item) {
         this.task = item;
         task.setStatus("download");
-        EventPoster.getDefault().post(task);
+        EventBus.getDefault().post(task);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class DownloadObserver implements Observer2<DownloadTask> {
         Log.d("My_Log", "onComplete");
         if (task != null) {
             task.setStatus("over");
-            EventPoster.getDefault().post(task);
+            EventBus.getDefault().post(task);
             // No completion toast when the title is empty.
             if (TextUtils.isEmpty(task.getTitle()))
                 return;

@@ -1,17 +1,16 @@
 package download2;
 
-import operators.Mapper;
+import io.reactivex.functions.Function;
 
 import download.DownloadTask;
 
-import reactive.Observable2;
-import reactive.Observables;
+import io.reactivex.Observable;
 
 /**
  * Turns each prepared task into an observable that runs the download and emits the task on every
  * progress step.
  */
-public class DownloadTaskMapper implements Mapper<DownloadTask, Observable2<DownloadTask>> {
+public class DownloadTaskMapper implements Function<DownloadTask, Observable<DownloadTask>> {
 
     public final DownloadManager manager;
 
@@ -20,8 +19,8 @@ public class DownloadTaskMapper implements Mapper<DownloadTask, Observable2<Down
     }
 
     @Override
-    public Observable2<DownloadTask> apply(DownloadTask downloadTask) {
-        return Observables.create(manager.new DownloadEmitter(downloadTask));
+    public Observable<DownloadTask> apply(DownloadTask downloadTask) {
+        return Observable.create(manager.new DownloadEmitter(downloadTask));
     }
 
 }

@@ -1,10 +1,10 @@
 package download2;
 
-import operators.Predicate;
+import io.reactivex.functions.Predicate;
 
 import download.DownloadTask;
 
-import events.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Passes a URL only when it is not already running and a download slot is free.
@@ -31,7 +31,7 @@ public class NotDownloadingFilter implements Predicate<String> {
             if (!manager.isWaiting(s)) {
                 DownloadManager.getWaitingUrls(manager).add(s);
                 DownloadTask item = new DownloadTask(s, "wait");
-                EventPoster.getDefault().post(item);
+                EventBus.getDefault().post(item);
             }
             return false;
         }

@@ -1,17 +1,16 @@
 package download2;
 
-import operators.Mapper;
+import io.reactivex.functions.Function;
 
 import download.DownloadTask;
 
-import reactive.Observable2;
-import reactive.Observables;
+import io.reactivex.Observable;
 
 /**
  * Building the task makes a blocking length request. The task is then wrapped in a single-item
  * observable.
  */
-public class UrlToTaskMapper implements Mapper<String, Observable2<?>> {
+public class UrlToTaskMapper implements Function<String, Observable<?>> {
 
     public final DownloadManager manager;
 
@@ -20,9 +19,9 @@ public class UrlToTaskMapper implements Mapper<String, Observable2<?>> {
     }
 
     @Override
-    public Observable2<?> apply(String url) {
+    public Observable<?> apply(String url) {
         DownloadTask task = DownloadManager.buildTask(manager, url);
-        return Observables.just(task);
+        return Observable.just(task);
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.vellano.vellano.ui.answer.model.QusansLogBean;
 
-import util.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import app.util3.DateUtils;
 
 public class OperationLogAdapter extends BaseRecyclerAdapter<QusansLogBean.ContentBean> {
@@ -29,7 +29,7 @@ public class OperationLogAdapter extends BaseRecyclerAdapter<QusansLogBean.Conte
      * "29分钟前", and under a minute gives "0分钟前". Older times use the friendly date.
      */
     private String formatRelativeTime(long milliseconds) {
-        long now = TimeUtils.currentTime();
+        long now = TimeUtils.getNowMills();
         long offset = now - milliseconds;
 
         if (offset < 30 * 60 * 1000) {

@@ -85,7 +85,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
             // The avatar and name are set only when the user lookup returns a user.
             ImUser user = AvatarLoader.findUser(question.getQusUserId());
             if (user != null) {
-                ImageManager.getInstance().loadWithDrawable(adapter.context, user.getAvatarUrl(), binding.avatar, AvatarLoader.getDefaultAvatar(user.getUserType()));
+                ImageManager.getInstance().loadWithPlaceholder(adapter.context, user.getAvatarUrl(), binding.avatar, AvatarLoader.getPlaceholder(user.getUserType()));
                 binding.contentText.setText(user.getUserName());
             }
 
@@ -161,9 +161,9 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
         int expireStatus = question.getExpireStatus();
         // Statuses 0 and 1 both open the same chat screen. Any other status does nothing.
         if (expireStatus == 0) {
-            IMActivity.start(context, question.getSessionId(), question.getId());
+            IMActivity.startQuestionChat(context, question.getSessionId(), question.getId());
         } else if (expireStatus == 1) {
-            IMActivity.start(context, question.getSessionId(), question.getId());
+            IMActivity.startQuestionChat(context, question.getSessionId(), question.getId());
         }
     }
 

@@ -1,6 +1,6 @@
 package question;
 
-import pager.BasePagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
@@ -19,7 +19,7 @@ import java.util.List;
  * Pager over a list of QuestionPage objects. Each position gets a new FrameLayout host, and the
  * host view itself is the key object the pager tracks.
  */
-public class QuestionPagerAdapter extends BasePagerAdapter {
+public class QuestionPagerAdapter extends PagerAdapter {
     public Context context;
 
     public ViewPager viewPager;

@@ -1,14 +1,13 @@
 package record;
 
-import tools.PermissionSettings;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import android.app.Activity;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
 /**
- * Runs when PermissionUtils creates its request activity and opens the app's settings screen from
- * it.
+ * Runs when PermissionUtils creates its request activity and shows that activity full screen.
  */
 public class DeniedPermissionListener implements PermissionUtils.ThemeCallback {
     public final AudioRecordHelper helper;
@@ -19,6 +18,6 @@ public class DeniedPermissionListener implements PermissionUtils.ThemeCallback {
 
     @Override
     public void onActivityCreate(Activity activity) {
-        PermissionSettings.openAppSettings(activity);
+        ScreenUtils.setFullScreen(activity);
     }
 }

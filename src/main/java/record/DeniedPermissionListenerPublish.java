@@ -1,14 +1,13 @@
 package record;
 
-import tools.PermissionSettings;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import android.app.Activity;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
 /**
- * Runs when PermissionUtils creates its request activity, opening the app's settings screen from
- * that activity.
+ * Runs when PermissionUtils creates its request activity and shows that activity full screen.
  */
 public class DeniedPermissionListenerPublish implements PermissionUtils.ThemeCallback {
     public final RecordAudioPublishHelper helper;
@@ -19,6 +18,6 @@ public class DeniedPermissionListenerPublish implements PermissionUtils.ThemeCal
 
     @Override
     public void onActivityCreate(Activity activity) {
-        PermissionSettings.openAppSettings(activity);
+        ScreenUtils.setFullScreen(activity);
     }
 }

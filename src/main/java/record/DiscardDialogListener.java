@@ -1,11 +1,11 @@
 package record;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 /**
  * Confirming the dialog discards the recording and returns the publish helper to idle.
  */
-public class DiscardDialogListener implements ConfirmDialog.ButtonCallback {
+public class DiscardDialogListener implements ConfirmDialog.ButtonClickListener {
     public final RecordAudioPublishHelper helper;
 
     public DiscardDialogListener(RecordAudioPublishHelper helper) {

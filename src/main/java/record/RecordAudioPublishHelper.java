@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import app.util3.DateUtils;
 
 import popup.PopupBuilder;
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 /**
  * Tap-driven recorder: the action button toggles between record and stop, and the recorded state
@@ -221,9 +221,10 @@ public class RecordAudioPublishHelper implements AudioRecorder.RecordListener, V
     }
 
     private void showDiscardDialog() {
-        new ConfirmDialog(activity, null)
-                .setCallback(new DiscardDialogListener(this))
-                .show("是否重新录制？");
+        ConfirmDialog dialog = new ConfirmDialog(activity, null)
+                .setConfirmListener(new DiscardDialogListener(this));
+        dialog.setMessage("是否重新录制？");
+        dialog.show();
     }
 
 

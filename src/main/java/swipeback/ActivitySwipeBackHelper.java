@@ -14,9 +14,9 @@ public class ActivitySwipeBackHelper extends SwipeBackHelper{
     @Override
     public void updateSwipeBack() {
         if(enableGesture){
-            swipeBackLayout.a(activity);
+            swipeBackLayout.attachToActivity(activity);
         }else {
-            swipeBackLayout.b(activity);
+            swipeBackLayout.removeFromActivity(activity);
         }
     }
 

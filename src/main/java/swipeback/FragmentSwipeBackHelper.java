@@ -20,9 +20,9 @@ public class FragmentSwipeBackHelper  extends SwipeBackHelper{
     @Override
     public void updateSwipeBack() {
         if(enableGesture){
-            swipeBackLayout.a(fragment,view);
+            swipeBackLayout.attachToFragment(fragment,view);
         }else {
-            swipeBackLayout.b(fragment,view);
+            swipeBackLayout.removeFromFragment(fragment,view);
         }
     }
 

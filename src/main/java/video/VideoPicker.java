@@ -1,6 +1,6 @@
 package video;
 
-import resources.ResourceIds;
+import com.vellano.vellano.R;
 
 import android.app.Fragment;
 import android.content.ActivityNotFoundException;
@@ -67,7 +67,7 @@ public class VideoPicker {
         try {
             fragment.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(fragment.getContext(), ResourceIds.string.gallery_invalid, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), R.string.gallery_invalid, Toast.LENGTH_SHORT).show();
         } catch (SecurityException e) {
         }
     }
@@ -99,7 +99,7 @@ public class VideoPicker {
         try {
             fragment.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, ResourceIds.string.gallery_invalid, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.gallery_invalid, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -125,7 +125,7 @@ public class VideoPicker {
                         listener.onVideoPicked(new File(destPath), name);
                     }
                 } else {
-                    Toast.makeText(context, ResourceIds.string.video_exception, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, R.string.video_exception, Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -141,12 +141,12 @@ public class VideoPicker {
         }
 
         if (new File(path).length() > MAX_FILE_SIZE) {
-            Toast.makeText(context, ResourceIds.string.im_choose_video_file_size_too_large, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.im_choose_video_file_size_too_large, Toast.LENGTH_SHORT).show();
             return false;
         }
 
         if (!FileTypes.isVideo(path)) {
-            Toast.makeText(context, ResourceIds.string.im_choose_video, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.im_choose_video, Toast.LENGTH_SHORT).show();
             return false;
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for CJT's JCameraView (photo/video capture view): no camera here, so it never captures; only its listener type is used.
+// Stand-in for CJT's JCameraView (photo/video capture view): no camera here, so it never captures and never calls its listener.
 package com.cjt2325.cameralibrary;
 
 import android.content.Context;
@@ -22,5 +22,9 @@ public class JCameraView extends FrameLayout {
 
     public JCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Kept only: nothing is ever captured, so the listener is never called. */
+    public void setCameraViewListener(CameraViewListener listener) {
     }
 }

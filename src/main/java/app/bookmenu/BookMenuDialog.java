@@ -99,7 +99,7 @@ public class BookMenuDialog implements View.OnClickListener,
         binding.rightIcon.setOnClickListener(this);
         binding.progressBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
         // 显式设置范围字号
-        binding.priceRange.b(MIN_FONT_SIZE, MAX_FONT_SIZE);
+        binding.priceRange.setRange(MIN_FONT_SIZE, MAX_FONT_SIZE);
         binding.priceRange.setOnRangeChangedListener(new FontSizeRangeListener(this));
     }
 
@@ -160,13 +160,13 @@ public class BookMenuDialog implements View.OnClickListener,
         // hidden.
         hideAllGroups();
         switch (checkedId) {
-            case R.id.chooseBook:
+            case R.id.id_7f0903c6:
                 setFirstGroupVisible(true);
                 break;
-            case R.id.sortRadio:
+            case R.id.id_7f0903c1:
                 setSecondGroupVisible(true);
                 break;
-            case R.id.filterRadio:
+            case R.id.id_7f0903c0:
                 updateFontSizeUi(true);
                 break;
         }
@@ -207,11 +207,11 @@ public class BookMenuDialog implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.leftIcon:
+            case R.id.id_7f090280:
                 dismiss();
-            case R.id.bottomBar:
+            case R.id.id_7f09018e:
                 break;
-            case R.id.play_button:
+            case R.id.id_7f0901f0:
                 // When checkLogin returns false the menu closes; with no loaded book, details are
                 // requested again instead of toggling.
                 if (LoginGuard.checkLogin()) {
@@ -225,7 +225,7 @@ public class BookMenuDialog implements View.OnClickListener,
                     dismiss();
                 }
                 break;
-            case R.id.action_button:
+            case R.id.id_7f0901f1:
                 //查看书籍的研讨
                 dismiss();
                 // The discussion dialog is built once with the first id; every opening passes the
@@ -235,7 +235,7 @@ public class BookMenuDialog implements View.OnClickListener,
                 }
                 actionDialog.show(book!=null?book.getId():bookId,false);
                 break;
-            case R.id.submitButton:
+            case R.id.id_7f0900fc:
                 dismiss();
                 ZLApplication testAction = ZLApplication.Instance();
                 // cancelMenu runs only when an application instance exists.
@@ -243,11 +243,11 @@ public class BookMenuDialog implements View.OnClickListener,
                     testAction.runAction("cancelMenu");
                 }
                 break;
-            case R.id.nightTextView:
+            case R.id.id_7f09025e:
                 dismiss();
                 setNightMode(false);
                 break;
-            case R.id.lightTextView:
+            case R.id.id_7f09025f:
                 dismiss();
                 setNightMode(true);
                 break;

@@ -2,9 +2,9 @@ package app.bookmenu;
 
 import com.jaygoo.widget.RangeSeekBar;
 
-import widget.RangeSeekListener;
+import com.jaygoo.widget.OnRangeChangedListener;
 
-public class FontSizeRangeListener implements RangeSeekListener {
+public class FontSizeRangeListener implements OnRangeChangedListener {
 
     public final BookMenuDialog menu;
 
@@ -28,7 +28,7 @@ public class FontSizeRangeListener implements RangeSeekListener {
      */
     @Override
     public void onRangeTouchUp(RangeSeekBar view, boolean isLeftSeekBar) {
-        float fontSize = view.getLeftSeekBar().s();
+        float fontSize = view.getLeftSeekBar().getProgress();
         menu.setFontSize((int) fontSize);
     }
 }

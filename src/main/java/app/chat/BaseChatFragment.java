@@ -33,6 +33,6 @@ public abstract class BaseChatFragment extends BaseFragment {
             if (fragmentBase instanceof BaseChatFragment) {
                 FragmentNavigator.getInstance(getActivity()).removeFragment((BaseChatFragment) fragmentBase);
             }
-        }).build();
+        }).getSwipeBackLayout();
     }
 }

@@ -12,13 +12,13 @@ import app.session2.GiftSendController;
 
 import gift.window.GiftWindow;
 
-import invite.InviteCallback;
+import callback.SessionCallback;
 
 import android.databinding.DataBindingUtil;
 
-import imsession.SessionIds;
+import app.helper.DbHelper;
 
-import imuser.ImUserCache;
+import app.util3.AvatarLoader;
 
 import user.presenter.FullUserInfoPresenter;
 
@@ -39,7 +39,7 @@ import com.pelvalor.mobileim.bean.enums.SessionTypeEnum;
  * Chat screen for a single P2P or group session.
  */
  public class ChatFragment extends BaseChatFragment
-        implements FullUserInfoPresenter.FullUserInfoCallback, InviteCallback, GiftWindow.GiftListener {
+        implements FullUserInfoPresenter.FullUserInfoCallback, SessionCallback, GiftWindow.GiftListener {
 
     public static final String CONTACTS_ID_KEY = "contactsId";
     private static final String LAST_MESSAGE_ID_KEY = "lastMessageId";
@@ -109,7 +109,7 @@ import com.pelvalor.mobileim.bean.enums.SessionTypeEnum;
         }
         // Replaces whatever fragment already sits in that container with this session view.
         if (chatView != null) {
-            chatView.setCallback(this);
+            chatView.setSessionListener(this);
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.replace(2131296652, chatView);
             transaction.commit();
@@ -120,13 +120,13 @@ import com.pelvalor.mobileim.bean.enums.SessionTypeEnum;
         // The back arrow goes through onBackPressed, so it behaves the same as the system back
         // key.
         titleBar = new JumpBannerViews(binding.getRoot().findViewById(2131297267), true, view -> onBackPressed());
-        titleBar.setRightButton(context.getResources().getDrawable(2131231061), new SessionHeaderClickListener(this));
+        titleBar.showIconButton(context.getResources().getDrawable(2131231061), new SessionHeaderClickListener(this));
     }
 
     @Override
     public void onGiftClick() {
         // user is only set for P2P sessions, so in group sessions this passes null.
-        sessionHeader.open(user);
+        sessionHeader.inviteUser(user);
     }
 
     @Override
@@ -160,8 +160,8 @@ import com.pelvalor.mobileim.bean.enums.SessionTypeEnum;
             // bean. A provisional user from the IM cache serves as title and gift target until the
             // full profile loads.
             if (!TextUtils.isEmpty(contactId) && sessionType == SessionTypeEnum.P2P) {
-                sessionId = SessionIds.forContact(contactId);
-                ImUser imUser = ImUserCache.get(contactId);
+                sessionId = DbHelper.userPairKey(contactId);
+                ImUser imUser = AvatarLoader.findUser(contactId);
                 user = new User();
                 user.setUserId(contactId);
                 user.setAvatarUrl(imUser.getAvatarUrl());
@@ -188,7 +188,7 @@ import com.pelvalor.mobileim.bean.enums.SessionTypeEnum;
         // user.
         if (sessionType == SessionTypeEnum.P2P) {
             userPresenter = new FullUserInfoPresenter(context, this);
-            userPresenter.load(contactId);
+            userPresenter.fetchUserInfo(contactId);
         }
         return wrapView(binding.getRoot(), getActivity(), this);
     }
@@ -203,15 +203,15 @@ import com.pelvalor.mobileim.bean.enums.SessionTypeEnum;
     }
 
     @Override
-    public void onUserInfoLoaded(User user) {
+    public void onUserLoaded(User user) {
         // A null result keeps the provisional user built in onCreate.
         if (user != null) {
             this.user = user;
             // Both conditions are needed: the contact must be a Buddhist and the current session
             // must have the feature enabled.
-            boolean buddhistChat = this.user.isBuddhist() && UserSession.getInstance().isBuddhistEnabled();
+            boolean buddhistChat = this.user.isBuddhist() && UserSession.getInstance().isNormalUser();
             if (chatView != null) {
-                chatView.setBuddhistChat(buddhistChat);
+                chatView.setInputEnabled(buddhistChat);
             }
         }
     }
@@ -219,8 +219,12 @@ import com.pelvalor.mobileim.bean.enums.SessionTypeEnum;
     @Override
     public void onGiftSent(Gift gift, User user) {
         if (chatView != null) {
-            chatView.sendGift(gift, user);
+            chatView.onGiftSent(gift, user);
         }
+    }
+
+    @Override
+    public void onTextSent(String text, String senderId) {
     }
 
     @Override
@@ -228,6 +232,6 @@ import com.pelvalor.mobileim.bean.enums.SessionTypeEnum;
     }
 
     @Override
-    public void onUserInfoFailed() {
+    public void onLoadFailed() {
     }
 }

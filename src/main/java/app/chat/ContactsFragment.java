@@ -13,7 +13,7 @@ import app.social.InviteClickListener;
 import app.social.InviteCodeInputDialog;
 import app.social.InviteCodePresenter;
 
-import common.ActivityNavigator;
+import util.ActivityNavigator;
 import util.ToastUtils;
 
 import android.databinding.DataBindingUtil;
@@ -59,14 +59,14 @@ public class ContactsFragment extends BaseFragment implements
     }
 
     private void initRefresh() {
-        binding.pullFrame.setRefreshEnabled(true);
+        binding.pullFrame.setEnabled(true);
         binding.pullFrame.setPtrHandler(new ContactsRefreshHandler(this));
     }
 
     private void initInviteList() {
         inviteAdapter = new UserListAdapter(context);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.addDivider(new ListDividerDecoration(context, 1, 1,
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(context, 1, 1,
                 getResources().getColor(R.color.background)));
         binding.recyclerView.setAdapter(inviteAdapter);
         binding.recyclerView.setOnLoadMoreListener(this);
@@ -76,11 +76,11 @@ public class ContactsFragment extends BaseFragment implements
     private void updateContent() {
         // Everything is hidden first, so at most one panel is visible after the branches below. A
         // logged-in session with no user object leaves all of them hidden.
-        binding.inviteCodeLayout.getRoot().setVisibility(View.GONE);
-        binding.believerLayout.getRoot().setVisibility(View.GONE);
-        binding.masterLayout.getRoot().setVisibility(View.GONE);
-        binding.inviteListLayout.setVisibility(View.GONE);
-        binding.searchBar.getRoot().setOnClickListener(this);
+        binding.itemSearch.getRoot().setVisibility(View.GONE);
+        binding.buddhistNone.getRoot().setVisibility(View.GONE);
+        binding.believersNone.getRoot().setVisibility(View.GONE);
+        binding.container.setVisibility(View.GONE);
+        binding.buddhistHome.getRoot().setOnClickListener(this);
         if (UserSession.getInstance().isLoggedIn()) {
             User user = UserSession.getInstance().getUser();
             if (user == null) {
@@ -91,43 +91,43 @@ public class ContactsFragment extends BaseFragment implements
                 // sees the paged invite list, restarted at page 0 and keyed by their own invite
                 // code.
                 if (user.getBelieversCount() == 0) {
-                    binding.believerLayout.getRoot().setVisibility(View.VISIBLE);
+                    binding.buddhistNone.getRoot().setVisibility(View.VISIBLE);
                     if (believerView == null) {
-                        believerView = new InviteClickListener(context, binding.believerLayout);
+                        believerView = new InviteClickListener(context, binding.buddhistNone);
                     }
                 } else {
-                    binding.inviteListLayout.setVisibility(View.VISIBLE);
+                    binding.container.setVisibility(View.VISIBLE);
                     if (inviteView == null) {
                         inviteView = new InviteCodePresenter(context, (InviteCodePresenter.InviteUsersCallback) this);
                     }
-                    inviteView.setPage(0);
+                    inviteView.setPageIndex(0);
                     // The adapter must exist before the first load, since onInviteUsersLoaded
                     // writes into it.
                     if (inviteAdapter == null) {
                         initInviteList();
                     }
-                    inviteView.loadInviteUsers(user.getMyInviteCode());
+                    inviteView.fetchUsers(user.getMyInviteCode());
                 }
             } else if (user.hasMaster()) {
-                binding.masterLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.believersNone.getRoot().setVisibility(View.VISIBLE);
                 if (noFriendView == null) {
                     // Created once, capturing the master id known at that moment. Later visits
                     // only call refresh on it.
-                    noFriendView = new InviteCodeInputDialog(context, user.getMasterUserId(), binding.masterLayout);
+                    masterView = new ChatUserCard(context, user.getMasterUserId(), binding.believersNone);
                 }
-                noFriendView.refresh();
+                masterView.loadUser();
             } else {
-                binding.inviteCodeLayout.getRoot().setVisibility(View.VISIBLE);
-                if (masterView == null) {
-                    masterView = new ChatUserCard(context, binding.inviteCodeLayout, this);
+                binding.itemSearch.getRoot().setVisibility(View.VISIBLE);
+                if (noFriendView == null) {
+                    noFriendView = new InviteCodeInputDialog(context, binding.itemSearch, this);
                 }
             }
         } else {
             // A logged-out user gets the same invite-code panel as a logged-in user without a
             // master.
-            binding.inviteCodeLayout.getRoot().setVisibility(View.VISIBLE);
-            if (masterView == null) {
-                masterView = new ChatUserCard(context, binding.inviteCodeLayout, this);
+            binding.itemSearch.getRoot().setVisibility(View.VISIBLE);
+            if (noFriendView == null) {
+                noFriendView = new InviteCodeInputDialog(context, binding.itemSearch, this);
             }
         }
     }
@@ -135,34 +135,34 @@ public class ContactsFragment extends BaseFragment implements
     private void loadData() {
         // Invite paging restarts at page 0 on every reload.
         if (inviteView != null) {
-            inviteView.setPage(0);
+            inviteView.setPageIndex(0);
         }
         if (presenter == null) {
             presenter = new FullUserInfoPresenter(context, this);
         }
         if (UserSession.getInstance().isLoggedIn()) {
-            presenter.loadSelf();
+            presenter.fetchCurrentUserInfo();
         } else {
             // When logged out there is nothing to fetch, so this only stops the refresh spinner.
-            onUserInfoFailed();
+            onLoadFailed();
         }
     }
 
     @Override
-    public void onInviteSuccess() {
+    public void onRecordSuccess() {
         // Reloads the profile after an accepted invite, so the changed role or master can show.
         ToastUtils.show(2131755234);
         loadData();
     }
 
     @Override
-    public void onUserInfoFailed() {
+    public void onLoadFailed() {
         // Only stops the spinner; the current panels stay as they are.
-        binding.pullFrame.finishRefresh();
+        binding.pullFrame.refreshComplete();
     }
 
     @Override
-    public void onUserChanged() {
+    public void onSessionChanged() {
         updateContent();
     }
 
@@ -170,7 +170,7 @@ public class ContactsFragment extends BaseFragment implements
     public void onClick(View view) {
         // Clicks from views with any other id are ignored.
         if (view.getId() == 2131296781) {
-            ActivityNavigator.start(SearchUserActivity.class);
+            ActivityNavigator.startActivity(SearchUserActivity.class);
         }
     }
 
@@ -190,24 +190,24 @@ public class ContactsFragment extends BaseFragment implements
     }
 
     @Override
-    public void onUserInfoLoaded(User user) {
+    public void onUserLoaded(User user) {
         // The fetched profile becomes the session user before the spinner stops.
         UserSession.getInstance().setUser(user);
-        binding.pullFrame.finishRefresh();
+        binding.pullFrame.refreshComplete();
     }
 
     @Override
-    public void onInviteUsersLoaded(InviteCodeUsers users) {
+    public void onUsersLoaded(InviteCodeUsers users) {
         if (users != null) {
             // Example: with totalPage 3, number 1 replaces the list with more pages left, number 2
             // appends with more left, and number 3 appends with hasMore false.
             boolean hasMore = users.getTotalPage() > users.getNumber();
             boolean append = users.getNumber() > 1;
-            binding.recyclerView.setHasMore(hasMore);
+            binding.recyclerView.setLoadMoreEnabled(hasMore);
             if (append) {
-                inviteAdapter.addItems(users.getContent());
+                inviteAdapter.addUsers(users.getContent());
             } else {
-                inviteAdapter.setItems(users.getContent());
+                inviteAdapter.setUsers(users.getContent());
             }
         }
     }
@@ -216,10 +216,10 @@ public class ContactsFragment extends BaseFragment implements
     public void onLoadMore() {
         // Relies on inviteView's own page counter. This listener is installed only by
         // initInviteList, which runs only for Buddhist users with believers.
-        inviteView.loadInviteUsers(UserSession.getInstance().getUser().getMyInviteCode());
+        inviteView.fetchUsers(UserSession.getInstance().getUser().getMyInviteCode());
     }
 
     @Override
-    public void onInviteUsersFailed() {
+    public void onRecordFailed() {
     }
 }

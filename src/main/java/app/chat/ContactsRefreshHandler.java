@@ -2,13 +2,13 @@ package app.chat;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import refresh.RefreshHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 /**
  * Pull-to-refresh on the contacts page reloads the current user's profile through
  * ContactsFragment.refresh.
  */
-public class ContactsRefreshHandler extends RefreshHandler {
+public class ContactsRefreshHandler extends PtrDefaultHandler {
 
     public final ContactsFragment contactsFragment;
 
@@ -17,7 +17,7 @@ public class ContactsRefreshHandler extends RefreshHandler {
     }
 
     @Override
-    public void onRefresh(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         ContactsFragment.refresh(contactsFragment);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import common.ActivityNavigator;
+import util.ActivityNavigator;
 
 import android.view.View;
 
@@ -19,6 +19,6 @@ public class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityNavigator.start(SearchUserActivity.class);
+        ActivityNavigator.startActivity(SearchUserActivity.class);
     }
 }

@@ -111,7 +111,7 @@ public class SessionListFragment extends BaseFragment implements SessionPresente
         binding.listView.setOnItemClickListener(new SessionItemClickListener(this));
 
         // Used to handle the pull down and refresh interface
-        binding.pullLayout.setRefreshEnabled(true);
+        binding.pullLayout.setEnabled(true);
         binding.pullLayout.setPtrHandler(new SessionRefreshHandler(this));
     }
 
@@ -229,7 +229,7 @@ public class SessionListFragment extends BaseFragment implements SessionPresente
             refreshMainTab();
         }
         // Every session update ends the pull refresh, including updates that no pull started.
-        binding.pullLayout.finishRefresh();
+        binding.pullLayout.refreshComplete();
         sessionAdapter.setSessions(displaySessions);
         sessionAdapter.notifyDataSetChanged();
 

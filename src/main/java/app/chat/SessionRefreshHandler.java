@@ -4,13 +4,13 @@ import app.core.UserSession;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import refresh.RefreshHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 /**
  * Pull-to-refresh for the session list. A logged-out user has nothing to fetch, so the spinner is
  * stopped immediately instead of waiting for onSessionsChanged.
  */
-public class SessionRefreshHandler extends RefreshHandler {
+public class SessionRefreshHandler extends PtrDefaultHandler {
 
     public final SessionListFragment listFragment;
 
@@ -19,14 +19,14 @@ public class SessionRefreshHandler extends RefreshHandler {
     }
 
     @Override
-    public void onRefresh(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         // load the session
         if (UserSession.getInstance().isLoggedIn()) {
             SessionListFragment.getSessionManager(listFragment)
                     .fetchSessions();
         } else {
             SessionListFragment.getBinding(listFragment)
-                    .pullLayout.finishRefresh();
+                    .pullLayout.refreshComplete();
         }
     }
 }

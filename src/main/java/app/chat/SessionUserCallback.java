@@ -2,7 +2,7 @@ package app.chat;
 
 import com.vellano.vellano.ui.user.UserInfoActivity;
 
-import avatar.AvatarClickListener;
+import listener.AvatarClickListener;
 
 /**
  * Opens the profile of a user whose avatar was tapped in the chat, using the owning fragment's
@@ -17,7 +17,7 @@ public class SessionUserCallback implements AvatarClickListener {
     }
 
     @Override
-    public void openUserInfo(String userId) {
+    public void onAvatarClick(String userId) {
         UserInfoActivity.start(fragment.context, userId);
     }
 }

@@ -53,7 +53,7 @@ import gift.window.GiftWindow;
 import mvp.BasePresenter2;
 import listener.AvatarClickListener;
 import message.MessageFactory;
-import input.InputHelper;
+import app.keyboard.KeyboardHelper;
 import user.presenter.FullUserInfoPresenter;
 import audio.AudioPlayer;
 
@@ -67,7 +67,7 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
   public FullUserInfoPresenter userPresenter;
   public GiftSendController giftPresenter;
   public ChatMessageAdapter adapter;
-  public InputHelper inputHelper;
+  public KeyboardHelper inputHelper;
   public String lastMsgId = ""; //用于查询历史消息
   public String keyword = "";
   public String draft;
@@ -133,7 +133,7 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
 
   public void refreshHistory() {
     loadHistory(false);
-    adapter.notifyDataChanged();
+    adapter.refresh();
   }
 
 
@@ -151,23 +151,23 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
   }
 
   public void checkInputEmpty(){
-    boolean empty = TextUtils.isEmpty(getView().getInputView().getText().toString());
+    boolean empty = TextUtils.isEmpty(getView().getInputEditText().getText().toString());
 
   }
 
   // 发送文字
   public void sendTextFromInput(){
     if (checkBlacklist()) { return; }
-    getView().getInputView().getText();
-    sendText(getView().getInputView().getText().toString());
+    getView().getInputEditText().getText();
+    sendText(getView().getInputEditText().getText().toString());
     //清空输入框
-    getView().getInputView().setText("");
+    getView().getInputEditText().setText("");
   }
 
   public void initAdapter() {
     if (adapter == null) {
       adapter = new ChatMessageAdapter(context, messages, this);
-      adapter.setMessageClickListener((holder, group, view, position)->{
+      adapter.setOnItemClickListener((holder, group, view, position)->{
         ImMessage msg = messages.get(position);
         MessageTypeEnum type = msg.getType();
         MsgBody msgBody = msg.getBody();
@@ -193,10 +193,10 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
       getView().getRecyclerView().setAdapter(adapter);
       adapter.setFooterCallback((holder, group, view, position) -> false);
 
-      adapter.setMessageSaveListener(new MessageSaveListener(this));
+      adapter.setMessageClickListener(new MessageSaveListener(this));
       ScreenUtil.postDelayed(() -> getView().getRecyclerView().scrollToPosition(messages.size() - 1), 200);
     } else {
-      adapter.notifyDataChanged();
+      adapter.refresh();
       if(getView() != null && getView().getRecyclerView() != null) scrollToBottom();
     }
   }
@@ -314,7 +314,7 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
     text = SensitiveWordFilter.getInstance().replaceSensitiveWords(text);
     ImMessage message = MessageFactory.createTextMessage(sessionId, text, sessionType);
     ChatManager.getInstance().sendImMessage(message, sessionId, sessionType.getValue(), new MessageSendListener(this));
-    adapter.addMessage(message);
+    adapter.addItem(message);
 
     scrollToBottom();
     stopQuestion();
@@ -337,7 +337,7 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
     ImMessage message = MessageFactory.createImageMessage(sessionId, thumId , sessionType);
     message.setMessageStatus(IMessage.MessageStatus.SEND_GOING);
     ChatManager.getInstance().sendMessageTo(path, message, sessionId,sessionType.getValue(), new MessageStatusListener(this));
-    adapter.addMessage(message);
+    adapter.addItem(message);
     scrollToBottom();
     stopQuestion();
   }
@@ -357,13 +357,13 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
     int height =  player == null ? 0 : player.getVideoHeight();
     int width = player == null ? 0 : player.getVideoWidth();
     ImMessage message = MessageFactory.createVideoMessage(sessionId, path, videoDuration/1000, width, height, sessionType);
-    String localThumbPic = HashUtils.hash(message.getFp());
-    FileCopier.copy(MediaUtils.getVideoThumbnail(path), localThumbPic,true);
+    String localThumbPic = HashUtils.toFileName(message.getFp());
+    FileCopier.saveBitmap(MediaUtils.getVideoThumbnail(path), localThumbPic,true);
     message.getBody().setLocalThumbPic(localThumbPic);
     message.setMessageStatus(IMessage.MessageStatus.SEND_GOING);
     message.saveUpdate();
     ChatManager.getInstance().sendMessageTo(path, message, sessionId, sessionType.getValue(), new SendProgressListener(this));
-    adapter.addMessage(message);
+    adapter.addItem(message);
     scrollToBottom();
     stopQuestion();
   }
@@ -393,7 +393,7 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
       if (file.exists() && file.length() != 0) {
         ImMessage message = MessageFactory.createVoiceMessage(sessionId, path, duration, sessionType);
         ChatManager.getInstance().sendMessageTo(path, message, sessionId, sessionType.getValue(), new MessageEventListener(this));
-        adapter.addMessage(message);
+        adapter.addItem(message);
         scrollToBottom();
         stopQuestion();
       } else {
@@ -422,7 +422,7 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
       if (messages.get(i).getFp().equals(newMsg.getFp())) {
         messages.remove(i);
         messages.add(i, newMsg);
-        adapter.notifyDataChanged();
+        adapter.refresh();
         break;
       }
     }
@@ -435,9 +435,9 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
     if (checkBlacklist()) {
       return;
     }
-    ImMessage message = MessageFactory.createLocationMessage(sessionId, latitude, longitude, address, sessionType);
+    ImMessage message = MessageFactory.createLocationMessage(sessionId, longitude, latitude, address, sessionType);
     ChatManager.getInstance().sendImMessage(message, sessionId, sessionType.getValue(), new SendCallbackForwarder(this));
-    adapter.addMessage(message);
+    adapter.addItem(message);
     scrollToBottom();
   }
 
@@ -450,7 +450,7 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
   public void sendGift(Gift gift, User target) {
     ImMessage message = MessageFactory.createGiftMessage(target.getUserId(), gift.getId(), context.getResources().getString(R.string.session_tips_gift), sessionType);
     ChatManager.getInstance().sendImMessage(message, sessionId, sessionType.getValue(), new SessionSendListener(this));
-    adapter.addMessage(message);
+    adapter.addItem(message);
     scrollToBottom();
   }
 
@@ -515,12 +515,12 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
   public void onUserLoaded(User user) {
     if (user != null) {
       this.partner = user;
-      if (this.sessionType == SessionTypeEnum.P2P && getView().getTitleBar() != null) {
-        getView().getTitleBar().setTitle(user.getNickname());
+      if (this.sessionType == SessionTypeEnum.P2P && getView().getChatActivity() != null) {
+        getView().getChatActivity().setDescription(user.getNickname());
       }
       boolean showGift = user.isBuddhist() && !UserSession.getInstance().isCurrentUser(user.getUserId()) && UserSession.getInstance().isNormalUser();
 
-      getView().setGiftEnabled(showGift);
+      getView().setInputEnabled(showGift);
     }
   }
 
@@ -530,12 +530,21 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
     sendGift(gift, target);
   }
 
+  /**
+   * A gift could not be sent: the server's message is shown (GiftSendPresenter shows its own
+   * toast when there is none).
+   */
+  @Override
+  public void onTextSent(String code, String message) {
+    if (!TextUtils.isEmpty(message)) ToastUtils.show(message);
+  }
+
   private void logEvent(String variableId) {}
 
   public void onMessage(final ImMessage message) {}
 
   @Override
-  public void onLoadFailed(String code, String message) {}
+  public void onLoadFailed() {}
 
   @Override
   public void onResume() {

@@ -31,12 +31,12 @@ public class GroupManagerCallback extends BaseCallback {
             List<String> managerIds = groupInfoBean.getManagerUsers();
             if (managerIds != null && managerIds.size() > 0) {
                 // Only the first manager id is kept.
-                presenter.getUserPresenter().setManagerId(managerIds.get(0));
+                ChatSessionPresenter.userPresenterOf(presenter).fetchUserInfo(managerIds.get(0));
             }
 
             // The title is set only when the view has a title view.
-            if (presenter.getView().getTitleView() != null) {
-                presenter.getView().getTitleView().setTitle(groupInfoBean.getSessionName());
+            if (presenter.getView().getChatActivity() != null) {
+                presenter.getView().getChatActivity().setDescription(groupInfoBean.getSessionName());
             }
         }
 

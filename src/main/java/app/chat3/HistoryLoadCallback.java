@@ -26,13 +26,13 @@ public class HistoryLoadCallback implements HistoryCallback<List<ImMessage>> {
     public void onSuccess(List<ImMessage> result) {
 
         Log.d("SessionAtPresenter", "onSuccess: ");
-        presenter.getView().getLoading().hide();
+        presenter.getView().getRefreshLayout().endRefreshing();
         if (result != null && result.size() != 0) {
 
-            presenter.appendMessages(result, false);
+            ChatSessionPresenter.appendMessagesOf(presenter, result, false);
 
             //存储最后一条消息
-            SessionStore.getInstance().saveMessage(presenter.getConversationId(), result.get(result.size() - 1), false);
+            SessionStore.getInstance().saveMessage(ChatSessionPresenter.conversationIdOf(presenter), result.get(result.size() - 1), false);
 
 
         }
@@ -40,8 +40,8 @@ public class HistoryLoadCallback implements HistoryCallback<List<ImMessage>> {
 
         // Skips markRead while the id is "0". The id must not be null, because equals is called on
         // it.
-        if (!presenter.getLastMsgId().equals("0")) {
-            ChatManager.getInstance().markRead(presenter.getConversationId(), presenter.getLastMsgId());
+        if (!ChatSessionPresenter.lastMsgIdOf(presenter).equals("0")) {
+            ChatManager.getInstance().markRead(ChatSessionPresenter.conversationIdOf(presenter), ChatSessionPresenter.lastMsgIdOf(presenter));
         }
         // Both success and error end by calling loadHistory(true), so loading continues after a
         // failure.
@@ -54,7 +54,7 @@ public class HistoryLoadCallback implements HistoryCallback<List<ImMessage>> {
 
         Log.d("SessionAtPresenter", "onError: ");
 
-        presenter.getView().getLoading().hide();
+        presenter.getView().getRefreshLayout().endRefreshing();
         presenter.loadHistory(true);
     }
 }

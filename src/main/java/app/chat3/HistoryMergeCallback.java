@@ -32,7 +32,7 @@ public class HistoryMergeCallback implements HistoryCallback<List<ImMessage>> {
     @Override
     public void onSuccess(List<ImMessage> result) {
         Log.d("SessionAtPresenter", "onSuccess: ");
-        presenter.getView().getLoading().hide();
+        presenter.getView().getRefreshLayout().endRefreshing();
 
         // Server results come first, then pending ones. A pending entry equal to an earlier one is
         // dropped.
@@ -54,7 +54,7 @@ public class HistoryMergeCallback implements HistoryCallback<List<ImMessage>> {
             ArrayList<ImMessage> newList = new ArrayList<>();
             newList.addAll(mergeList);
 
-            presenter.appendMessages(newList, true);
+            ChatSessionPresenter.appendMessagesOf(presenter, newList, true);
 
             newList.clear();
         }
@@ -68,11 +68,11 @@ public class HistoryMergeCallback implements HistoryCallback<List<ImMessage>> {
     public void onError() {
         Log.d("SessionAtPresenter", "onError: ");
         //请求失败时，只显示集合一的数据
-        presenter.getView().getLoading().hide();
+        presenter.getView().getRefreshLayout().endRefreshing();
 
         // On failure only the pending messages are shown, still with the same true flag.
         if (pendingMessages != null && pendingMessages.size() != 0) {
-            presenter.appendMessages(pendingMessages, true);
+            ChatSessionPresenter.appendMessagesOf(presenter, pendingMessages, true);
         }
     }
 }

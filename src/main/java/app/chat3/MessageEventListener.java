@@ -16,12 +16,12 @@ public class MessageEventListener implements MessageStatusCallback {
 
     @Override
     public void onSuccess(ImMessage item) {
-        presenter.replaceMessage(item, item.getFp());
+        ChatSessionPresenter.replaceMessageOf(presenter, item, item.getFp());
     }
 
     @Override
     public void onFailure(ImMessage item) {
-        presenter.replaceMessage(item, item.getFp());
+        ChatSessionPresenter.replaceMessageOf(presenter, item, item.getFp());
     }
 
     /**

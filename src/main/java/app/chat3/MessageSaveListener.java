@@ -4,7 +4,7 @@ import app.chat2.ChatManager;
 
 import com.pelvalor.mobileim.bean.ImMessage;
 
-import app.listener.MessageClickListener;
+import listener.MessageClickListener;
 
 /**
  * Title:重发消息
@@ -18,17 +18,17 @@ public class MessageSaveListener implements MessageClickListener {
     }
 
     @Override
-    public void onClick(ImMessage message) {
+    public void onMessageClick(ImMessage message) {
 
         // Sends the same message object again before it is added to the adapter and refreshed.
         ChatManager.getInstance().sendImMessage(message,
-                presenter.getSessionId(),
+                ChatSessionPresenter.sessionIdOf(presenter),
                 presenter.sessionType.getValue(),
                 new ResendResultForwarder(MessageSaveListener.this));
 
-        presenter.getAdapter().addItem(message);
-        presenter.getAdapter().refresh(message);
+        ChatSessionPresenter.adapterOf(presenter).addItem(message);
+        ChatSessionPresenter.adapterOf(presenter).refresh(message);
         // Scrolls so the resent message is visible.
-        presenter.scrollToBottom();
+        ChatSessionPresenter.scrollToBottomOf(presenter);
     }
 }

@@ -19,7 +19,7 @@ public class MessageSendListener implements ChatManager.MessageSendCallback {
     public void onMessageSent(ImMessage msg, boolean sendReady, final int code, final String resultMsg) {
 
         // The flag and code are unused; the presenter gets the message and its result text.
-        presenter.replaceMessage(msg, resultMsg);
+        ChatSessionPresenter.replaceMessageOf(presenter, msg, resultMsg);
 
     }
 }

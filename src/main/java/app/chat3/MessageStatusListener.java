@@ -25,7 +25,7 @@ public class MessageStatusListener implements MessageStatusCallback {
         if (progress == 100) {
             item.setMessageStatus(IMessage.MessageStatus.SEND_SUCCEED);
         }
-        presenter.replaceMessage(item, item.getFp());
+        ChatSessionPresenter.replaceMessageOf(presenter, item, item.getFp());
 
     }
 
@@ -33,11 +33,11 @@ public class MessageStatusListener implements MessageStatusCallback {
     @Override
     public void onFailure(ImMessage item) {
 
-        presenter.replaceMessage(item, item.getFp());
+        ChatSessionPresenter.replaceMessageOf(presenter, item, item.getFp());
     }
 
     @Override
     public void onSuccess(ImMessage item) {
-        presenter.replaceMessage(item, item.getFp());
+        ChatSessionPresenter.replaceMessageOf(presenter, item, item.getFp());
     }
 }

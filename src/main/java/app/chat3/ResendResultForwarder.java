@@ -16,7 +16,7 @@ public class ResendResultForwarder implements ChatManager.MessageSendCallback {
 
         // Reaches the presenter through the listener that started the resend; success and code are
         // unused.
-        owner.presenter.replaceMessage(resultMsg, msg);
+        ChatSessionPresenter.replaceMessageOf(owner.presenter, resultMsg, msg);
 
     }
 }

@@ -19,7 +19,7 @@ public class SendCallbackForwarder implements ChatManager.MessageSendCallback {
     public void onMessageSent(ImMessage resultMsg, boolean success, int code, String msg) {
 
         // Success and code are ignored; the presenter gets the message and text either way.
-        presenter.replaceMessage(resultMsg, msg);
+        ChatSessionPresenter.replaceMessageOf(presenter, resultMsg, msg);
 
     }
 }

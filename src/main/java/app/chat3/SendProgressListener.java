@@ -26,14 +26,14 @@ public class SendProgressListener implements MessageStatusCallback {
         if (progress == 100) {
             item.setMessageStatus(IMessage.MessageStatus.SEND_SUCCEED);
         }
-        presenter.replaceMessage(item, item.getFp());
+        ChatSessionPresenter.replaceMessageOf(presenter, item, item.getFp());
 
     }
 
     @Override
     public void onSuccess(ImMessage item) {
 
-        presenter.replaceMessage(item, item.getFp());
+        ChatSessionPresenter.replaceMessageOf(presenter, item, item.getFp());
 
 
     }
@@ -41,7 +41,7 @@ public class SendProgressListener implements MessageStatusCallback {
     @Override
     public void onFailure(ImMessage item) {
 
-        presenter.replaceMessage(item, item.getFp());
+        ChatSessionPresenter.replaceMessageOf(presenter, item, item.getFp());
 
     }
 }

@@ -19,6 +19,6 @@ public class SessionSendListener implements ChatManager.MessageSendCallback {
     public void onMessageSent(ImMessage resultMsg, boolean success, int code, String msg) {
 
         // Success and code are ignored; the presenter gets the message and text in both cases.
-        presenter.replaceMessage(resultMsg, msg);
+        ChatSessionPresenter.replaceMessageOf(presenter, resultMsg, msg);
     }
 }

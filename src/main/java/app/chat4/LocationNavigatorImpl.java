@@ -18,8 +18,8 @@ public class LocationNavigatorImpl implements LocationPicker {
         // system settings, and invoker is not called on that path.
         if (!LocationUtils.isLocationEnabled(context)) {
             ConfirmDialog dlg = new ConfirmDialog(context, null);
-            dlg.setButtonCallback(new LocationSettingsListener(this, context));
-            dlg.show("位置服务未开启", "设置", "取消");
+            dlg.setConfirmListener(new LocationSettingsListener(this, context));
+            dlg.show(null, null, "位置服务未开启", "取消", "设置");
         } else {
             ImLocationAmapActivity.start(context, invoker);
         }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import app.dialog.ConfirmDialog;
-import app.util.Logger;
+import app.net.LogUtils;
 
-public class LocationSettingsListener implements ConfirmDialog.ButtonCallback {
+public class LocationSettingsListener implements ConfirmDialog.ButtonClickListener {
 
     public final Context context;
     public final LocationNavigatorImpl navigator;
@@ -25,7 +25,7 @@ public class LocationSettingsListener implements ConfirmDialog.ButtonCallback {
         try {
             this.context.startActivity(intent);
         } catch (Exception e) {
-            Logger.error("LOC", "start ACTION_LOCATION_SOURCE_SETTINGS error");
+            LogUtils.error("LOC", "start ACTION_LOCATION_SOURCE_SETTINGS error");
         }
         // Returns true whether or not the settings screen actually opened.
         return true;

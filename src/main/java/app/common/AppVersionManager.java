@@ -67,7 +67,7 @@ public class AppVersionManager {
         if (checked) return;
 
         checked = true;
-        String lastVersion = SharedPrefs.getString(StarTApplication.getInstance(), "lastVersion", "");
+        String lastVersion = SharedPrefs.getStringWithDefault(StarTApplication.getInstance(), "lastVersion", "");
         String curVersion = getVersionName();
         // An empty stored value counts as a first install.
         if (TextUtils.isEmpty(lastVersion)) { // 首次安装，不为空代表版本更新

@@ -13,7 +13,7 @@ public class SignedRequestBuilder {
     public static String buildSignedParams() {
         Map<String, String> params = new HashMap<>();
         params.put("app", "ANDROID");
-        params.put("imei", DeviceUtils.getDeviceId());
+        params.put("imei", app.net.DeviceInfo.getDeviceId(app.core2.AppContext.getContext()));
         params.put("appId", "YOUR_APP_ID");
         return JsonParser.toJson(params);
     }

@@ -3,6 +3,8 @@ package app.common;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import webview.WebViewHelper;
+
 /**
  * WebChromeClient适配器，监听WebView的进度和标题变化，并转发给监听器。
  */
@@ -11,9 +13,9 @@ public final class WebChromeClientAdapter extends WebChromeClient {
     /**
      * May be null; each callback then runs only the WebChromeClient default.
      */
-    public final WebViewConfig.WebViewListener listener;
+    public final WebViewHelper.WebViewListener listener;
 
-    public WebChromeClientAdapter(WebViewConfig.WebViewListener listener) {
+    public WebChromeClientAdapter(WebViewHelper.WebViewListener listener) {
         this.listener = listener;
     }
 

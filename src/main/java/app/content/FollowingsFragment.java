@@ -106,13 +106,13 @@ public class FollowingsFragment extends BaseFragment implements
     }
 
     @Override
-    public void showFollowings(FollowingsOrFansBean followingsOrFansBean) {
+    public void onPageLoaded(FollowingsOrFansBean followingsOrFansBean) {
         if (followingsOrFansBean != null) {
             // The first page replaces the list, and a null content becomes an empty list first.
             // Later pages are appended.
             if (page == 1) {
                 if (followingsOrFansBean.getContent() == null) {
-                    followingsOrFansBean.setContent(new ArrayList<User>());
+                    followingsOrFansBean.setContent(new ArrayList<>());
                 }
                 adapter.setUsers(followingsOrFansBean.getContent());
             } else {

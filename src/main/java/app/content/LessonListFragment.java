@@ -150,7 +150,7 @@ public class LessonListFragment extends AppBarOffsetFragment implements
      */
     private void updateStateView() {
         // This runs after every load, so an empty adapter always shows the message.
-        if (adapter.getCount() > 0) {
+        if (adapter.getItemCount() > 0) {
             stateView.hide();
         } else {
             stateView.showMessageRes(R.mipmap.no_reply_question, R.string.no_question_text);

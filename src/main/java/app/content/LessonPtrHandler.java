@@ -5,7 +5,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 /**
  * 下拉刷新
  */
-public class LessonPtrHandler extends ri.c_2 {
+public class LessonPtrHandler extends in.srain.cube.views.ptr.PtrDefaultHandler {
 
     public final LessonListFragment fragment;
 
@@ -14,7 +14,7 @@ public class LessonPtrHandler extends ri.c_2 {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         // The page is reset to 0 before reloading, so a pull restarts paging instead of continuing
         // it.
         fragment.presenter.setPage(0);

@@ -5,7 +5,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 /**
  * 下拉刷新
  */
-public class QuestionPtrHandler extends ri.c_2 {
+public class QuestionPtrHandler extends in.srain.cube.views.ptr.PtrDefaultHandler {
 
     public final QuestionListFragment fragment;
 
@@ -14,7 +14,7 @@ public class QuestionPtrHandler extends ri.c_2 {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         // The page is reset to 0 before reloading, so a pull restarts paging instead of continuing
         // it.
         fragment.presenter.setPage(0);

@@ -13,7 +13,7 @@ public class SchemeGoldCallback implements TopUpPresenter.OnGoodsLoadedListener 
     }
 
     @Override
-    public void onGoldGoodsLoaded(List<GoldGoodsItem> list) {
+    public void onGoodsLoaded(List<GoldGoodsItem> list) {
 
     }
 }

@@ -82,22 +82,22 @@ public class UserSession {
     }
 
     public String getImIp() {
-        return SharedPrefs.getString(context, this.imIpKey);
+        return SharedPrefs.getString2(context, this.imIpKey);
     }
 
 
     public int getImPort() {
-        int port = SharedPrefs.getInt(context, imPortKey);
+        int port = SharedPrefs.getInt2(context, imPortKey);
         return port;
     }
 
 
     public String getImId() {
-        return SharedPrefs.getString(context, imIdKey);
+        return SharedPrefs.getString2(context, imIdKey);
     }
 
     public String getImToken() {
-        return SharedPrefs.getString(context, imTokenKey);
+        return SharedPrefs.getString2(context, imTokenKey);
     }
 
     /**
@@ -226,7 +226,7 @@ public class UserSession {
         SharedPrefs.remove(context, imIdKey);
         SharedPrefs.remove(context, imTokenKey);
         SharedPrefs.remove(context, imIpKey);
-        SharedPrefs.removeInt(context, imPortKey);
+        SharedPrefs.removeValue(context, imPortKey);
         SharedPrefs.remove(context, userKey);
 
         // Runs after the prefs are cleared. currentUser is nulled last, and listeners are not
@@ -241,7 +241,7 @@ public class UserSession {
      * Login state comes from the stored token, not from currentUser.
      */
     public boolean isLoggedIn() {
-        return !StringUtils.isEmpty(SharedPrefs.getString(context, tokenKey));
+        return !StringUtils.isEmpty(SharedPrefs.getString2(context, tokenKey));
     }
 
 
@@ -259,11 +259,11 @@ public class UserSession {
 
 
     public String getToken() {
-        return SharedPrefs.getString(context, tokenKey);
+        return SharedPrefs.getString2(context, tokenKey);
     }
 
     public String getUserId() {
-        return SharedPrefs.getString(context, userIdKey);
+        return SharedPrefs.getString2(context, userIdKey);
     }
 
 

@@ -16,13 +16,13 @@ public class UserSessionSync implements FullUserInfoPresenter.FullUserInfoCallba
     }
 
     @Override
-    public void onUserUpdated(User u) {
+    public void onUserLoaded(User u) {
         if (u == null) return;
 
         UserSession.setUserFromSync(session, u);
     }
 
     @Override
-    public void onLogout() {
+    public void onLoadFailed() {
     }
 }

@@ -156,6 +156,24 @@ public class ConfirmDialog implements View.OnClickListener, DialogInterface.OnCa
     tvText.setText(message);
   }
 
+  /**
+   * Shows the dialog with this message.
+   */
+  public void show(String message) {
+    setMessage(message);
+    show();
+  }
+
+  /**
+   * Shows the message with the two buttons' texts.
+   */
+  public void show(String message, String confirmText, String cancelText) {
+    setMessage(message);
+    ((TextView) contentView.findViewById(R.id.btn_dialog_ok)).setText(confirmText);
+    ((TextView) contentView.findViewById(R.id.btn_dialog_cancel)).setText(cancelText);
+    show();
+  }
+
   public boolean showIcon = true;
   public app.databinding.ConfirmDialogBinding binding;
 
@@ -184,13 +202,17 @@ public class ConfirmDialog implements View.OnClickListener, DialogInterface.OnCa
 
   private void bindContent(String title, String coverUrl, String content, String cancelText, String confirmText) {
     if (binding == null) {
+      // The binding only gives typed access to the views; its first pass runs here, before they
+      // are filled.
       binding = android.databinding.DataBindingUtil.bind(contentView);
+      binding.executePendingBindings();
     }
-    binding.setTitleText(title);
-    binding.setMessageText(content);
-    binding.setConfirmText(confirmText);
-    binding.setCancelText(cancelText);
-    binding.executePendingBindings();
+    binding.titleView.setText(title);
+    binding.titleView.setVisibility(android.text.TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+    binding.centerText.setText(content);
+    binding.centerText.setVisibility(View.VISIBLE);
+    binding.confirmButton.setText(confirmText);
+    binding.cancelButton.setText(cancelText);
     binding.cancelButton.setVisibility(cancelText == null ? View.GONE : View.VISIBLE);
     android.widget.ImageView icon = ((app.databinding.ActionBarBinding3) binding).iconView;
     if (showIcon && !android.text.TextUtils.isEmpty(coverUrl)) {
@@ -200,4 +222,5 @@ public class ConfirmDialog implements View.OnClickListener, DialogInterface.OnCa
       icon.setVisibility(View.GONE);
     }
   }
+
 }

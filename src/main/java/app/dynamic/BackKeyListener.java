@@ -15,7 +15,7 @@ public class BackKeyListener implements DialogInterface.OnKeyListener {
         // Only the first back event, without repeats, is handled. A shown panel is hidden and the
         // key consumed. Otherwise back proceeds as normal.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (FullVideoPublishHelper.getBinding(host).panelLayout.isShown()) {
+            if (FullVideoPublishHelper.getBinding(host).emotionLayout.isShown()) {
                 FullVideoPublishHelper.triggerHideInput(host);
                 return true;
             }

@@ -43,7 +43,7 @@ public class CommentPopupMenu extends BasePresenter implements View.OnClickListe
         ensureInitialized();
     }
 
-    private void show(View anchor) {
+    public void show(View anchor) {
         // Nothing is shown unless the login check passes.
         if (!LoginGuard.checkLogin())
             return;
@@ -127,16 +127,16 @@ public class CommentPopupMenu extends BasePresenter implements View.OnClickListe
         // tabFive and any other id leave type at 0. Every click dismisses the popup after
         // notifying the listener.
         switch (view.getId()){
-            case R.id.tab_one:
+            case R.id.myContacts:
                 type = 1;
                 break;
-            case R.id.tab_two:
+            case R.id.phoneBook:
                 type = 2;
                 break;
-            case R.id.tab_three:
+            case R.id.group:
                 type = 3;
                 break;
-            case R.id.tab_four:
+            case R.id.friend:
                 type = 4;
                 break;
         }
@@ -207,14 +207,14 @@ public class CommentPopupMenu extends BasePresenter implements View.OnClickListe
     }
 
     /**
-     * Toggles tabThree.
+     * Toggles tabTwo, the delete entry (position 2) that setFirstVisible hides.
      */
     public void setFourthVisible(boolean visible) {
         if (visible) {
-            binding.tabThree.setVisibility(View.VISIBLE);
+            binding.tabTwo.setVisibility(View.VISIBLE);
         }
         else {
-            binding.tabThree.setVisibility(View.GONE);
+            binding.tabTwo.setVisibility(View.GONE);
         }
     }
 

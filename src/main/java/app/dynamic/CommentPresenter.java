@@ -165,8 +165,8 @@ public class CommentPresenter extends BasePresenter {
         // Location is added only when a POI is given. pubLocalData is a map with "lon" and "lat"
         // keys.
         if (poiItem != null) {
-            params.put("pubLocalName", poiItem.B());
-            LatLonPoint point = poiItem.p();
+            params.put("pubLocalName", poiItem.getTitle());
+            LatLonPoint point = poiItem.getLatLonPoint();
             Map<String,Double> loc = new HashMap<>();
             loc.put("lon",point.getLongitude());
             loc.put("lat",point.getLatitude());

@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import app.net.DensityUtils;
+import app.net.StringUtils;
 import util.ToastUtils;
 
 import android.view.MenuItem;
@@ -16,7 +16,7 @@ public class CopyCommentListener implements MenuItem.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        DensityUtils.copyToClipboard(holder.getContext(), holder.getMedia().getMessage());
+        StringUtils.setClipboardText(holder.getContext(), holder.getMedia().getMessage());
         ToastUtils.showToast(R.string.copy_content);
         return true;
     }

@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import app.net.DensityUtils;
+import app.net.StringUtils;
 
 import android.view.MenuItem;
 
@@ -19,7 +19,7 @@ public class CopyMessageClickListener implements MenuItem.OnMenuItemClickListene
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // Copies the current moment's message text.
-        DensityUtils.copyText(MomentItemHolder.getContext(owner), MomentItemHolder.getMedia(owner).getMessage());
+        StringUtils.setClipboardText(owner.getContext(), owner.getMedia().getMessage());
         ToastUtils.showToast(R.string.toast_copied);
         // Returning true marks the click as handled.
         return true;

@@ -1,20 +1,20 @@
 package app.dynamic;
 
 import util.ToastUtils;
-import app.util.ViewUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import app.dialog.LoadingDialog;
 
 import app.databinding.ChatInputBinding2;
 import app.core.UserSession;
-import app.emoji.EmojiHelper;
+import app.mention.MentionFilter;
 import app.keyboard.KeyboardHelper;
 import app.net.DensityUtils;
 import app.net.StringUtils;
 import app.picker2.SelectedImageAdapter;
 import app.recycler.EdgeSpacingDecoration;
 
-import app.imagepicker.ImageConfig;
+import app.imagepicker.ImagePickerConfig;
 import app.imagepicker.ImagePickerLauncher;
 
 import android.databinding.DataBindingUtil;
@@ -48,7 +48,7 @@ import java.util.List;
  * topic and a location. The host activity must forward onActivityResult here for picked images and
  * locations to arrive.
  */
-public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.KeyboardListener, SelectedImageAdapter.OnAddClickListener {
+public class FullVideoPublishHelper implements View.OnClickListener, KeyboardUtils.OnSoftInputChangedListener, SelectedImageAdapter.OnAddClickListener {
 
     public static final String TAG = "FullVideoPublishHelper";
 
@@ -69,7 +69,7 @@ public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.K
     public boolean hasReplyTarget = false;
     public String replyUser;
     public String thoughtId;
-    public EmojiHelper emojiHelper;
+    public MentionFilter emojiHelper;
     public String mentionText;
 
     public String topic;
@@ -92,12 +92,32 @@ public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.K
         setupDialog();
     }
 
+    public static ChatInputBinding2 getBinding(FullVideoPublishHelper helper) {
+        return helper.binding;
+    }
+
+    public static void triggerHideInput(FullVideoPublishHelper helper) {
+        helper.hideInputPanel();
+    }
+
+    public static void triggerPublishStart(FullVideoPublishHelper helper) {
+        helper.onPublishStart();
+    }
+
+    public static SelectedImageAdapter getAdapter(FullVideoPublishHelper helper) {
+        return helper.adapter;
+    }
+
+    public static Activity getActivity(FullVideoPublishHelper helper) {
+        return helper.activity;
+    }
+
     /**
      * Sends the draft to the presenter, then hides the input and shows a loading dialog. That
      * loading dialog stays up until dismissProgress or dismissAll is called.
      */
     private void submit() {
-        String replyText = binding.etInput.getText().toString().trim();
+        String replyText = binding.inputEdit.getText().toString().trim();
         List<String> selectedImages = adapter.getPaths();
         // The draft counts as empty only when text, images, video path and topic are all empty.
         // This check runs before the login check, so an empty draft never prompts for login.
@@ -113,16 +133,16 @@ public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.K
         }
         // Emoji text is encoded through the helper and sent with its emoji list. Without a helper,
         // or without emojis, the plain trimmed text is sent and the emoji argument is null.
-        if (emojiHelper != null && emojiHelper.containsEmoji(binding.etInput)) {
-            replyText = emojiHelper.encode(binding.etInput);
+        if (emojiHelper != null && emojiHelper.hasMention(binding.inputEdit)) {
+            replyText = emojiHelper.getMentionText(binding.inputEdit);
             if (hasReplyTarget) {
                 callback.uploadAndPublish(thoughtId, replyUser, replyText, mentionText,
-                    emojiHelper.getEmojis(), selectedImages, topic, poiItem);
+                    emojiHelper.getMentionIds(), selectedImages, topic, poiItem);
             } else {
-                callback.publishComment(thoughtId, replyText, emojiHelper.getEmojis(), selectedImages, topic, poiItem);
+                callback.publishComment(thoughtId, replyText, emojiHelper.getMentionIds(), selectedImages, topic, poiItem);
             }
         } else {
-            replyText = binding.etInput.getText().toString().trim();
+            replyText = binding.inputEdit.getText().toString().trim();
             if (hasReplyTarget) {
                 callback.uploadAndPublish(thoughtId, replyUser, replyText, null, null, selectedImages, topic, poiItem);
             } else {
@@ -169,7 +189,7 @@ public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.K
     }
 
     private void hideEmojiPanel() {
-        binding.emojiPanel.setVisibility(View.GONE);
+        binding.emotionLayout.setVisibility(View.GONE);
         keyboardHelper.hidePanel();
     }
 
@@ -179,24 +199,24 @@ public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.K
     private void hideInputPanel() {
         hideEmojiPanel();
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(binding.etInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.hideSoftInputFromWindow(binding.inputEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     private void initKeyboardHelper() {
 
         // The emoji panel inserts into the same EditText that the keyboard helper manages.
-        binding.emojiPanel.bindEditText(binding.etInput);
+        binding.emotionLayout.attachEditText(binding.inputEdit);
 
         keyboardHelper = KeyboardHelper.from(activity);
-        keyboardHelper.bindToEditText(binding.etInput);
-        keyboardHelper.bindToEmojiButton(binding.ivEmoji);
-        keyboardHelper.bindToContent(binding.layoutPanel);
+        keyboardHelper.bindToEditText(binding.inputEdit);
+        keyboardHelper.bindToEmojiButton(binding.panelTwo);
+        keyboardHelper.bindToContent(binding.addLayout);
 
-        keyboardHelper.bindToViews(binding.layoutInput, binding.tvPickLocation);
+        keyboardHelper.bindToViews(binding.cameraButton, binding.locationButton);
         keyboardHelper.setOnViewClickListener(v -> {
-            if (v.getId() == R.id.btn_to_send) {
-                this.binding.etInput.clearFocus();
-                this.binding.emojiPanel.isShown();
+            if (v.getId() == R.id.id_7f090272) {
+                this.binding.inputEdit.clearFocus();
+                this.binding.emotionLayout.isShown();
                 showEmojiPanel();
             }
 
@@ -209,56 +229,56 @@ public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.K
             R.layout.layout_article_comment_publish, container, false);
 
         adapter = new SelectedImageAdapter(activity, this);
-        binding.rvImages.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        binding.messageList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         // 5dp spacing between horizontal image thumbnails, converted to pixels for the screen
         // density.
-        binding.rvImages.a(new EdgeSpacingDecoration((int) DensityUtils.dp2px(activity, 5.0F)));
-        binding.rvImages.setAdapter(adapter);
+        binding.messageList.addItemDecoration(new EdgeSpacingDecoration((int) DensityUtils.dp2px(activity, 5.0F)));
+        binding.messageList.setAdapter(adapter);
         adapter.setOnItemClickListener(new CommentImageClickHandler(this));
 
         initKeyboardHelper();
 
         // Keyboard height changes arrive in onKeyboardChanged.
-        ViewUtils.addKeyboardListener(activity, this);
+        KeyboardUtils.registerSoftInputChangedListener(activity, this);
 
-        binding.ivClose.setOnClickListener(this);
-        binding.ivVideoThumbnail.setOnClickListener(this);
-        binding.clearAttachedVideo.setOnClickListener(this);
-        binding.clearAttachedLocation.setOnClickListener(this);
-        binding.btnSubmit.setOnClickListener(this);
-        binding.btnFoldingTool.setOnClickListener(this);
-        binding.tvPickLocation.setOnClickListener(this);
-        binding.btnToAddIamge.setOnClickListener(this);
-        binding.btnToSend.setOnClickListener(this);
+        binding.panelThree.setOnClickListener(this);
+        binding.redPacketButton.setOnClickListener(this);
+        binding.emojiButton.setOnClickListener(this);
+        binding.voiceButton.setOnClickListener(this);
+        binding.hintText.setOnClickListener(this);
+        binding.moreButton.setOnClickListener(this);
+        binding.locationButton.setOnClickListener(this);
+        binding.photoButton.setOnClickListener(this);
+        binding.fileButton.setOnClickListener(this);
     }
 
     private void showEmojiPanel() {
-        binding.emojiPanel.setVisibility(View.VISIBLE);
+        binding.emotionLayout.setVisibility(View.VISIBLE);
     }
 
     private void openImagePicker() {
-        ImageConfig.PickerConfigBuilder picker = new ImageConfig.PickerConfigBuilder(new GlideLoader())
-            .setThemeColor(activity.getResources().getColor(R.color.colorPrimary))
-            .setTitleTextColor(activity.getResources().getColor(R.color.white))
-            .setButtonTextColor(activity.getResources().getColor(R.color.white))
-            .setRequestCode(REQUEST_SELECT_IMAGE)
-            .setStoragePath("/" + activity.getPackageName() + "/image/");
+        ImagePickerConfig.PickerConfigBuilder picker = new ImagePickerConfig.PickerConfigBuilder(new GlideLoader())
+            .themeColor(activity.getResources().getColor(R.color.colorPrimary))
+            .titleTextColor(activity.getResources().getColor(R.color.white))
+            .backIconColor(activity.getResources().getColor(R.color.white))
+            .maxSize(REQUEST_SELECT_IMAGE)
+            .savePath("/" + activity.getPackageName() + "/image/");
 
-        picker.enableMultiSelect();
-        picker.enableCamera();
+        picker.multiSelect();
+        picker.showCamera();
 
         //传入视频地址
         if (!StringUtils.isEmpty(videoPath)) {
             ArrayList<String> track = new ArrayList<>();
             track.add(videoPath);
-            picker.setPathList(track);
+            picker.selectedPaths(track);
         }
 
         ImagePickerLauncher.start(activity, picker.build());
     }
 
     private void requestInputFocus() {
-        binding.etInput.requestFocus();
+        binding.inputEdit.requestFocus();
     }
 
     private void onToggleTap() {
@@ -273,14 +293,14 @@ public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.K
      */
     private void updateLocationVisibility() {
         if (poiItem == null && StringUtils.isEmpty(videoPath)) {
-            binding.layoutAttachments.setVisibility(View.INVISIBLE);
+            binding.panelOne.setVisibility(View.INVISIBLE);
         } else {
-            binding.layoutAttachments.setVisibility(View.VISIBLE);
+            binding.panelOne.setVisibility(View.VISIBLE);
         }
     }
 
     public float getTextSize() {
-        return binding.etInput.getTextSize();
+        return binding.inputEdit.getTextSize();
     }
 
     public void dismissAll() {
@@ -293,7 +313,7 @@ public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.K
         lastSelection = null;
         int size = adapter.getPaths().size();
         if (size == 0) {
-            binding.rvImages.setVisibility(View.GONE);
+            binding.messageList.setVisibility(View.GONE);
         }
     }
 
@@ -309,45 +329,45 @@ public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.K
         int vid = v.getId();
         // Every click except the folding tool first closes the keyboard and emoji panel, including
         // submit and close.
-        if (vid != R.id.btn_folding_tool) {
+        if (vid != R.id.id_7f090276) {
             onPublishStart();
             hideInputPanel();
         }
 
         switch (vid) {
-            case R.id.btn_submit:
+            case R.id.id_7f09051f:
                 submit();
                 break;
-            case R.id.btn_folding_tool:
+            case R.id.id_7f090276:
                 onToggleTap();
                 break;
-            case R.id.clear_attached_location:
+            case R.id.id_7f0900dc:
                 // Only the location is cleared. The attachments row stays if a video is still
                 // attached.
                 poiItem = null;
-                binding.tvLocation.setText("");
-                binding.layoutLocation.setVisibility(View.GONE);
+                binding.imageText.setText("");
+                binding.rootPanel.setVisibility(View.GONE);
                 updateLocationVisibility();
                 break;
-            case R.id.clear_attached_video:
+            case R.id.id_7f0900dd:
                 videoPath = "";
-                binding.layoutVideo.setVisibility(View.GONE);
+                binding.divider.setVisibility(View.GONE);
                 updateLocationVisibility();
                 break;
-            case R.id.iv_close:
+            case R.id.id_7f0902d9:
                 dismissDialog();
                 break;
-            case R.id.btn_to_add_iamge:
+            case R.id.id_7f09026f:
                 //open selector
                 adapter.pickImages(activity, REQUEST_SELECT_IMAGE);
                 break;
-            case R.id.tv_pick_location:
+            case R.id.id_7f090274:
                 //compose intent
                 Intent intent = new Intent(activity, ShareLocationActivity.class);
                 // The picked place comes back in onActivityResult under the "POI" extra.
                 activity.startActivityForResult(intent, REQUEST_SELECT_LOCATION);
                 break;
-            case R.id.iv_video_thumbnail:
+            case R.id.id_7f090275:
                 if (!StringUtils.isEmpty(videoPath)) {
                     ImageGalleryActivity.launchWithUrl(activity, videoPath);
                 }
@@ -368,7 +388,7 @@ public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.K
      */
     public void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
-            binding.etInput.setText("");
+            binding.inputEdit.setText("");
             dialog.dismiss();
             hideInputPanel();
         }
@@ -381,11 +401,11 @@ public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.K
     }
 
     public EditText getEditText() {
-        return binding.etInput;
+        return binding.inputEdit;
     }
 
     public String getInputText() {
-        return binding.etInput.getText().toString().trim();
+        return binding.inputEdit.getText().toString().trim();
     }
 
     public void setReplyUser(String replyUser) {
@@ -393,17 +413,17 @@ public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.K
     }
 
     public void setInputText(CharSequence inputText) {
-        this.binding.etInput.setText(inputText);
+        this.binding.inputEdit.setText(inputText);
     }
 
     @Override
-    public void onKeyboardChanged(int height) {
+    public void onSoftInputChanged(int height) {
         if (height > 0) {
             onPublishStart();
         }
     }
 
-    public void setEmojiHelper(EmojiHelper emojiHelper) {
+    public void setEmojiHelper(MentionFilter emojiHelper) {
         this.emojiHelper = emojiHelper;
     }
 
@@ -415,12 +435,12 @@ public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.K
         lastSelection = null;
         adapter.setPaths((ArrayList<String>) null);
         videoPath = "";
-        binding.layoutVideo.setVisibility(View.GONE);
-        binding.rvImages.setVisibility(View.GONE);
+        binding.divider.setVisibility(View.GONE);
+        binding.messageList.setVisibility(View.GONE);
         poiItem = null;
-        binding.tvLocation.setText("");
-        binding.layoutLocation.setVisibility(View.GONE);
-        binding.etInput.setText("");
+        binding.imageText.setText("");
+        binding.rootPanel.setVisibility(View.GONE);
+        binding.inputEdit.setText("");
         emojiHelper = null;
         mentionText = null;
     }
@@ -441,16 +461,16 @@ public class FullVideoPublishHelper implements View.OnClickListener, ViewUtils.K
                     ArrayList<String> paths = data.getStringArrayListExtra("select_result");
                     // The returned list replaces any earlier selection rather than adding to it.
                     adapter.setPaths(paths);
-                    binding.rvImages.setVisibility(View.VISIBLE);
+                    binding.messageList.setVisibility(View.VISIBLE);
                     break;
                 case REQUEST_SELECT_LOCATION:
                     poiItem = data.getParcelableExtra("POI");
                     // A result without a place hides the location row.
                     if (poiItem != null) {
-                        binding.tvLocation.setText(poiItem.B());
-                        binding.layoutLocation.setVisibility(View.VISIBLE);
+                        binding.imageText.setText(poiItem.getTitle());
+                        binding.rootPanel.setVisibility(View.VISIBLE);
                     } else {
-                        binding.layoutLocation.setVisibility(View.GONE);
+                        binding.rootPanel.setVisibility(View.GONE);
                     }
                     updateLocationVisibility();
                     break;

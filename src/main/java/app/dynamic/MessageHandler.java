@@ -20,7 +20,7 @@ public class MessageHandler extends Handler {
         super.handleMessage(msg);
         if (msg.what == 2) {
             if (owner.listener != null) {
-                owner.listener.onMessage((String) msg.obj);
+                owner.listener.onUploaded((String) msg.obj);
             }
         }
     }

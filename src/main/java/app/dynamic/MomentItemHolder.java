@@ -107,21 +107,21 @@ public class MomentItemHolder implements VoicePlayPresenter.VoicePlayCallback, V
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.content_text:
+            case R.id.addressIcon:
                 if (!StringUtils.isEmpty(media.getHref())) {
                     Intent intent = new Intent(context, DynamicDetailActivity.class);
                     intent.putExtra("timelineId", binding.getMediaInfo().getMediaId());
                     context.startActivity(intent);
                 }
                 break;
-            case R.id.play_layout:
+            case R.id.currentUserLayout:
                 binding.playIconView.setImageResource(R.drawable.voice_playing);
                 if (voicePlayer == null) {
                     voicePlayer = new VoicePlayPresenter(context, this);
                 }
                 voicePlayer.startPlayback(getVoiceBean());
                 break;
-            case R.id.action_layout:
+            case R.id.mediaView:
                 if (LoginGuard.checkLogin()) {
                     UserMediaInfo media = binding.getMediaInfo();
                     if (media != null) {
@@ -162,7 +162,7 @@ public class MomentItemHolder implements VoicePlayPresenter.VoicePlayCallback, V
     }
 
     public void setSelfTextColor(int color) {
-        binding.contentText.setSelfTextColor(color);
+        binding.expandableRichText.setSelfTextColor(color);
     }
 
     public void initCommentPresenter() {
@@ -216,7 +216,7 @@ public class MomentItemHolder implements VoicePlayPresenter.VoicePlayCallback, V
     @Override
     public void onPrepared() {
         showVoicePlaying();
-        Chronometer chronometer = binding.timerView;
+        Chronometer chronometer = binding.timer;
         chronometer.setBase(SystemClock.elapsedRealtime());
         chronometer.setOnChronometerTickListener(new VoiceTimerTickListener(this));
         chronometer.start();
@@ -225,15 +225,15 @@ public class MomentItemHolder implements VoicePlayPresenter.VoicePlayCallback, V
     @Override
     public void onCompleted() {
         showVoiceIdle();
-        Chronometer chronometer = binding.timerView;
+        Chronometer chronometer = binding.timer;
         chronometer.stop();
         chronometer.setBase(SystemClock.elapsedRealtime());
         chronometer.setText(DateUtils.formatVoiceDuration(binding.getMediaInfo().getVoiceSeconds()));
     }
 
     public void setLimitLines(int lines) {
-        binding.contentText.setLimitLines(lines);
-        binding.contentText.setNeedExpend(true);
+        binding.expandableRichText.setLimitLines(lines);
+        binding.expandableRichText.setNeedExpend(true);
     }
 
     public void setListener(MomentListener listener) {
@@ -252,8 +252,8 @@ public class MomentItemHolder implements VoicePlayPresenter.VoicePlayCallback, V
         } else if (media.getMission() != null) {
             showMission(media);
         } else {
-            binding.contentText.setVisibility(StringUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
-            binding.contentText.setContent(content);
+            binding.expandableRichText.setVisibility(StringUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
+            binding.expandableRichText.setContent(content);
         }
 
         setPraiseIcon(media.getPraised() == 1);
@@ -267,23 +267,23 @@ public class MomentItemHolder implements VoicePlayPresenter.VoicePlayCallback, V
                         ratio = picConfigs.get(0).getWdRatio();
                     }
                 }
-                binding.multiImageView.setImages(images, ratio);
-                binding.multiImageView.setOnItemClickListener(new ImageGalleryLauncher());
-                binding.multiImageView.setVisibility(View.VISIBLE);
+                binding.multiImages.setImages(images, ratio);
+                binding.multiImages.setOnItemClickListener(new ImageGalleryLauncher());
+                binding.multiImages.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.multiImageView.setVisibility(View.GONE);
+            binding.multiImages.setVisibility(View.GONE);
         }
 
         if (this.media.getReplyComment() != null) {
             showReply(this.media);
         }
         showComments();
-        binding.contentText.setOnClickListener(this);
+        binding.expandableRichText.setOnClickListener(this);
         binding.actionLayout.setOnClickListener(this);
         binding.headerView.setOnClickListener(this);
         binding.mediaLayout.setOnClickListener(this);
-        binding.contentText.setOnCreateContextMenuListener(new CommentContextMenuListener(this));
+        binding.expandableRichText.setOnCreateContextMenuListener(new CommentContextMenuListener(this));
     }
 
     private void showMission(UserMediaInfo media) {
@@ -291,8 +291,8 @@ public class MomentItemHolder implements VoicePlayPresenter.VoicePlayCallback, V
             String tag = "#" + media.getMission().getName() + "#";
             tag = StringUtils.wrapTag(tag, "mission");
             String content = tag + media.getMessage();
-            binding.contentText.setContent(content);
-            binding.contentText.setVisibility(View.VISIBLE);
+            binding.expandableRichText.setContent(content);
+            binding.expandableRichText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -302,14 +302,14 @@ public class MomentItemHolder implements VoicePlayPresenter.VoicePlayCallback, V
         String normalText = media.getMessage() + commenterName + " " + comment.getMessage();
         commenterName = StringUtils.wrapTag(commenterName, "reply");
         String annotatedReply = media.getMessage() + commenterName + comment.getMessage();
-        binding.contentText.setContent(annotatedReply);
+        binding.expandableRichText.setContent(annotatedReply);
     }
 
     private void showTopic(String message, String topic) {
         if (message.startsWith("#") && !StringUtils.isEmpty(topic)) {
             topicName = topic;
             String content = MessageParser.parse(message)[1];
-            binding.contentText.setContent(message);
+            binding.expandableRichText.setContent(message);
         }
     }
 

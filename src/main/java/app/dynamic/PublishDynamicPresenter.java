@@ -59,7 +59,7 @@ public class PublishDynamicPresenter extends BasePresenter {
     public boolean withMission;
 
     public interface PublishCallback {
-        void onStart();
+        void onPublishStart();
 
         void onUploaded(String threshold);
 
@@ -109,7 +109,7 @@ public class PublishDynamicPresenter extends BasePresenter {
     public void publishVideo(String text, String coverPath, String videoPath, PoiItem poiItem, boolean withMission) {
         // Dimensions are read from the local file before uploading and sent as width and height.
         int[] size = MediaUtils.getVideoDimensions(videoPath);
-        listener.onStart();
+        listener.onPublishStart();
         listener.onUploaded(formatProgress(0L));
         videoUploadManager = new MediaUploadManager(mContext, new VideoUploadCallback(PublishDynamicPresenter.this, text, size, poiItem, withMission));
         videoUploadManager.startUploads(coverPath, videoPath);
@@ -124,12 +124,12 @@ public class PublishDynamicPresenter extends BasePresenter {
         imageUploadPresenter = new BatchUploadPresenter(mContext, new ImagesUploadCallback(PublishDynamicPresenter.this, text, title, poiItem));
 
         if (imagePaths.size() != 0) {
-            listener.onStart();
+            listener.onPublishStart();
             listener.onUploaded(formatProgress(0L));
             imageUploadPresenter.startUpload(imagePaths, "PIC_TXT");
         } else {
             if (!StringUtils.isEmpty(text)) {
-                listener.onStart();
+                listener.onPublishStart();
                 listener.onUploaded(formatProgress(0L));
                 publishVoice(title, text, "", poiItem);
             } else {
@@ -174,12 +174,12 @@ public class PublishDynamicPresenter extends BasePresenter {
             params.put("voiceSeconds", voiceSeconds);
         }
         if (poiItem != null) {
-            params.put("pubLocalName", poiItem.B());
-            LatLonPoint latLonPoint = poiItem.p();
+            params.put("pubLocalName", poiItem.getTitle());
+            LatLonPoint latLonPoint = poiItem.getLatLonPoint();
 
             Map<String, Object> pubLocalData = new HashMap<>();
-            pubLocalData.put("lon", latLonPoint.g());
-            pubLocalData.put("lat", latLonPoint.f());
+            pubLocalData.put("lon", latLonPoint.getLongitude());
+            pubLocalData.put("lat", latLonPoint.getLatitude());
             JsonParser.normalize(pubLocalData);
             params.put("pubLocalData", pubLocalData);
 

@@ -70,7 +70,7 @@ public class ReplyMomentHolder implements VoicePlayPresenter.VoicePlayCallback, 
 
     public void showVoiceIdle() {
         binding.avatar.setImageResource(R.drawable.voice_idle);
-        binding.gifImage.setVisibility(View.INVISIBLE);
+        binding.contentVideo.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ReplyMomentHolder implements VoicePlayPresenter.VoicePlayCallback, 
                 }
                 break;
             }
-            case R.id.play_layout: {
+            case R.id.action_layout: {
                 binding.avatar.setImageResource(R.drawable.voice_playing);
                 if (voicePlayer == null) {
                     voicePlayer = new VoicePlayPresenter(context, this);
@@ -97,8 +97,8 @@ public class ReplyMomentHolder implements VoicePlayPresenter.VoicePlayCallback, 
     }
 
     public void setLimitLines(int lines) {
-        binding.contentText.setLimitLines(lines);
-        binding.contentText.setNeedExpend(true);
+        binding.descText.setLimitLines(lines);
+        binding.descText.setNeedExpend(true);
     }
 
     public void setCanReply(boolean canReply) {
@@ -107,7 +107,7 @@ public class ReplyMomentHolder implements VoicePlayPresenter.VoicePlayCallback, 
     @Override
     public void onCompleted() {
         showVoiceIdle();
-        Chronometer chronometer = binding.timer;
+        Chronometer chronometer = binding.chronometer;
         chronometer.stop();
         chronometer.setBase(SystemClock.elapsedRealtime());
         chronometer.setText(DateUtils.formatVoiceDuration(binding.getMediaInfo().getVoiceSeconds()));
@@ -115,8 +115,8 @@ public class ReplyMomentHolder implements VoicePlayPresenter.VoicePlayCallback, 
     }
 
     public void showVoicePlaying() {
-        binding.gifImage.setImageResource(R.drawable.gif_voice_icon);
-        binding.gifImage.setVisibility(View.VISIBLE);
+        binding.contentVideo.setImageResource(R.drawable.gif_voice_icon);
+        binding.contentVideo.setVisibility(View.VISIBLE);
     }
 
     public void resumeVoice() {
@@ -135,7 +135,7 @@ public class ReplyMomentHolder implements VoicePlayPresenter.VoicePlayCallback, 
         String normalText = media.getMessage() + commenterName + " " + comment.getMessage();
         commenterName = StringUtils.wrapTag(commenterName, "reply");
         String annotatedReply = media.getMessage() + commenterName + comment.getMessage();
-        binding.contentText.setContent(annotatedReply);
+        binding.descText.setContent(annotatedReply);
     }
 
     public void setCommentId(String commentId) {
@@ -151,7 +151,7 @@ public class ReplyMomentHolder implements VoicePlayPresenter.VoicePlayCallback, 
         if (!StringUtils.isEmpty(topic)) {
             showTopic(media.getMessage(), topic);
         } else {
-            binding.contentText.setContent(content);
+            binding.descText.setContent(content);
         }
 
         if (!StringUtils.isEmpty(media.getPicUrl())) {
@@ -164,20 +164,20 @@ public class ReplyMomentHolder implements VoicePlayPresenter.VoicePlayCallback, 
                         ratio = picConfigs.get(0).getWdRatio();
                     }
                 }
-                binding.multiImage.setImages(images, ratio);
-                binding.multiImage.setOnItemClickListener(new ImageGalleryLauncher());
-                binding.multiImage.setVisibility(View.VISIBLE);
+                binding.contentMultiImage.setImages(images, ratio);
+                binding.contentMultiImage.setOnItemClickListener(new ImageGalleryLauncher());
+                binding.contentMultiImage.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.multiImage.setVisibility(View.GONE);
+            binding.contentMultiImage.setVisibility(View.GONE);
         }
 
         if (this.media.getReplyComment() != null) {
             showReply(this.media);
         }
-        binding.contentText.setOnClickListener(this);
+        binding.descText.setOnClickListener(this);
         binding.contentLayout.setOnClickListener(this);
-        binding.contentText.setOnCreateContextMenuListener(new CommentMenuListener(this));
+        binding.descText.setOnCreateContextMenuListener(new CommentMenuListener(this));
     }
 
     public void fillMenu(Menu menu) {
@@ -186,7 +186,7 @@ public class ReplyMomentHolder implements VoicePlayPresenter.VoicePlayCallback, 
     @Override
     public void onPrepared() {
         showVoicePlaying();
-        Chronometer chronometer = binding.timer;
+        Chronometer chronometer = binding.chronometer;
         chronometer.setBase(SystemClock.elapsedRealtime());
         chronometer.setOnChronometerTickListener(new VoiceTickListener(this));
         chronometer.start();
@@ -196,7 +196,7 @@ public class ReplyMomentHolder implements VoicePlayPresenter.VoicePlayCallback, 
         if (message.startsWith("#") && !StringUtils.isEmpty(topic)) {
             topicName = topic;
             String content = MessageParser.parse(message)[1];
-            binding.contentText.setContent(message);
+            binding.descText.setContent(message);
         }
     }
 

@@ -21,14 +21,14 @@ public class TopicClickSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // Opens the topic list only when a moment is bound and it has a topic name.
-        if(MomentItemHolder.getBinding(owner).getMoment() != null && !StringUtils.isEmpty(MomentItemHolder.getTopicName(owner))) {
+        if(owner.getBinding().getMediaInfo() != null && !StringUtils.isEmpty(owner.getTopicName())) {
 
-            Intent intent = new Intent(MomentItemHolder.getContext(owner), DynamicListActivity.class);
-            intent.putExtra("topic_id",MomentItemHolder.getBinding(owner).getMoment().getTopicId());
-            intent.putExtra("topic_name",MomentItemHolder.getTopicName(owner));
+            Intent intent = new Intent(owner.getContext(), DynamicListActivity.class);
+            intent.putExtra("topic_id",owner.getBinding().getMediaInfo().getTopicId());
+            intent.putExtra("topic_name",owner.getTopicName());
 
             //开启意图
-            MomentItemHolder.getContext(owner).startActivity(intent);
+            owner.getContext().startActivity(intent);
         }
     }
 
@@ -36,7 +36,7 @@ public class TopicClickSpan extends ClickableSpan {
     public void updateDrawState(TextPaint ds) {
         // The base style is applied first, then overridden with light blue and no underline.
         super.updateDrawState(ds);
-        ds.setColor(MomentItemHolder.getContext(owner).getResources().getColor(R.color.lightBlue));
+        ds.setColor(owner.getContext().getResources().getColor(R.color.lightBlue));
         ds.setUnderlineText(false);
     }
 }

@@ -62,11 +62,11 @@ public class VideoUploadCallback implements MediaUploadManager.MediaUploadCallba
         params.put("configData", configData);
         // Location fields are sent only when a place was chosen.
         if (poiItem != null) {
-            params.put("pubLocalName", poiItem.B());
-            LatLonPoint latLonPoint = poiItem.p();
+            params.put("pubLocalName", poiItem.getTitle());
+            LatLonPoint latLonPoint = poiItem.getLatLonPoint();
             Map<String, Object> pubLocalData = new HashMap<>();
-            pubLocalData.put("lon", latLonPoint.g());
-            pubLocalData.put("lat", latLonPoint.f());
+            pubLocalData.put("lon", latLonPoint.getLongitude());
+            pubLocalData.put("lat", latLonPoint.getLatitude());
             JsonParser.normalize(pubLocalData);
             params.put("pubLocalData", pubLocalData);
         }

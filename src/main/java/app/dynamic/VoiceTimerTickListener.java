@@ -19,7 +19,7 @@ public class VoiceTimerTickListener implements Chronometer.OnChronometerTickList
         int time = (int) ((SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000);
         // Elapsed whole seconds, e.g. 12500 ms gives 12; past the voice length the text stops
         // changing, so it never exceeds the clip duration.
-        if (time <= MomentItemHolder.getBinding(owner).getMoment().getVoiceSeconds()) {
+        if (time <= owner.getBinding().getMediaInfo().getVoiceSeconds()) {
             chronometer.setText(DateUtils.formatVoiceDuration(time));
         }
     }

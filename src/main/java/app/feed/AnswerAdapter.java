@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import app.common.DateFormatter;
 import app.databinding.ItemTextBinding;
-import app.request.DeleteRequester;
+import app.dynamic.CommentPresenter;
 
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.question.ReplyQuestionActivity;
@@ -30,7 +30,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
 
     public List<AnswerBean> answers;
     public Context context;
-    public DeleteRequester deleteRequester;
+    public CommentPresenter deleteRequester;
 
     public AnswerAdapter(Context context) {
         this.context = context;
@@ -112,15 +112,15 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
                 case R.id.container:
                     openReply();
                     break;
-                case R.id.image_text_view:
+                case R.id.id_7f0904d7:
                     // The row is removed locally before the delete request is sent, using the
                     // position captured at bind time. The full redraw then refreshes the positions
                     // held by other holders.
                     answers.remove(position);
                     if(deleteRequester == null) {
-                        deleteRequester = new DeleteRequester();
+                        deleteRequester = new CommentPresenter(context, null);
                     }
-                    deleteRequester.delete(answer.getTimelineId());
+                    deleteRequester.deleteTimeline(answer.getTimelineId());
                     notifyDataSetChanged();
                     if(context instanceof Activity) {
                         ((Activity) context).setResult(Activity.RESULT_OK);

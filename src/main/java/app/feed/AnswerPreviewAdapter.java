@@ -10,7 +10,7 @@ import app.databinding.RoundedAvatarBinding3;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.question.model.AnswerBean;
 
-import feed.AnswerPreviewViewHolder;
+import feed.AnswerViewHolder;
 
 import android.databinding.DataBindingUtil;
 
@@ -20,9 +20,9 @@ import java.util.List;
 import android.support.annotation.NonNull;
 
 /**
- * Shows answer previews. Each row's content is filled by AnswerPreviewViewHolder.
+ * Shows answer previews. Each row's content is filled by AnswerViewHolder.
  */
-public class AnswerPreviewAdapter extends RecyclerView.Adapter<AnswerPreviewViewHolder> {
+public class AnswerPreviewAdapter extends RecyclerView.Adapter<AnswerViewHolder> {
 
     public Context context;
     public List<AnswerBean> answers;
@@ -59,16 +59,16 @@ public class AnswerPreviewAdapter extends RecyclerView.Adapter<AnswerPreviewView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull AnswerPreviewViewHolder answerViewHolder, int i) {
+    public void onBindViewHolder(@NonNull AnswerViewHolder answerViewHolder, int i) {
         // Positions map directly to list indices because there is no header row.
         answerViewHolder.bind(answers.get(i));
     }
 
     @NonNull
     @Override
-    public AnswerPreviewViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public AnswerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         RoundedAvatarBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.layout_item_answer, viewGroup, false);
-        return new AnswerPreviewViewHolder(context, binding, binding.getRoot());
+        return new AnswerViewHolder(context, binding, binding.getRoot());
     }
 }

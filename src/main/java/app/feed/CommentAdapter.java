@@ -198,10 +198,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
         private void showDeleteDialog() {
             deleteDialog = new ConfirmDialog(context, (ViewGroup) binding.getRoot());
             deleteDialog.setMessage("是否删除该评论");
-            deleteDialog.setConfirmAction(() -> {
+            deleteDialog.setConfirmListener(() -> {
                 likePresenter.deleteComment(topicId, comment.getCommentId());
                 return true;
             });
+            deleteDialog.show();
         }
 
         private void showMoreMenu() {
@@ -251,14 +252,14 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.action_button:
+                case R.id.flag_button:
                     // The menu and the like both need a login and a bound comment.
                     if (LoginGuard.checkLogin() && comment != null) {
                         showMoreMenu();
                     }
                     break;
-                case R.id.user_name:
-                case R.id.avatar_image:
+                case R.id.nameText:
+                case R.id.avatarImage:
                     if (comment != null && comment.getCommenter() != null) {
                         UserInfoActivity.start(context, comment.getCommenter().getUserId());
                     }

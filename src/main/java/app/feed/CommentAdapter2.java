@@ -24,7 +24,6 @@ import com.vellano.vellano.ui.user.UserInfoActivity;
 
 import android.databinding.DataBindingUtil;
 
-import feed.TopCommentViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +119,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (i == typeTop) {
             CommentItemBinding5 binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                     R.layout.layout_item_answer_comment, viewGroup, false);
-            return new TopCommentViewHolder(context, binding.getRoot(), binding, questionId);
+            return new feed.CommentViewHolder(context, binding.getRoot(), binding, questionId);
         }
         AnswerSubCommentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.layout_item_answer_comment_sub, viewGroup, false);
@@ -147,14 +146,14 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Sub-comment rows read index i - 1 because row 0 is the top comment.
         if(viewHolder instanceof CommentViewHolder){
             ((CommentViewHolder) viewHolder).bind(comments.get(i-1), i);
-        }else if(viewHolder instanceof TopCommentViewHolder){
-            TopCommentViewHolder holder = (TopCommentViewHolder) viewHolder;
+        }else if(viewHolder instanceof feed.CommentViewHolder){
+            feed.CommentViewHolder holder = (feed.CommentViewHolder) viewHolder;
             holder.bind(topComment, i);
             // The top holder's listeners are set again on every bind, so listeners assigned after
             // the holder was created still reach it.
-            holder.setOnLikeListener(emptyListener);
-            holder.setOnItemClickListener(itemClickListener);
-            holder.setCommentListener(commentListener);
+            holder.setReplyListener(emptyListener);
+            holder.setItemClickListener(itemClickListener);
+            holder.setOnLikeListener(commentListener);
         }
     }
 
@@ -197,7 +196,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     itemView.getPaddingBottom());
             this.binding.actionBar.setOnClickListener(this);
             this.binding.avatarImage.setOnClickListener(this);
-            this.binding.actionArea.setOnClickListener(this);
+            this.binding.supportButton.setOnClickListener(this);
             this.binding.actionButton.setOnClickListener(this);
             this.binding.replyButton.setOnClickListener(this);
             supportPresenter = new CommentActionPresenter(context, this);
@@ -224,12 +223,13 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // onDelete fires.
             deleteDialog = new ConfirmDialog(context, (ViewGroup) binding.getRoot());
             deleteDialog.setMessage("是否删除该评论");
-            deleteDialog.setButtonCallback(() -> {
+            deleteDialog.setConfirmListener(() -> {
                 // questionId is read from the adapter at confirm time, not when the holder was
                 // created.
                 supportPresenter.deleteComment(CommentAdapter2.this.questionId, comment.getCommentId());
                 return true;
             });
+            deleteDialog.show();
         }
 
         private void showMenu() {
@@ -282,7 +282,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.avatar_image:
+                case R.id.badge_image:
                 case R.id.nick_name:
                     if (comment != null) {
                         UserInfoActivity.start(context, comment.getCommenter().getUserId());
@@ -295,7 +295,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         toggleSupport(comment);
                     }
                     break;
-                case R.id.rb_report:
+                case R.id.avatar_image:
                     if (LoginGuard.checkLogin() && comment != null) {
                         showMenu();
                     }

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.util.PermissionSettings;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.common.ImageSizeUtils;
 import app.net.DensityUtils;
@@ -37,7 +37,7 @@ public class CoverImageTarget extends SimpleTarget<File> {
         // Returns early when the context is a destroyed or finishing Activity, because Glide.with
         // on a destroyed Activity throws.
         if (getContext(holder.adapter) != null) {
-            if (holder.binding.imageView != null) {
+            if (holder.binding.iconView != null) {
                 if (getContext(holder.adapter) instanceof Activity) {
                     Activity activity = (Activity) getContext(holder.adapter);
                     if (activity.isDestroyed() || activity.isFinishing()) {
@@ -56,14 +56,14 @@ public class CoverImageTarget extends SimpleTarget<File> {
         // For example, a 1200x800 image gives a ratio of 1.5.
         float ratio = options.outWidth * 1.0f / options.outHeight;
         // The target width is the screen width minus 30dp.
-        int width = (int) (PermissionSettings.getScreenWidth() - DensityUtils.dpToPx(getContext(holder.adapter), 30));
-        int[] size = ImageSizeUtils.computeImageViewSize(getContext(holder.adapter), holder.binding.imageView, ratio, width);
+        int width = (int) (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(getContext(holder.adapter), 30));
+        int[] size = ImageSizeUtils.computeImageViewSize(getContext(holder.adapter), holder.binding.iconView, ratio, width);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size[0], size[1]);
-        holder.binding.imageView.setLayoutParams(params);
+        holder.binding.iconView.setLayoutParams(params);
 
         // Caches both the source and the decoded result, so rebinding does not decode the file
         // again.
         RequestOptions options2 = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(getContext(holder.adapter)).asBitmap().load(filePath).apply(options2).into(holder.binding.imageView);
+        Glide.with(getContext(holder.adapter)).asBitmap().load(filePath).apply(options2).into(holder.binding.iconView);
     }
 }

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.databinding.FansUserBinding;
+import app.databinding.FansUserItemBinding;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -84,8 +84,8 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
     @NonNull
     @Override
     public FansViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        FansUserBinding fansUserBinding = DataBindingUtil.inflate(LayoutInflater.from(context)
-                , R.layout.fans_user, viewGroup, false);
+        FansUserItemBinding fansUserBinding = DataBindingUtil.inflate(LayoutInflater.from(context)
+                , R.layout.layout_item_attention, viewGroup, false);
         return new FansViewHolder(fansUserBinding.getRoot(), fansUserBinding);
     }
 
@@ -93,18 +93,18 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
             implements View.OnClickListener, FollowPresenter.FollowCallback
             , InviteToCommentPresenter.InviteToCommentCallback {
 
-        public FansUserBinding binding;
+        public FansUserItemBinding binding;
         public FansUserBean fan;
         public FollowPresenter followActionPresenter;
         public InviteToCommentPresenter followPresenter;
 
-        public FansViewHolder(@NonNull View itemView, FansUserBinding binding) {
+        public FansViewHolder(@NonNull View itemView, FansUserItemBinding binding) {
             super(itemView);
             this.binding = binding;
 
             binding.getRoot().setOnClickListener(this);
-            binding.leftButton.setOnClickListener(this);
-            binding.rightButton.setOnClickListener(this);
+            binding.fuBtnLeft.setOnClickListener(this);
+            binding.fuBtnRight.setOnClickListener(this);
             // This is set once when the holder is created. Changing inviteMode later reaches only
             // holders created after the change.
             binding.setFollowing(inviteMode);
@@ -142,7 +142,7 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
             binding.setFansUser(user);
             // The badge shows only for merchant user types. Setting GONE on every bind stops a
             // recycled row from keeping an old badge.
-            binding.badgeView.setVisibility(UserSession.getInstance().isMerchantType(user.getUserType())?
+            binding.fuIvBadge.setVisibility(UserSession.getInstance().isMerchantType(user.getUserType())?
                     View.VISIBLE:View.GONE);
         }
 

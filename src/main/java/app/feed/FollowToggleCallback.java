@@ -1,12 +1,12 @@
 package app.feed;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 /**
  * Confirm action for a question row. A true follow flag rejects the invite and false accepts it.
  * Either way, the row is then removed.
  */
-public class FollowToggleCallback implements ConfirmDialog.ButtonCallback {
+public class FollowToggleCallback implements ConfirmDialog.ButtonClickListener {
 
     private final QuestionListAdapter.QuestionViewHolder holder;
     private final boolean follow;

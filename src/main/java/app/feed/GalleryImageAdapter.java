@@ -33,6 +33,10 @@ public class GalleryImageAdapter extends RecyclerView.Adapter<GalleryImageAdapte
         items = new ArrayList<>();
     }
 
+    public static Context getContext(GalleryImageAdapter adapter) {
+        return adapter.context;
+    }
+
     public void clearItems() {
         items.clear();
         notifyDataSetChanged();
@@ -80,7 +84,8 @@ public class GalleryImageAdapter extends RecyclerView.Adapter<GalleryImageAdapte
 
     public class GalleryImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         private int position;
-        private ImageRowBinding binding;
+        public final GalleryImageAdapter adapter = GalleryImageAdapter.this;
+        public ImageRowBinding binding;
 
         public GalleryImageViewHolder(@NonNull View itemView, ImageRowBinding binding) {
             super(itemView);

@@ -88,7 +88,7 @@ public class GoldGoodsAdapter extends RecyclerView.Adapter<GoldGoodsAdapter.Gold
             this.position = position;
             // The amount gets a 元 suffix, so 50 is shown as "50元".
             binding.imageText.setText(this.item.getAmount() + "元");
-            binding.titleView.setText(this.item.getName());
+            binding.titleView.setText(this.item.getStarBean());
         }
 
         @Override

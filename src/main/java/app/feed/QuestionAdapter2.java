@@ -109,7 +109,7 @@ public class QuestionAdapter2 extends RecyclerView.Adapter<QuestionAdapter2.Ques
         private void showFollowDialog(){
             if(dialog == null) {
                 dialog = new ConfirmDialog(context, null);
-                dialog.setButtonCallback(new ConfirmDialog.ButtonCallback() {
+                dialog.setConfirmListener(new ConfirmDialog.ButtonClickListener() {
                     @Override
                     public boolean onBtnClicked() {
                         // The invite is rejected and the row is removed right away, without
@@ -121,6 +121,7 @@ public class QuestionAdapter2 extends RecyclerView.Adapter<QuestionAdapter2.Ques
                 });
             }
             dialog.setMessage(context.getResources().getString(R.string.cancel_follow));
+            dialog.show();
         }
 
         private void openDetail(){
@@ -148,10 +149,10 @@ public class QuestionAdapter2 extends RecyclerView.Adapter<QuestionAdapter2.Ques
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.image_text_view:
+                case R.id.id_7f0904d7:
                     showFollowDialog();
                     break;
-                case R.id.name_text:
+                case R.id.id_7f0904b8:
                     openReply();
                     break;
                 case R.id.container:

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.navigation.ActivityNavigator;
+import util.ActivityNavigator;
 
 import android.view.View;
 
@@ -22,6 +22,6 @@ public class QuestionHeaderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityNavigator.start(RecommendUserActivity.class);
+        ActivityNavigator.startActivity(RecommendUserActivity.class);
     }
 }

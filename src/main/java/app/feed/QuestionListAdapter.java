@@ -1,6 +1,6 @@
 package app.feed;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import app.databinding.QuestionDetailBinding2;
 import app.timeline.FollowTimelinePresenter;
@@ -159,8 +159,9 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
             if (confirmDialog == null) {
                 confirmDialog = new ConfirmDialog(context, null);
             }
-            confirmDialog.setCallback(new FollowToggleCallback(this, follow));
+            confirmDialog.setConfirmListener(new FollowToggleCallback(this, follow));
             confirmDialog.setMessage(context.getResources().getString(R.string.confirm_reject_invite));
+            confirmDialog.show();
         }
 
         /**
@@ -192,21 +193,21 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
         public void onClick(View v) {
 
             switch (v.getId()) {
-                case R.id.status_text:
+                case R.id.title_text:
                     openReply();
                     break;
                 case R.id.root_layout:
                     openDetail();
                     break;
-                case R.id.name_text:
+                case R.id.share_button:
                     toggleFollow();
                     break;
-                case R.id.accept_button:
+                case R.id.top_layout:
                     // Accepting goes out right away, while rejecting first asks for confirmation.
                     followManager.acceptInvite(question.getMediaId());
                     removeItem(position);
                     break;
-                case R.id.reject_button:
+                case R.id.back_button:
                     showFollowDialog(true);
                     break;
 

@@ -9,7 +9,7 @@ import app.core.UserSession;
 import app.net.DensityUtils;
 import user.presenter.FollowPresenter;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +54,7 @@ public class FeedItemViewHolder
         super(itemView);
         this.context = context;
         this.binding = binding;
-        this.binding.itemToolbar.emptyView.setVisibility(View.GONE);
+        this.binding.itemToolbar.divider.setVisibility(View.GONE);
     }
 
     private boolean canManage() {
@@ -80,21 +80,22 @@ public class FeedItemViewHolder
 
         confirmDialog = new ConfirmDialog(context, null);
         confirmDialog.setMessage(context.getString(2131755337));
-        confirmDialog.setOnConfirm(new Function0<Boolean>() {
+        confirmDialog.setConfirmListener(new ConfirmDialog.ButtonClickListener() {
             @Override
-            public Boolean invoke() {
+            public boolean onBtnClicked() {
                 // Deletes by the media id captured when the menu item was picked.
                 deleteHelper.deleteTimeline(timelineId);
                 return true;
             }
         });
-        confirmDialog.setOnCancel(new Function0<Boolean>() {
+        confirmDialog.setCancelListener(new ConfirmDialog.ButtonClickListener() {
             @Override
-            public Boolean invoke() {
+            public boolean onBtnClicked() {
                 confirmDialog.dismiss();
                 return true;
             }
         });
+        confirmDialog.show();
     }
 
     private void updateFollowIcon(boolean followed) {
@@ -177,7 +178,7 @@ public class FeedItemViewHolder
                     }
                 }
                 break;
-            case R.id.delete_button:
+            case R.id.comment_image:
                 if (moreMenu == null) {
                     moreMenu = new CommentPopupMenu(context, (ViewGroup) binding.getRoot(), this);
                 }

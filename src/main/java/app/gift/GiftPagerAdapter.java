@@ -1,6 +1,6 @@
 package app.gift;
 
-import app.pager.BasePagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 import android.content.Context;
 import android.view.View;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 礼物面板pager的适配器
  */
-public class GiftPagerAdapter extends BasePagerAdapter {
+public class GiftPagerAdapter extends PagerAdapter {
 
     /**
      * The page at each index shows the group at the same index in groups, so pages needs at least

@@ -1,6 +1,6 @@
 package app.gift2;
 
-import adapter.BasePagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 import app.gift.GiftPageView;
 
@@ -149,7 +149,7 @@ public class GiftPagerPanel implements GiftPanel {
         }
     }
 
-    private class GiftPagerAdapter extends BasePagerAdapter implements AdapterView.OnItemClickListener {
+    private class GiftPagerAdapter extends PagerAdapter implements AdapterView.OnItemClickListener {
         public int pendingUpdates = 0;
 
         public GiftPagerAdapter() {}

@@ -18,6 +18,6 @@ public class UserChatClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens a chat with this row's user. The context is taken from the adapter that owns the
         // holder.
-        IMActivity.start(UserListAdapter.getContext(holder.getOwnerAdapter()), user.getUserId(), "");
+        IMActivity.startP2PChat(UserListAdapter.getContext(holder.getOwnerAdapter()), user.getUserId(), "");
     }
 }

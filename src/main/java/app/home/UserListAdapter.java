@@ -107,12 +107,12 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
             final com.vellano.vellano.ui.user.model.User user = users.get(position);
 
             // The user's avatar info is cached on every bind, before the image load starts.
-            AvatarLoader.saveAvatarInfo(user.getUserId(), user.getNickname(), user.getAvatarUrl(), user.getUserType());
+            AvatarLoader.cacheUser(user.getUserId(), user.getNickname(), user.getAvatarUrl(), user.getUserType());
             // The placeholder depends on the user type and shows until the avatar loads.
             ImageManager.getInstance().loadWithPlaceholder(context,
-                    user.getAvatarUrl(), binding.avatar, AvatarLoader.getPlaceholderRes(user.getUserType()));
+                    user.getAvatarUrl(), binding.avatar, AvatarLoader.getPlaceholder(user.getUserType()));
 
-            binding.title.setText(user.getNickname());
+            binding.nameText.setText(user.getNickname());
 
             // A new listener is set on every bind, so a recycled holder opens the chat for the
             // user it now shows.

@@ -18,7 +18,8 @@ import app.net.AppUtils;
 
 import com.vellano.vellano.R;
 
-import ja.c_2;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Handles the contact, copy and complaint buttons on this layout.
@@ -31,28 +32,28 @@ public class ContactClickListener implements View.OnClickListener {
         this.activity = activity;
         this.binding = binding;
 
-        this.binding.tvContact.setOnClickListener(this);
-        this.binding.btnCopy.setOnClickListener(this);
-        this.binding.btnComplain.setOnClickListener(this);
+        this.binding.label.setOnClickListener(this);
+        this.binding.leftColumn.setOnClickListener(this);
+        this.binding.rightColumn.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_contact:
+            case R.id.id_7f090517:
                 // When the check result is not PERMISSION_GRANTED, CALL_PHONE is requested with
                 // request code 1. No call is placed on this tap.
-                if (c_2.a(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    ia.c_2.a(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
                 } else {
                     // The number comes from a string resource.
                     DateFormatter.callPhone(activity, activity.getResources().getString(2131755984));
                 }
                 break;
-            case R.id.copy_button:
+            case R.id.id_7f090301:
                 copyWechatId();
                 break;
-            case R.id.btn_complain:
+            case R.id.id_7f090308:
                 ToastUtils.show(2131755314);
                 break;
             default:
@@ -63,7 +64,7 @@ public class ContactClickListener implements View.OnClickListener {
     private void copyWechatId() {
         // Copying happens only when the given package is installed. Otherwise a toast is shown and
         // the clipboard stays unchanged.
-        if (!AppUtils.isAppInstalled(activity, "com.tencent.mm")) {
+        if (!AppUtils.isPackageInstalled(activity, "com.tencent.mm")) {
             Toast.makeText(activity, 2131755853, Toast.LENGTH_SHORT).show();
             return;
         }

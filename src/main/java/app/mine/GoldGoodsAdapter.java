@@ -87,8 +87,8 @@ public class GoldGoodsAdapter extends RecyclerView.Adapter<GoldGoodsAdapter.Gold
 
         public void bind(GoldGoodsItem item, int position) {
             // Star beans get a "个" unit suffix. The amount gets a "¥" prefix.
-            binding.tvStarBean.setText(item.getStarBean() + "个");
-            binding.tvAmount.setText("¥" + item.getAmount());
+            binding.firstText.setText(item.getStarBean() + "个");
+            binding.secondText.setText("¥" + item.getAmount());
             // A new listener per bind carries this holder and the current position.
             itemView.setOnClickListener(new GoldGoodsItemClickListener(this, position));
         }

@@ -4,7 +4,7 @@ import util.ToastUtils;
 
 import android.text.TextUtils;
 
-import qrcode.QrCodeDecoder;
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class QrDecodeTask implements Runnable {
     @Override
     public void run() {
 
-        String result = QrCodeDecoder.decode((String) paths.get(0));
+        String result = QRCodeDecoder.syncDecodeQRCode((String) paths.get(0));
 
         if (TextUtils.isEmpty(result)) {
 

@@ -2,7 +2,7 @@ package app.mine;
 
 import util.ToastUtils;
 
-import picker.ImagePickerLauncher;
+import app.imagepicker.ImagePickerLauncher;
 
 import com.blankj.utilcode.util.PermissionUtils;
 

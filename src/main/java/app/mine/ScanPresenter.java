@@ -2,8 +2,8 @@ package app.mine;
 
 import util.ToastUtils;
 
-import picker.ImageLoaderProvider;
-import picker.ImagePickerLauncher;
+import app.imagepicker.ImagePickerConfig;
+import app.imagepicker.ImagePickerLauncher;
 
 import app.pool.PoolRegistry;
 
@@ -36,7 +36,7 @@ import java.util.List;
 public class ScanPresenter {
 
     public static final String TAG = "ScanPresenter";
-    public ImageLoaderProvider pickerConfig;
+    public ImagePickerConfig pickerConfig;
     public ScanActivity activity;
     public QrScannerBinding scanOptions;
 
@@ -45,19 +45,19 @@ public class ScanPresenter {
         this.scanOptions = scanOptions;
     }
 
-    public static ImageLoaderProvider obtainPickerConfig(ScanPresenter presenter) {
+    public static ImagePickerConfig obtainPickerConfig(ScanPresenter presenter) {
         return presenter.createPickerConfig();
     }
 
-    private ImageLoaderProvider createPickerConfig() {
+    private ImagePickerConfig createPickerConfig() {
 
         if (pickerConfig == null) {
 
             pickerConfig =
-                    new ImageLoaderProvider.PickerConfigBuilder(new GlideLoader())
-                            .dividerColor(activity.getResources().getColor(R.color.div_line))
-                            .accentColor(activity.getResources().getColor(R.color.colorAccent))
-                            .highlightColor(activity.getResources().getColor(R.color.colorAccent))
+                    new ImagePickerConfig.PickerConfigBuilder(new GlideLoader())
+                            .themeColor(activity.getResources().getColor(R.color.div_line))
+                            .titleTextColor(activity.getResources().getColor(R.color.colorAccent))
+                            .backIconColor(activity.getResources().getColor(R.color.colorAccent))
                             .singleSelect()
                             .build();
 

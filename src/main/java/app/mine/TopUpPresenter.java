@@ -226,11 +226,11 @@ public class TopUpPresenter extends BasePresenter implements AlipayPay.PayCallba
     public void onSucceed(String url, ResultModel resultModel) throws JSONException, RemoteException {
         super.onSucceed(url, resultModel);
         if (url.contains(goodsListUrl)) {
-            listener.onGoodsLoaded(resultModel.getDataModel());
+            listener.onGoodsLoaded((List<GoldGoodsItem>) resultModel.getDataModel());
         } else if (url.contains(depositUrl)) {
             loadingDialog.dismiss();
             if (TextUtils.equals(selectedPayMethod, PAY_WEIXIN)) {
-                WXPayment wxPayment = resultModel.getDataModel();
+                WXPayment wxPayment = (WXPayment) resultModel.getDataModel();
                 Intent intent = new Intent(context, NativeWebActivity.class);
                 intent.putExtra("JUMP_WEB_VIEW_URL", wxPayment.getMweb_url());
                 intent.putExtra("JUMP_WEB_VIEW_TITLE", "微信支付");
@@ -238,7 +238,7 @@ public class TopUpPresenter extends BasePresenter implements AlipayPay.PayCallba
                     ((Activity) context).startActivityForResult(intent, 10002);
                 }
             } else if (TextUtils.equals(selectedPayMethod, PAY_ALIPAY)) {
-                AliPayment aliPayment = resultModel.getDataModel();
+                AliPayment aliPayment = (AliPayment) resultModel.getDataModel();
                 Intent intent = new Intent(context, NativeWebActivity.class);
                 intent.putExtra("JUMP_WEB_VIEW_STR_DATA", aliPayment.getPayInfo());
                 intent.putExtra("JUMP_WEB_VIEW_TITLE", "支付宝支付");
@@ -246,12 +246,12 @@ public class TopUpPresenter extends BasePresenter implements AlipayPay.PayCallba
                     ((Activity) context).startActivityForResult(intent, 10002);
                 }
             } else if (TextUtils.equals(selectedPayMethod, PAY_BBNPAY)) {
-                BbnPayment bbnPayment = resultModel.getDataModel();
+                BbnPayment bbnPayment = (BbnPayment) resultModel.getDataModel();
                 if ((bbnPayment != null) && (context instanceof Activity)) {
                     new BbnPay((Activity) context).pay(bbnPayment);
                 }
             } else if (TextUtils.equals(selectedPayMethod, PAY_UNIONPAY)) {
-                UnionPayment unionPayment = resultModel.getDataModel();
+                UnionPayment unionPayment = (UnionPayment) resultModel.getDataModel();
                 Intent intent = new Intent(context, NativeWebActivity.class);
                 intent.putExtra("JUMP_WEB_VIEW_STR_DATA", unionPayment.getPayInfo());
                 intent.putExtra("JUMP_WEB_VIEW_TITLE", "银联支付");
@@ -260,21 +260,21 @@ public class TopUpPresenter extends BasePresenter implements AlipayPay.PayCallba
                     ((Activity) context).startActivityForResult(intent, 10002);
                 }
             } else if (TextUtils.equals(selectedPayMethod, PAY_IPAYNOW)) {
-                IPayNowPayment iPayNowPayment = resultModel.getDataModel();
+                IPayNowPayment iPayNowPayment = (IPayNowPayment) resultModel.getDataModel();
                 if ((iPayNowPayment != null) && (context instanceof Activity)) {
                     Uri uri = Uri.parse(iPayNowPayment.getPayInfo());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);
                 }
             } else if (TextUtils.equals(selectedPayMethod, PAY_SWIFTPASS)) {
-                DianXinPayment dianXinPayment = resultModel.getDataModel();
+                DianXinPayment dianXinPayment = (DianXinPayment) resultModel.getDataModel();
                 if ((dianXinPayment != null) && (context instanceof Activity)) {
                     Uri uri = Uri.parse(dianXinPayment.getPay_info());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);
                 }
             } else if (TextUtils.equals(selectedPayMethod, PAY_IPAYNOW_ALI)) {
-                AliPayment aliPayment = resultModel.getDataModel();
+                AliPayment aliPayment = (AliPayment) resultModel.getDataModel();
                 Intent intent = new Intent(context, NativeWebActivity.class);
                 intent.putExtra("JUMP_WEB_VIEW_STR_DATA", aliPayment.getPayInfo());
                 intent.putExtra("JUMP_WEB_VIEW_TITLE", "支付宝支付");
@@ -292,12 +292,12 @@ public class TopUpPresenter extends BasePresenter implements AlipayPay.PayCallba
     }
 
     @Override
-    public void onPayFailure() {
+    public void onFailure2() {
         Toast.makeText(context, R.string.pay_error, Toast.LENGTH_LONG).show();
     }
 
     public void requestDeposit(String goodsId, String payWay, String fromId, int bussinessType) {
-        if (((TextUtils.equals(payWay, PAY_WEIXIN) || TextUtils.equals(payWay, PAY_BBNPAY) || TextUtils.equals(payWay, PAY_IPAYNOW) || TextUtils.equals(payWay, PAY_IPAYNOW_ALI)) && !AppUtils.isAppInstalled(context, "com.tencent.mm"))) {
+        if (((TextUtils.equals(payWay, PAY_WEIXIN) || TextUtils.equals(payWay, PAY_BBNPAY) || TextUtils.equals(payWay, PAY_IPAYNOW) || TextUtils.equals(payWay, PAY_IPAYNOW_ALI)) && !AppUtils.isPackageInstalled(context, "com.tencent.mm"))) {
             Toast.makeText(context, R.string.no_wepay_install, Toast.LENGTH_SHORT).show();
             return;
         }

@@ -2,8 +2,8 @@ package app.mine;
 
 import user.presenter.FileUploadPresenter;
 
-import picker.ImageLoaderProvider;
-import picker.ImagePickerLauncher;
+import app.imagepicker.ImagePickerConfig;
+import app.imagepicker.ImagePickerLauncher;
 
 import android.Manifest;
 import android.app.Activity;
@@ -23,8 +23,8 @@ import com.vellano.vellano.ui.user.model.GlideLoader;
 import java.util.HashMap;
 import java.util.Map;
 
-import compat.PermissionRequester;
-import content.PermissionGrantChecker;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 import org.json.JSONException;
 
@@ -42,7 +42,7 @@ public class UserInfoPresenter extends BasePresenter {
     public OnProfileUpdatedListener completeListener;
     public OnAvatarUploadedListener avatarListener;
     public FileUploadPresenter.UploadCallback uploadCallback = new AvatarUploadCallback(this);
-    public ImageLoaderProvider pickerConfig;
+    public ImagePickerConfig pickerConfig;
 
     public UserInfoPresenter(Activity activity) {
         this.activity = activity;
@@ -56,14 +56,14 @@ public class UserInfoPresenter extends BasePresenter {
 
     private void initPickerConfig() {
 
-        pickerConfig = new ImageLoaderProvider.PickerConfigBuilder(new GlideLoader())
-                .dividerColor(activity.getResources().getColor(R.color.div_line))
-                .accentColor(activity.getResources().getColor(R.color.colorAccent))
-                .highlightColor(activity.getResources().getColor(R.color.colorAccent))
+        pickerConfig = new ImagePickerConfig.PickerConfigBuilder(new GlideLoader())
+                .themeColor(activity.getResources().getColor(R.color.div_line))
+                .titleTextColor(activity.getResources().getColor(R.color.colorAccent))
+                .backIconColor(activity.getResources().getColor(R.color.colorAccent))
                 .singleSelect()
-                .cropSize(1, 1, 400, 400)
-                .needCrop()
-                .filePath("/" + activity.getPackageName() + "/image/")
+                .crop(1, 1, 400, 400)
+                .crop()
+                .savePath("/" + activity.getPackageName() + "/image/")
                 .build();
 
 
@@ -109,10 +109,10 @@ public class UserInfoPresenter extends BasePresenter {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            if (PermissionGrantChecker.checkSelfPermission(activity,
+            if (ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-                PermissionRequester.requestPermissions(activity, new String[]{
+                ActivityCompat.requestPermissions(activity, new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
 
             } else {

@@ -4,7 +4,7 @@ import app.core.UserSession;
 import app.databinding.CommentItemBinding3;
 import app.dialog.ConfirmDialog;
 import app.dynamic.CommentActionPresenter;
-import app.dynamic.CommentCodec;
+import app.codec.CommentCodec;
 import app.dynamic.CommentPopupMenu;
 import app.dynamic.MomentItemHolder;
 import app.net.DensityUtils;
@@ -158,16 +158,17 @@ public class CommentListAdapter extends BaseAdapter {
 
             confirmDialog = new ConfirmDialog(context, (ViewGroup)binding.getRoot());
             confirmDialog.setMessage("\u662f\u5426\u5220\u9664\u8be5\u7559\u8a00");
-            confirmDialog.setPositiveListener(()-> {
+            confirmDialog.setConfirmListener(()-> {
                 // Reads the holder's current comment when the button is tapped, which may differ
                 // from the one shown when the dialog opened.
                 deleteDialogHolder.deleteComment(thoughtId, comment.getCommentId());
                 return true;
             });
-            confirmDialog.setNegativeListener(()-> {
+            confirmDialog.setCancelListener(()-> {
                 confirmDialog.dismiss();
                 return true;
             });
+            confirmDialog.show();
         }
 
         public void bind(ContentBean comment, int position) {
@@ -185,7 +186,7 @@ public class CommentListAdapter extends BaseAdapter {
             binding.titleBar.getRoot().setLayoutParams(layoutParams);
 
             if (readOnly) {
-                binding.titleBar.deleteButton.setVisibility(View.GONE);
+                binding.imageButton.setVisibility(View.GONE);
             }
 
             UserMediaInfo MediaInfo = CommentCodec.toMediaInfo(comment);
@@ -196,7 +197,7 @@ public class CommentListAdapter extends BaseAdapter {
             mediaCellHolder.setVoicePlaying(true);
             mediaCellHolder.setCommentId(comment.getCommentId());
             mediaCellHolder.bindMedia(MediaInfo);
-            mediaCellHolder.setMomentListener(this);
+            mediaCellHolder.setListener(this);
             // Gives avatarClickListener the comment it opens a profile for.
             binding.imageView.setTag(R.id.tag_first, comment);
             binding.imageView.setOnClickListener(avatarClickListener);
@@ -230,7 +231,7 @@ public class CommentListAdapter extends BaseAdapter {
         public void onClick(View v) {
             int vId = v.getId();
 
-            if (vId == R.id.moreButton) {
+            if (vId == R.id.id_7f0901ee) {
                 if (popupMenu == null) {
                     popupMenu = new CommentPopupMenu(context, (ViewGroup)binding.getRoot(), this);
                 }

@@ -5,7 +5,7 @@ import app.core.UserSession;
 import app.databinding.ThoughtItemBinding;
 import app.dialog.ConfirmDialog;
 import app.dynamic.CommentActionPresenter;
-import app.dynamic.CommentCodec;
+import app.codec.CommentCodec;
 import app.dynamic.CommentPopupMenu;
 import app.dynamic.ReplyMomentHolder;
 import app.dynamic.SubCommentHolder;
@@ -155,16 +155,17 @@ public class ReplyListAdapter extends BaseAdapter {
             initMenu();
             confirmDialog = new ConfirmDialog(context, (ViewGroup)binding.getRoot());
             confirmDialog.setMessage("\u662f\u5426\u5220\u9664\u8be5\u7559\u8a00");
-            confirmDialog.setPositiveListener(()-> {
+            confirmDialog.setConfirmListener(()-> {
                 // Reads the holder's current comment when the button is tapped, which may differ
                 // from the one shown when the dialog opened.
                 deleteDialogHolder.deleteComment(thoughtId, comment.getCommentId());
                 return true;
             });
-            confirmDialog.setNegativeListener(()-> {
+            confirmDialog.setCancelListener(()-> {
                 confirmDialog.dismiss();
                 return true;
             });
+            confirmDialog.show();
         }
 
         public void bind(ContentBean comment, int position) {
@@ -243,7 +244,7 @@ public class ReplyListAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             int vId = v.getId();
-            if (vId == R.id.supportView) {
+            if (vId == R.id.more_action_comment) {
                 // Without a login nothing is sent and nothing changes locally.
                 if (!LoginGuard.checkLogin()) {
                     return;
@@ -254,7 +255,7 @@ public class ReplyListAdapter extends BaseAdapter {
                     initMenu();
                     requestSupportToggle(contentBean);
                 }
-            } else if (vId == R.id.moreButton) {
+            } else if (vId == R.id.commentSource) {
                 if (popupMenu == null) {
                     popupMenu = new CommentPopupMenu(context, (ViewGroup)binding.getRoot(), this);
                 }

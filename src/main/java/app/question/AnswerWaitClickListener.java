@@ -1,6 +1,6 @@
 package app.question;
 
-import app.util.ActivityNavigator;
+import util.ActivityNavigator;
 
 import android.view.View;
 
@@ -20,6 +20,6 @@ public class AnswerWaitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityNavigator.open(activity, AnswerDraftsActivity.class, 1000);
+        ActivityNavigator.startActivityForResult(activity, AnswerDraftsActivity.class, 1000);
     }
 }

@@ -84,8 +84,8 @@ public class CommentReplyPanel implements View.OnClickListener, CommentsPresente
         binding.recyclerView.setOnLoadMoreListener(this);
         adapter = new CommentAdapter2(activity);
         adapter.setCommentListener(this);
-        adapter.setOnItemClickListener(this);
-        adapter.setResultListener(this);
+        adapter.setItemClickListener(this);
+        adapter.setPairCallback(this);
         binding.recyclerView.setAdapter(adapter);
         binding.button.setOnClickListener(this);
         binding.layout.setOnClickListener(this);
@@ -94,7 +94,7 @@ public class CommentReplyPanel implements View.OnClickListener, CommentsPresente
     private void submitComment() {
         ensureReplyBox();
         if (!TextUtils.isEmpty(commentId) && comment != null)
-            replyBox.showDialog(comment.getCommentId(), comment.getCommenterId());
+            replyBox.showDialog(comment.getCommentId(), comment.getCommenter().getNickname());
     }
 
     public void setCallback(IntCallback callback) {
@@ -229,12 +229,13 @@ public class CommentReplyPanel implements View.OnClickListener, CommentsPresente
 
     @Override
     public void onClick(View view) {
-        // closeBtn closes the panel. button opens the reply box addressed to the top comment.
+        // The close icon (button) closes the panel. The bar (layout) opens the reply box addressed
+        // to the top comment.
         switch (view.getId()) {
-            case R.id.closeBtn:
+            case R.id.id_7f0900d1:
                 listener.onClose();
                 break;
-            case R.id.button:
+            case R.id.id_7f0902ee:
                 submitComment();
                 break;
         }

@@ -105,7 +105,7 @@ public class FollowingsFragment extends BaseListFragment implements View.OnClick
     @Override
     public void refreshList() {
         if (adapter != null && adapter.getItemCount() > 0)
-            binding.recyclerView.n(0);
+            binding.recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class FollowingsFragment extends BaseListFragment implements View.OnClick
     }
 
     @Override
-    public void onListLoaded(FollowingsOrFansBean page) {
+    public void onPageLoaded(FollowingsOrFansBean page) {
         if (page != null) {
             // The branch follows the requested page in this.page, not the number in the response.
             // On page 1, null content becomes an empty list so the old rows are cleared.

@@ -21,6 +21,6 @@ public class PublishQuestionScrollListener extends RecyclerView.OnScrollListener
         // Only the start of a finger drag dismisses the panels. Settling and idle states leave
         // them open.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
-            PublishQuestionActivity.dismissPanels(activity);
+            PublishQuestionActivity.callHideAllPanels(activity);
     }
 }

@@ -34,8 +34,8 @@ public class PublishQuestionSearchObserver implements Observer<CharSequence> {
         if (!TextUtils.isEmpty(string) && string.length() > 1) {
             PublishQuestionActivity.getSuggestPresenter(activity).search(string.toString());
         } else {
-            activity.questionAdapter.clear();
-            activity.binding.suggestList.setVisibility(View.GONE);
+            activity.questionAdapter.clearItems();
+            activity.binding.recyclerView.setVisibility(View.GONE);
         }
     }
 

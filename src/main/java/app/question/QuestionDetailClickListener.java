@@ -16,6 +16,6 @@ public class QuestionDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        QuestionDetailActivity.loadAnswers(activity);
+        QuestionDetailActivity.callLoadMoreAnswers(activity);
     }
 }

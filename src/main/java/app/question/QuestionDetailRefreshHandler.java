@@ -1,6 +1,6 @@
 package app.question;
 
-import app.refresh.RefreshHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import com.vellano.vellano.ui.question.QuestionDetailActivity;
 
@@ -9,7 +9,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 /**
  * Pull-to-refresh reloads the whole question detail through the activity's static loader.
  */
-public class QuestionDetailRefreshHandler extends RefreshHandler {
+public class QuestionDetailRefreshHandler extends PtrDefaultHandler {
     public final QuestionDetailActivity activity;
 
     public QuestionDetailRefreshHandler(QuestionDetailActivity activity) {
@@ -17,7 +17,7 @@ public class QuestionDetailRefreshHandler extends RefreshHandler {
     }
 
     @Override
-    public void onRefresh(PtrFrameLayout frame) {
-        QuestionDetailActivity.loadQuestionDetail(activity);
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        QuestionDetailActivity.callRequestQuestionDetail(activity);
     }
 }

@@ -1,6 +1,6 @@
 package app.question;
 
-import app.navigation.ActivityNavigator;
+import util.ActivityNavigator;
 
 import android.view.View;
 

@@ -59,7 +59,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionListPr
     }
 
     private void setupRefresh() {
-        binding.pullLayout.setPullEnabled(true);
+        binding.pullLayout.setPullToRefresh(true);
         binding.pullLayout.setPtrHandler(new QuestionListRefreshHandler(this));
     }
 
@@ -108,7 +108,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionListPr
 
     private void handleQuestions(QuestionModelList result) {
         // Ends the pull animation on every result, including null.
-        binding.pullLayout.finishRefresh();
+        binding.pullLayout.refreshComplete();
         if (result != null) {
             // Page 1 replaces the list; any other page appends to it.
             if (result.getNumber() == 1) {

@@ -1,13 +1,13 @@
 package app.question;
 
-import app.refresh.RefreshHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Resets paging before reloading, so the first page comes back and replaces the list.
  */
-public class QuestionListRefreshHandler extends RefreshHandler {
+public class QuestionListRefreshHandler extends PtrDefaultHandler {
     public final QuestionListFragment fragment;
 
     public QuestionListRefreshHandler(QuestionListFragment fragment) {
@@ -15,7 +15,7 @@ public class QuestionListRefreshHandler extends RefreshHandler {
     }
 
     @Override
-    public void onRefresh(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         fragment.presenter.setPage(0);
         QuestionListFragment.reload(fragment);
     }

@@ -1,7 +1,7 @@
 package app.question;
 
 import app.core.LoginGuard;
-import app.navigation.ActivityNavigator;
+import util.ActivityNavigator;
 
 import android.view.View;
 

@@ -1,14 +1,14 @@
 package app.question;
 
-import app.rx.Disposable;
-import app.rx.Observer2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.vellano.vellano.ui.question.ReplyQuestionActivity;
 
 /**
  * Every text change saves the draft; the emitted value itself is not used.
  */
-public class ReplyQuestionTextObserver implements Observer2<CharSequence> {
+public class ReplyQuestionTextObserver implements Observer<CharSequence> {
     public final ReplyQuestionActivity activity;
 
     public ReplyQuestionTextObserver(ReplyQuestionActivity activity) {
@@ -22,7 +22,7 @@ public class ReplyQuestionTextObserver implements Observer2<CharSequence> {
 
     @Override
     public void onNext(CharSequence value) {
-        ReplyQuestionActivity.persistDraft(activity);
+        ReplyQuestionActivity.callSaveDraft(activity);
     }
 
     @Override

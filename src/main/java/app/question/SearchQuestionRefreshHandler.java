@@ -1,17 +1,16 @@
 package app.question;
 
 import app.net.StringUtils;
-import app.refresh.RefreshHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import com.vellano.vellano.ui.question.SearchQuestionActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
- * With text in the search field, the refresh just ends. With an empty field, the search is
- * triggered.
+ * With an empty search field, the refresh just ends. With text in it, the search runs again.
  */
-public class SearchQuestionRefreshHandler extends RefreshHandler {
+public class SearchQuestionRefreshHandler extends PtrDefaultHandler {
     public final SearchQuestionActivity activity;
 
     public SearchQuestionRefreshHandler(SearchQuestionActivity activity) {
@@ -19,9 +18,9 @@ public class SearchQuestionRefreshHandler extends RefreshHandler {
     }
 
     @Override
-    public void onRefresh(PtrFrameLayout frame) {
-        if (!StringUtils.isEmpty(SearchQuestionActivity.getBinding(activity).searchInput.getText().toString().trim())) {
-            SearchQuestionActivity.getBinding(activity).pullLayout.finishRefresh();
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        if (StringUtils.isEmpty(activity.binding.editText.getText().toString().trim())) {
+            activity.binding.pullLayout.refreshComplete();
         } else {
             SearchQuestionActivity.triggerSearch(activity);
         }

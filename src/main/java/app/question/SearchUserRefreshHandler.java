@@ -1,17 +1,16 @@
 package app.question;
 
 import app.net.StringUtils;
-import app.refresh.RefreshHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import com.vellano.vellano.ui.question.SearchUserActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
- * With text in the search field, the refresh just ends. With an empty field, the search is
- * triggered.
+ * With an empty search field, the refresh just ends. With text in it, the search runs again.
  */
-public class SearchUserRefreshHandler extends RefreshHandler {
+public class SearchUserRefreshHandler extends PtrDefaultHandler {
     public final SearchUserActivity activity;
 
     public SearchUserRefreshHandler(SearchUserActivity activity) {
@@ -19,9 +18,9 @@ public class SearchUserRefreshHandler extends RefreshHandler {
     }
 
     @Override
-    public void onRefresh(PtrFrameLayout frame) {
-        if (!StringUtils.isEmpty(SearchUserActivity.getBinding(activity).searchInput.getText().toString().trim())) {
-            SearchUserActivity.getBinding(activity).pullLayout.finishRefresh();
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        if (StringUtils.isEmpty(activity.binding.searchEdit.getText().toString().trim())) {
+            activity.binding.refreshLayout.refreshComplete();
         } else {
             SearchUserActivity.triggerSearch(activity);
         }

@@ -15,7 +15,7 @@ public class SessionFetchCallback implements HistoryCallback<List<SessionBean>> 
     }
 
     @Override
-    public void onLoaded() {
+    public void onSuccess(final List<SessionBean> data) {
         // The list passed to onResult is not used; sessions are reread from the store, and the
         // presenter's list is refilled in place before listeners are told.
         final List<SessionBean> sessions = SessionStore.getInstance().getSessions();
@@ -25,6 +25,6 @@ public class SessionFetchCallback implements HistoryCallback<List<SessionBean>> 
     }
 
     @Override
-    public void onResult(final List<SessionBean> data) {
+    public void onError() {
     }
 }

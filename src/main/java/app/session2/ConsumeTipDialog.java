@@ -81,9 +81,9 @@ public class ConsumeTipDialog implements View.OnClickListener {
         // btn_cancel only closes it.
         dialog.dismiss();
         int id = v.getId();
-        if (id == R.id.btn_confirm) {
+        if (id == R.id.right_button) {
             if (this.listener != null) this.listener.onConfirm();
-        } else if (id == R.id.btn_cancel) {
+        } else if (id == R.id.left_button) {
             if (this.listener != null) this.listener.onCancel();
         }
     }

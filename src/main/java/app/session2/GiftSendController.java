@@ -62,7 +62,7 @@ public class GiftSendController implements GiftWindow.PayListener, GiftWindow.Gi
     @Override
     public void payGift(final Gift gift, final User user, final int quantity) {
         // 赠送前是否提示消费，由本地保存的 pay_remind 决定
-        if (SharedPrefs.getBoolean(activity, "pay_remind", true)) {
+        if (SharedPrefs.getBooleanWithDefault(activity, "pay_remind", true)) {
             if (this.tipDialog == null) {
                 this.tipDialog = new ConsumeTipDialog(activity);
             }

@@ -13,18 +13,17 @@ import com.vellano.vellano.ui.im.GroupMemberSelectActivity;
 import com.vellano.vellano.ui.user.UserInfoActivity;
 import com.pelvalor.mobileim.bean.enums.SessionTypeEnum;
 import com.pelvalor.mobileim.bean.group.GroupInfoBean;
-import com.pelvalor.mobileim.uikit.db.model.Groups;
-import com.pelvalor.mobileim.uikit.model.response.QuitGroupResponse;
+import com.pelvalor.mobileim.model.BaseModel;
 import com.pelvalor.mobileim.uikit.ui.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.mvp.BasePresenter2;
+import mvp.BasePresenter2;
 
 import ui.holder.DetailPageHolder;
 
-import app.dialog.InputHelper;
+import app.dialog.LoadingDialog;
 
 import rx.Observable;
 
@@ -40,19 +39,19 @@ public class GroupSessionInfoPresenter extends BasePresenter2<DetailPageHolder> 
     public boolean isManager = false;
     public String notice = "";
     public String groupId2;
-    public InputHelper loadingDialog;
+    public LoadingDialog loadingDialog;
     public BaseActivity activity2;
     public SessionTypeEnum sessionType;
     public BaseMessageAdapter<String> memberAdapter;
     public BaseMessageAdapter<String> managerAdapter;
-    public Observable<QuitGroupResponse> quitObservable = null;
+    public Observable<BaseModel> quitObservable = null;
     /**
      * The adapters are built with these list objects, and updateViews clears and refills them in
      * place. For managers, members ends with one or two empty-id placeholders.
      */
     public List<String> managers = new ArrayList<>();
     public List<String> members = new ArrayList<>();
-    public Groups localGroup;
+    public GroupInfoBean localGroup;
     public GroupInfoBean groupInfo;
 
     /**
@@ -104,7 +103,7 @@ public class GroupSessionInfoPresenter extends BasePresenter2<DetailPageHolder> 
      */
     private void setupManagerAdapter() {
         if (this.managerAdapter == null) {
-            this.managerAdapter = new ManagerAvatarAdapter(this, activity, managers, R.layout.session_cell_head);
+            this.managerAdapter = new ManagerAvatarAdapter(this, context, managers, R.layout.session_cell_head);
             this.managerAdapter.setOnItemClickListener((holder, parent, view, position) -> {
                 openUserInfo(managers.get(position));
             });
@@ -116,7 +115,7 @@ public class GroupSessionInfoPresenter extends BasePresenter2<DetailPageHolder> 
 
     private void setupMemberAdapter() {
         if (this.memberAdapter == null) {
-            this.memberAdapter = new MemberAvatarAdapter(this, activity, members, R.layout.session_cell_head);
+            this.memberAdapter = new MemberAvatarAdapter(this, context, members, R.layout.session_cell_head);
             this.memberAdapter.setOnItemClickListener((holder, parent, view, position) -> {
                 // Placeholder positions apply only for managers. The second-to-last item opens the
                 // add selector and the last opens the remove selector.
@@ -169,7 +168,7 @@ public class GroupSessionInfoPresenter extends BasePresenter2<DetailPageHolder> 
     }
 
     private void openUserInfo(String memberId) {
-        UserInfoActivity.start(this.activity, memberId);
+        UserInfoActivity.start(this.context, memberId);
     }
 
     private void openManagerSelector() {
@@ -185,7 +184,7 @@ public class GroupSessionInfoPresenter extends BasePresenter2<DetailPageHolder> 
      * comes back.
      */
     private void launchSelector(int mode, int code) {
-        Intent intent = new Intent(activity, GroupMemberSelectActivity.class);
+        Intent intent = new Intent(context, GroupMemberSelectActivity.class);
         intent.putExtra("type", mode);
         intent.putExtra("groupId", groupId2);
         // The local list shadows the field, so the field is read through this. Empty placeholder

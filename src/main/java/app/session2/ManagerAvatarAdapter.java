@@ -27,7 +27,7 @@ public class ManagerAvatarAdapter extends BaseMessageAdapter<String> {
      * Entries are user ids. An empty id draws the add icon with a blank name.
      */
     @Override
-    public void convert(ViewHolder holder, String data, int position) {
+    public void bindView(ViewHolder holder, String data, int position) {
         ImageView headView = (ImageView) holder.getView(R.id.head);
         if (TextUtils.isEmpty(data)) {
             headView.setImageResource(R.drawable.session_btn_add_avatar);
@@ -37,7 +37,7 @@ public class ManagerAvatarAdapter extends BaseMessageAdapter<String> {
             ImUser user = AvatarLoader.findUser(data);
             if (user != null) {
                 // The placeholder image depends on the user's type.
-                ImageManager.getInstance().loadWithPlaceholder(this.presenter.activity, user.getAvatarUrl(), headView, AvatarLoader.getPlaceholder(user.getUserType()));
+                ImageManager.getInstance().loadWithPlaceholder(this.presenter.context, user.getAvatarUrl(), headView, AvatarLoader.getPlaceholder(user.getUserType()));
                 holder.setText(R.id.name, user.getUserName());
             }
         }

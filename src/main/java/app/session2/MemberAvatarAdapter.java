@@ -28,7 +28,7 @@ public class MemberAvatarAdapter extends BaseMessageAdapter<String> {
      * add icon and any other empty one draws the delete icon.
      */
     @Override
-    public void convert(ViewHolder holder, String data, int position) {
+    public void bindView(ViewHolder holder, String data, int position) {
         ImageView headView = (ImageView) holder.getView(R.id.head);
         if (GroupSessionInfoPresenter.isManagerOf(this.presenter) && TextUtils.isEmpty(data)) {
             // With 3 real members the list holds 5 entries. Index 3 is "add" and index 4 is
@@ -46,7 +46,7 @@ public class MemberAvatarAdapter extends BaseMessageAdapter<String> {
         // views as they were.
         ImUser user = AvatarLoader.findUser(data);
         if (user != null) {
-            ImageManager.getInstance().loadWithPlaceholder(this.presenter.activity, user.getAvatarUrl(), headView, AvatarLoader.getPlaceholder(user.getUserType()));
+            ImageManager.getInstance().loadWithPlaceholder(this.presenter.context, user.getAvatarUrl(), headView, AvatarLoader.getPlaceholder(user.getUserType()));
             holder.setText(R.id.name, user.getUserName());
         }
     }

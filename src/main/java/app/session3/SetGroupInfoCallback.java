@@ -1,13 +1,13 @@
 package app.session3;
 
-import network.BaseCallback;
+import app.callback.BaseCallback;
 
-import resources.ResourceIds;
+import com.vellano.vellano.R;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import broadcast.BroadcastSender;
+import events.EventBus;
 
 import com.pelvalor.mobileim.model.BaseModel;
 import com.pelvalor.mobileim.uikit.ui.activity.SetGroupInfoActivity;
@@ -36,7 +36,7 @@ public class SetGroupInfoCallback extends BaseCallback {
         // On a failed response nothing happens and the screen stays open; onError is also ignored.
         if (response.isSuccess()) {
 
-            ScreenUtil.showToast(ScreenUtil.getString(ResourceIds.StringIds.set_success));
+            ScreenUtil.showToast(ScreenUtil.getString(R.string.set_success));
 
             Intent intent = new Intent();
 
@@ -44,8 +44,8 @@ public class SetGroupInfoCallback extends BaseCallback {
             if (SetGroupInfoActivity.getType(activity) == 1) {
                 // Only a name change is broadcast, so the conversation list and the open session
                 // title can refresh.
-                BroadcastSender.get(activity).send("update_conversations");
-                BroadcastSender.get(activity).send("update_current_session_name");
+                EventBus.getInstance(activity).send("update_conversations");
+                EventBus.getInstance(activity).send("update_current_session_name");
 
                 intent.putExtra("group_name", newValue);
             } else if (SetGroupInfoActivity.getType(activity) == 2) {

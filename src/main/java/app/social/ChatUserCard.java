@@ -33,7 +33,7 @@ public class ChatUserCard implements FullUserInfoPresenter.FullUserInfoCallback,
         this.context = context;
         this.binding = binding;
         this.userId = userId;
-        this.binding.chatButton.setOnClickListener(this);
+        this.binding.nameRow.setOnClickListener(this);
         this.binding.infoRow.setOnClickListener(this);
     }
 
@@ -43,7 +43,7 @@ public class ChatUserCard implements FullUserInfoPresenter.FullUserInfoCallback,
      * When it arrives, onUserLoaded overwrites the avatar and name.
      */
     public void loadUser() {
-        ImUser imUser = AvatarLoader.getImUser(userId);
+        ImUser imUser = AvatarLoader.findUser(userId);
         if (imUser != null) {
             ImageManager.getInstance().loadWithPlaceholderAndError(context, imUser.getAvatarUrl(),
                     binding.avatar, R.drawable.defaul_user, R.drawable.defaul_user);
@@ -58,10 +58,10 @@ public class ChatUserCard implements FullUserInfoPresenter.FullUserInfoCallback,
         if (user != null) {
             // Saves the fresh profile locally so the next loadUser can show it before the request
             // returns.
-            AvatarLoader.saveImUser(user.getUserId(), user.getNickname(),
+            AvatarLoader.cacheUser(user.getUserId(), user.getNickname(),
                     user.getAvatarUrl(), user.getUserType());
             ImageManager.getInstance().loadWithPlaceholder(context, user.getAvatarUrl(),
-                    binding.avatar, AvatarLoader.getDefaultAvatar(user.getUserType()));
+                    binding.avatar, AvatarLoader.getPlaceholder(user.getUserType()));
             binding.nameView.setText(user.getNickname());
             // An empty signature falls back to a placeholder string.
             binding.detailView.setText(!TextUtils.isEmpty(user.getSignatureText()) ? user.getSignatureText() : context.getString(R.string.muraid_signature_empty));
@@ -79,11 +79,11 @@ public class ChatUserCard implements FullUserInfoPresenter.FullUserInfoCallback,
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.chat_button:
-                IMActivity.start(context, userId, "");
+            case R.id.ffr_content:
+                IMActivity.startP2PChat(context, userId, "");
                 break;
 
-            case R.id.info_row:
+            case R.id.ffr_btm_shadow:
                 String path = "/#/support-mages";
                 // The same path is also passed to WebActivity as the page value.
                 String url = UrlConstant.URL_BASE_H5 + path + "?userId=" + userId;

@@ -1,6 +1,6 @@
 package app.social;
 
-import app.util.ActivityNavigator;
+import util.ActivityNavigator;
 
 import app.databinding.SplitLayoutBinding;
 
@@ -34,7 +34,7 @@ public class InviteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.left_panel:
+            case R.id.id_7f0902c3:
                 // Only a MainActivity context can switch tabs; with any other context the left
                 // panel does nothing.
                 if (context instanceof MainActivity) {
@@ -42,8 +42,8 @@ public class InviteClickListener implements View.OnClickListener {
                 }
                 break;
 
-            case R.id.right_panel:
-                ActivityNavigator.start(UserInvitationActivity.class);
+            case R.id.id_7f0902f8:
+                ActivityNavigator.startActivity(UserInvitationActivity.class);
                 break;
         }
     }

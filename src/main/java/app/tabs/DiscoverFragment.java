@@ -1,12 +1,12 @@
 package app.tabs;
 
-import app.display.DensityUtil;
+import app.net.DensityUtils;
 
 import app.databinding.CardBinding;
 import app.core.AnalyticsTracker;
 import app.core.UserSession;
 
-import app.util.ActivityNavigator;
+import util.ActivityNavigator;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ public class DiscoverFragment extends TrackedFragment implements View.OnClickLis
         // setPadding replaces all four paddings: top becomes the status bar height and the others
         // become 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            int height = DensityUtil.getStatusBarHeight(context);
+            int height = DensityUtils.getStatusBarHeight(context);
             binding.getRoot().setPadding(0, height, 0, 0);
         }
     }
@@ -37,11 +37,11 @@ public class DiscoverFragment extends TrackedFragment implements View.OnClickLis
     public void onClick(View v) {
         // Each row opens its own activity. Clicks on other views are ignored.
         switch (v.getId()) {
-            case R.id.top_row:
-                ActivityNavigator.open(DynamicHomeActivity.class);
+            case R.id.linear_overlay:
+                ActivityNavigator.startActivity(DynamicHomeActivity.class);
                 break;
-            case R.id.middle_row:
-                ActivityNavigator.open(MyMessageActivity.class);
+            case R.id.ffr_btm_more:
+                ActivityNavigator.startActivity(MyMessageActivity.class);
                 break;
         }
     }

@@ -1,8 +1,8 @@
 package app.tabs;
 
-import Ck.i_2;
+import pl.droidsonroids.gif.GifDrawable;
 
-import app.util.PermissionSettings;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.chat2.ChatManager;
 import app.core.AnalyticsTracker;
@@ -104,7 +104,7 @@ public class HomeFragment extends TrackedFragment implements View.OnClickListene
      */
     private void OnSmallScreen() {
         // Widths of 768 or less get 3 lines. Wider screens keep the view's own setting.
-        if (PermissionSettings.getScreenWidth() <= 768) {
+        if (ScreenUtils.getScreenWidth() <= 768) {
             binding.autoScrollView.setScrollLines(3);
         }
     }
@@ -123,7 +123,7 @@ public class HomeFragment extends TrackedFragment implements View.OnClickListene
         contentFragment = new DayNightVideoFragment();
         getFragmentManager().beginTransaction().replace(R.id.fragment_root, contentFragment).commit();
         refreshSwitchIcon();
-        ((i_2) binding.gifView.getDrawable()).e(1);
+        ((GifDrawable) binding.gifView.getDrawable()).setLoopCount(1);
         binding.gifView.setOnClickListener(this);
     }
 

@@ -1,8 +1,8 @@
 package app.tabs;
 
-import app.main.HomePagerAdapter;
+import app.ui.adapter2.HomePagerAdapter;
 
-import app.util.DensityUtil;
+import app.net.DensityUtils;
 
 import app.core.AnalyticsTracker;
 import app.core.UserSession;
@@ -53,14 +53,14 @@ public class HomeFragment2 extends TrackedFragment implements UserSession.Sessio
         // Logged-out users start on the adapter's last page. Logged-in users stay on the default
         // first page.
         if (!UserSession.getInstance().isLoggedIn()) {
-            int index = pagerAdapter.getLastPosition();
+            int index = pagerAdapter.lastPageIndex();
             binding.pager.setCurrentItem(index);
         }
     }
 
     private void applyStatusBarPadding() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-            int height = DensityUtil.getStatusBarHeight(context);
+            int height = DensityUtils.getStatusBarHeight(context);
             binding.getRoot().setPadding(0, height, 0, 0);
         }
     }

@@ -47,7 +47,7 @@ public class LessonFragment extends TrackedFragment implements StarRecyclerview.
 
     // 显示课程列表
     private void showLessons(LessonBeanList lessons) {
-        binding.pullLayout.j();
+        binding.pullLayout.refreshComplete();
         if (lessons != null) {
             // Page 1 replaces the list. Any other page is appended.
             if (lessons.getNumber() == 1) {
@@ -87,13 +87,13 @@ public class LessonFragment extends TrackedFragment implements StarRecyclerview.
     }
 
     private void initRefresh() {
-        binding.pullLayout.b(true);
+        binding.pullLayout.disableWhenHorizontalMove(true);
         binding.pullLayout.setPtrHandler(new LessonRefreshHandler(this));
     }
 
     private void initList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.a(new ListDividerDecoration(context
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(context
                 , LinearLayoutManager.VERTICAL, 1, getResources().getColor(R.color.grey)));
         // Stays off until a response shows that more pages remain.
         binding.recyclerView.setLoadMoreEnabled(false);
@@ -107,7 +107,7 @@ public class LessonFragment extends TrackedFragment implements StarRecyclerview.
 
     // 停止下拉、加载更多
     private void stopLoading() {
-        lessonAdapter.finishLoading();
+        binding.pullLayout.refreshComplete();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class LessonFragment extends TrackedFragment implements StarRecyclerview.
     }
 
     @Override
-    public void onSortClick(boolean desc) {
+    public void onStateChanged(boolean desc) {
         Log.i(TAG, "onSortClick: " + desc);
         sortDescending = desc;
         lessonListPresenter.setPage(0);     // 要复位，加载第一页

@@ -5,7 +5,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 /**
  * 下拉刷新回调
  */
-public class LessonRefreshHandler extends ri.c_2 {
+public class LessonRefreshHandler extends in.srain.cube.views.ptr.PtrDefaultHandler {
     public final LessonFragment fragment;
 
     public LessonRefreshHandler(LessonFragment fragment) {
@@ -13,7 +13,7 @@ public class LessonRefreshHandler extends ri.c_2 {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         fragment.bannerPresenter.loadBanners("LESSON");
         // The page is reset to 0 so the refresh loads the first page again instead of the next
         // one.

@@ -25,9 +25,9 @@ import android.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import poi.PoiResult;
+import com.amap.api.services.poisearch.PoiResult;
 
-import poi.PoiSearch;
+import com.amap.api.services.poisearch.PoiSearch;
 
 /**
  * Keyword POI search, bounded by the last location when one is known. Each new keyword restarts at

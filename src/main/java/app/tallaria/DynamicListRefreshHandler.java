@@ -4,7 +4,7 @@ import com.vellano.vellano.ui.thought.DynamicListActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import refresh.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 public class DynamicListRefreshHandler extends PtrDefaultHandler {
     public final DynamicListActivity activity;
@@ -14,7 +14,7 @@ public class DynamicListRefreshHandler extends PtrDefaultHandler {
     }
 
     @Override
-    public void onRefresh(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         // The index must be reset to 0 before loadNextPage, so that pull-to-refresh starts again
         // from the first page.
         DynamicListActivity.getPresenter(activity).setPageIndex(0);

@@ -17,7 +17,7 @@ public class ImagePageListener implements PinchImageViewPager.OnPageChangeListen
     @Override
     public void onPageSelected(int position) {
         // Shows a 1-based counter: position 0 of 5 images reads "1/5".
-        ImagePagerFragment.getBinding(fragment).pageText.setText(position + 1 + "/"
+        ImagePagerFragment.getBinding(fragment).titleText.setText(position + 1 + "/"
                 + ImagePagerFragment.getImagePaths(fragment).size());
     }
 

@@ -29,14 +29,14 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.vellano.vellano.R;
 import com.vellano.vellano.widget.gallery.PinchImageView;
 
-import Qc.b_2;
-import Qc.c_2;
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.ImageViewState;
 
-import Ea.y_2;
+import android.support.v4.view.PagerAdapter;
 
 import app.base.BaseFragment;
 import app.net.DrawableUtils;
-import app.util3.ImageLoader3;
+import app.image3.ImageManager;
 
 import android.databinding.DataBindingUtil;
 
@@ -132,6 +132,14 @@ public class ImagePagerFragment extends BaseFragment implements View.OnClickList
         fragment.finishActivity();
     }
 
+    public static PinchImageBinding getBinding(ImagePagerFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static List<String> getImagePaths(ImagePagerFragment fragment) {
+        return fragment.imagePaths;
+    }
+
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         // Item id 1000 must match the case handled in onContextItemSelected.
@@ -197,7 +205,8 @@ public class ImagePagerFragment extends BaseFragment implements View.OnClickList
     }
 
 
-    class ImagePagerAdapter extends y_2 {
+    class ImagePagerAdapter extends PagerAdapter {
+        public final ImagePagerFragment fragment = ImagePagerFragment.this;
         public List<String> images;
 
         public ImagePagerAdapter(List<String> images) {
@@ -245,7 +254,7 @@ public class ImagePagerFragment extends BaseFragment implements View.OnClickList
             if (img.startsWith("http")) {
                 img = img + "?imageView2/0/h/1080/interlace/1";
 
-                ImageLoader3.getInstance().displayImage(context, images.get(position), thumbView, "?imageView2/0/w/100");
+                ImageManager.getInstance().load(context, images.get(position) + "?imageView2/0/w/100", thumbView);
             }
 
             ImageView loadingView = contentView.findViewById(R.id.loading);
@@ -326,21 +335,21 @@ public class ImagePagerFragment extends BaseFragment implements View.OnClickList
         final int screenWidth = getResources().getDisplayMetrics().widthPixels;
         final int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
-        b_2 imageSource = b_2.a(DrawableUtils.toUri(path, true));
+        ImageSource imageSource = ImageSource.uri(path);
 
         // Images taller than the screen start from screenWidth / imageWidth at point (0,0). For
         // example, 1080 / 2160 gives 0.5. The float cast avoids integer division, which would
         // yield 0.
         if (imageHeight > screenHeight) {
-            view.a(imageSource,
-                    new c_2((float) screenWidth / imageWidth, new PointF(0, 0), 0));
+            view.setImage(imageSource,
+                    new ImageViewState((float) screenWidth / imageWidth, new PointF(0, 0), 0));
         } else {
             view.setImage(imageSource);
         }
 
     }
 
-    private class PinchPagerAdapter extends y_2 {
+    private class PinchPagerAdapter extends PagerAdapter {
 
         public PinchPagerAdapter() {}
 

@@ -16,9 +16,9 @@ public class ImageTapGestureListener extends GestureDetector.SimpleOnGestureList
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        // A confirmed single tap closes the pager only when view.f() returns true. Returning false
+        // A confirmed single tap closes the pager only when view.isReady() returns true. Returning false
         // leaves the event unconsumed either way.
-        if (view.f()) {
+        if (view.isReady()) {
             ImagePagerFragment.finishFrom(fragment);
         }
         return false;

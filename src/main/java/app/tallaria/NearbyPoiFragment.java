@@ -25,9 +25,9 @@ import android.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import poi.PoiResult;
+import com.amap.api.services.poisearch.PoiResult;
 
-import poi.PoiSearch;
+import com.amap.api.services.poisearch.PoiSearch;
 
 /**
  * Lists POIs around the current location, paging with PoiSearch. page starts at 1 and advances

@@ -1,6 +1,6 @@
 package app.timeline;
 
-import dialogs.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import app.databinding.GifChronometerBinding2;
 
@@ -67,7 +67,7 @@ public class AudioPreviewHelper implements View.OnClickListener, VoicePlayPresen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.deleteButton:
+            case R.id.icon:
                 // Deletion goes through a confirm dialog; DeleteAudioConfirmListener stops
                 // playback and notifies the callback.
                 confirmDelete();
@@ -87,7 +87,9 @@ public class AudioPreviewHelper implements View.OnClickListener, VoicePlayPresen
     }
 
     private void confirmDelete() {
-        new ConfirmDialog(context, null).setButtonCallback(new DeleteAudioConfirmListener(this)).showMessage("是否删除已录制的音频？");
+        ConfirmDialog dialog = new ConfirmDialog(context, null).setConfirmListener(new DeleteAudioConfirmListener(this));
+        dialog.setMessage("是否删除已录制的音频？");
+        dialog.show();
     }
 
 

@@ -20,7 +20,7 @@ public class ChronometerTickListener implements Chronometer.OnChronometerTickLis
         int time = (int) ((SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000);
         // Elapsed time is truncated to whole seconds, so 2.9 s shows as 2. Past the voice length
         // the text freezes; a 30 second voice stays at 30.
-        if (time <= RowAudioHelper.getAnswer(activity).getVoiceSeconds()) {
+        if (time <= activity.answer.getVoiceSeconds()) {
             chronometer.setText(DateUtils.formatVoiceDuration(time));
         }
     }

@@ -1,8 +1,8 @@
 package app.timeline;
 
-import mapper.CommentCodec;
+import app.codec.CommentCodec;
 
-import dialogs.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import app.databinding.AnswerSubCommentBinding;
 
@@ -67,13 +67,14 @@ public class CommentItemPresenter implements View.OnClickListener, CommentAction
         // The dialog is attached to the row's root view. On confirm, the delete request is sent;
         // onDeleted later reports the comment id.
         dialog = new ConfirmDialog(context, (ViewGroup) view.getRoot());
-        dialog.showMessage("是否删除该评论");
+        dialog.setMessage("是否删除该评论");
 
         //按删除
-        dialog.setButtonCallback(() -> {
+        dialog.setConfirmListener(() -> {
             deletePresenter.deleteComment(timelineId, comment.getCommentId());
             return true;
         });
+        dialog.show();
     }
 
 
@@ -128,7 +129,7 @@ public class CommentItemPresenter implements View.OnClickListener, CommentAction
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.actionButton:
+            case R.id.avatar_image:
                 // Requires a logged-in user and a bound comment before the menu opens.
                 if (LoginGuard.checkLogin() && comment != null) {
                     showMoreMenu();

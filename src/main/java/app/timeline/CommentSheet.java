@@ -16,7 +16,7 @@ import app.listeners.PairCallback;
 
 import util.ToastUtils;
 
-import O.z_2;
+import android.support.design.widget.BottomSheetDialog;
 
 import android.databinding.DataBindingUtil;
 
@@ -45,7 +45,7 @@ public class CommentSheet implements View.OnClickListener, CommentsPresenter.Com
         StarRecyclerview.OnLoadMoreListener, LoadMoreAdapter.OnItemClickListener,
         CommentReplyPanel.CloseListener, PairCallback {
     public Activity activity;
-    public z_2 dialog;
+    public BottomSheetDialog dialog;
 
     public CommentAdapter commentsAdapter;
     public CommentsPresenter commentsPresenter;
@@ -105,12 +105,12 @@ public class CommentSheet implements View.OnClickListener, CommentsPresenter.Com
         emptyView = new EmptyView(binding.getRoot());
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.a(new ListDividerDecoration(activity, 1, 1,
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(activity, 1, 1,
                 activity.getResources().getColor(R.color.line_divider)));
         binding.recyclerView.setOnLoadMoreListener(this);
 
         commentsAdapter = new CommentAdapter(activity);
-        commentsAdapter.setOnItemClickListener(this);
+        commentsAdapter.setReplyActionListener(this);
         commentsAdapter.setCommentMenuListener(this);
         binding.recyclerView.setAdapter(commentsAdapter);
         updateEmptyState();
@@ -122,7 +122,7 @@ public class CommentSheet implements View.OnClickListener, CommentsPresenter.Com
 
 
     private void updateEmptyState() {
-        if (commentsAdapter.a() > 0) {
+        if (commentsAdapter.getItemCount() > 0) {
             emptyView.hide();
         } else {
             emptyView.showMessageRes(R.drawable.list_empty_pic, R.string.list_empty_text_default);
@@ -187,7 +187,7 @@ public class CommentSheet implements View.OnClickListener, CommentsPresenter.Com
     }
 
     private void setupSheet(View contentView) {
-        dialog = new z_2(activity, R.style.Top_sheet);
+        dialog = new BottomSheetDialog(activity, R.style.Top_sheet);
         contentView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         dialog.setContentView(contentView);
 
@@ -210,12 +210,12 @@ public class CommentSheet implements View.OnClickListener, CommentsPresenter.Com
         });
 
         View parent = (View) contentView.getParent();
-        BottomSheetBehavior<View> behavior = BottomSheetBehavior.c(parent);
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(parent);
         contentView.measure(0, 0);
-        behavior.b(getScreenHeight());
-        CoordinatorLayout.e_2 params = (CoordinatorLayout.e_2) parent.getLayoutParams();
+        behavior.setPeekHeight(getScreenHeight());
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
         // The sheet frame is pinned to the top and centred horizontally.
-        params.c = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         parent.setLayoutParams(params);
     }
 
@@ -313,11 +313,11 @@ public class CommentSheet implements View.OnClickListener, CommentsPresenter.Com
         // Removes the row only if index is below a() and the comment there has id ret, so a stale
         // index never drops a different comment. The adapter refresh and the -1 notice run either
         // way.
-        if (commentsAdapter.a() > index
+        if (commentsAdapter.getItemCount() > index
                 && commentsAdapter.getComment(index).getCommentId().equals(ret)) {
             commentsAdapter.getComments().remove(index);
         }
-        commentsAdapter.d();
+        commentsAdapter.notifyDataSetChanged();
         updateEmptyState();
         if (listener != null)
             listener.onSelect(-1);//通知activity更新评论主面板

@@ -1,8 +1,8 @@
 package app.timeline;
 
-import dialogs.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
-public class DeleteAudioConfirmListener implements ConfirmDialog.ButtonCallback {
+public class DeleteAudioConfirmListener implements ConfirmDialog.ButtonClickListener {
     public final AudioPreviewHelper owner;
 
     public DeleteAudioConfirmListener(AudioPreviewHelper audioPreviewHelper) {

@@ -77,18 +77,18 @@ public class MoreActionDialog implements View.OnClickListener {
         // label has no case, so its click only closes the dialog.
         dismissDialog();
         switch (v.getId()) {
-            case R.id.first_label:
+            case R.id.subject_fourth_text:
                 ToastUtils.showToast(2131755779);
                 break;
 
-            case R.id.second_label:
+            case R.id.subject_third_text:
                 // With a null listener the click only closes the dialog.
                 if(listener != null) {
                     listener.onReport();
                 }
                 break;
 
-            case R.id.third_label:
+            case R.id.subject_second_text:
                 if(listener != null) {
                     listener.onDelete();
                 }

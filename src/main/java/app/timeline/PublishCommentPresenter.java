@@ -17,11 +17,11 @@ import android.widget.Toast;
 import app.mention.MentionFilter;
 
 import util.ToastUtils;
-import app.utils.ViewUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import app.dialog.LoadingDialog;
 
-import app.input.InputHelper;
+import app.keyboard.KeyboardHelper;
 
 import app.core.LoginGuard;
 import app.core.UserSession;
@@ -34,7 +34,7 @@ import com.vellano.vellano.R;
  * Comment input dialog with an emoji panel for one timeline. Posts through CommentsPresenter and
  * shows a loading dialog until dismissProgress.
  */
-public class PublishCommentPresenter implements View.OnClickListener, ViewUtils.OnKeyboardChangeListener {
+public class PublishCommentPresenter implements View.OnClickListener, KeyboardUtils.OnSoftInputChangedListener {
     public static final String TAG = "PublishAnswerCommentPresenter";
 
     public Activity activity;
@@ -43,7 +43,7 @@ public class PublishCommentPresenter implements View.OnClickListener, ViewUtils.
     public String replyToId;
     public ViewGroup parent;
 
-    public InputHelper inputHelper;
+    public KeyboardHelper inputHelper;
 
     public MentionFilter mentionFilter;
 
@@ -132,7 +132,7 @@ public class PublishCommentPresenter implements View.OnClickListener, ViewUtils.
     private void resetInputView() {
         this.binding.emotionLayout.setVisibility(View.GONE);
 
-        this.inputHelper.reset();
+        this.inputHelper.hidePanel();
     }
 
     private void hideKeyboard() {
@@ -154,19 +154,19 @@ public class PublishCommentPresenter implements View.OnClickListener, ViewUtils.
         // Emoji picked in the panel are inserted into inputText.
         inputBinding.emotionLayout.attachEditText(inputBinding.inputText);
 
-        inputHelper = InputHelper.create(activity);
+        inputHelper = KeyboardHelper.from(activity);
 
-        inputHelper.addInput(this.binding.inputText);
+        inputHelper.bindToEditText(this.binding.inputText);
 
-        inputHelper.addTrigger(this.binding.sendLayout);
+        inputHelper.bindToEmojiButton(this.binding.sendLayout);
 
-        inputHelper.addPanel(this.binding.inputFrame);
+        inputHelper.bindToContent(this.binding.inputFrame);
 
-        inputHelper.addTriggers(new View[]{this.binding.emojiButton});
+        inputHelper.bindToViews(new View[]{this.binding.emojiButton});
 
         // Tapping the emoji button clears focus from the text field and shows the emoji panel.
-        inputHelper.setOnAction(v -> {
-            if (v.getId() == R.id.emoji_button) {
+        inputHelper.setOnViewClickListener(v -> {
+            if (v.getId() == R.id.id_7f090272) {
                 this.binding.inputText.clearFocus();
                 this.binding.emotionLayout.isShown();
                 showSendBar();
@@ -180,7 +180,7 @@ public class PublishCommentPresenter implements View.OnClickListener, ViewUtils.
 
         bindInputs();
 
-        ViewUtils.addKeyboardListener(this.activity, this);
+        KeyboardUtils.registerSoftInputChangedListener(this.activity, this);
 
         binding.toolsLayout.setOnClickListener(this);
 
@@ -224,9 +224,9 @@ public class PublishCommentPresenter implements View.OnClickListener, ViewUtils.
     @Override
     public void onClick(View v) {
         final int id = v.getId();
-        if (id == R.id.count_text) {
+        if (id == R.id.id_7f09051f) {
             this.submitComment();
-        } else if (id == R.id.tools_layout) {
+        } else if (id == R.id.id_7f0902d9) {
             this.hideDialog();
         }
     }
@@ -293,6 +293,6 @@ public class PublishCommentPresenter implements View.OnClickListener, ViewUtils.
     }
 
     @Override
-    public void onKeyboardHeightChanged(int height) {
+    public void onSoftInputChanged(int height) {
     }
 }

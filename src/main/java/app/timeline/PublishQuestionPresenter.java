@@ -71,6 +71,10 @@ public class PublishQuestionPresenter extends BasePresenter {
         return context.getString(2131756031, String.valueOf(progress) + "%");
     }
 
+    public static String progressText(PublishQuestionPresenter presenter, long progress) {
+        return presenter.formatProgress(progress);
+    }
+
 
 
     @Override

@@ -93,10 +93,10 @@ public class SortPopupWindow extends PopupWindow implements View.OnClickListener
         // choice is reported.
         dismiss();
         switch (v.getId()) {
-            case R.id.leftPanel:
+            case R.id.panelFirst:
                 notifySelected(0);
                 break;
-            case R.id.rightPanel:
+            case R.id.panelSecond:
                 notifySelected(1);
                 break;
 

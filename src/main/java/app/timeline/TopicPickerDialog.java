@@ -26,7 +26,7 @@ import java.util.List;
 
 import json.JsonParser;
 
-import tools.IoUtil;
+import app.util.IoUtil;
 
 /**
  * Bottom sheet listing the topics read from the topic.json asset. A chosen topic goes to the
@@ -68,9 +68,9 @@ public class TopicPickerDialog implements View.OnClickListener {
         View parent = (View) view.getParent();
         BottomSheetBehavior behavior = BottomSheetBehavior.from(parent);
         view.measure(View.MeasureSpec.UNSPECIFIED,View.MeasureSpec.UNSPECIFIED);
-        behavior.b(params.height);
+        behavior.setPeekHeight(params.height);
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
-        layoutParams.c = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         parent.setLayoutParams(layoutParams);
     }
 
@@ -88,7 +88,7 @@ public class TopicPickerDialog implements View.OnClickListener {
     private void initViews() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493256, parent, false);
         binding.list.setLayoutManager(new LinearLayoutManager(context));
-        binding.list.a(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, 1, context.getResources().getColor(2131099788)));
+        binding.list.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, 1, context.getResources().getColor(2131099788)));
         topicAdapter = new TopicChoiceAdapter(context);
         topicAdapter.setListener(listener);
         binding.list.setAdapter(topicAdapter);
@@ -106,7 +106,7 @@ public class TopicPickerDialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             // Only cancel_button is handled here; clicks from other views do nothing.
-            case R.id.cancel_button:
+            case R.id.close_button:
                 dismiss();
                 break;
         }

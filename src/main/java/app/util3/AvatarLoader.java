@@ -1,6 +1,13 @@
 package app.util3;
 
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.image3.ImageManager;
+
+import com.pelvalor.mobileim.bean.ImUser;
 import com.vellano.vellano.R;
+import com.vellano.vellano.ui.im.mobileim.cache.UserCacheManager;
 import com.vellano.vellano.ui.user.model.User;
 
 /**
@@ -14,5 +21,31 @@ public class AvatarLoader {
      */
     public static int getPlaceholder(int userType) {
         return userType == User.TYPE_BUDDHIST ? R.drawable.icon_head_def : R.drawable.default_avatar;
+    }
+
+    /** The cached profile of the user (see UserCacheManager), or null. */
+    public static ImUser findUser(String userId) {
+        return UserCacheManager.getImUser(userId);
+    }
+
+    /** Keeps the user's nickname, avatar and type for the chat screens. */
+    public static void cacheUser(String userId, String nickname, String avatarUrl, int userType) {
+        UserCacheManager.save(userId, nickname, avatarUrl, userType);
+    }
+
+    /** The cached nickname of the user, or "" when the user is not cached. */
+    public static String getDisplayName(String userId) {
+        ImUser user = findUser(userId);
+        return user == null || user.getUserName() == null ? "" : user.getUserName();
+    }
+
+    /** Shows the cached avatar of the user, or the default avatar when the user is not cached. */
+    public static void loadAvatar(Context context, String userId, ImageView imageView) {
+        ImUser user = findUser(userId);
+        if (user == null) {
+            imageView.setImageResource(R.drawable.default_avatar);
+        } else {
+            ImageManager.getInstance().loadWithPlaceholder(context, user.getAvatarUrl(), imageView, getPlaceholder(user.getUserType()));
+        }
     }
 }

@@ -1,10 +1,10 @@
 package app.work;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import com.vellano.vellano.ui.work.EditParinamaTextActivity;
 
-public class EditTextBtnListener implements ConfirmDialog.ButtonCallback {
+public class EditTextBtnListener implements ConfirmDialog.ButtonClickListener {
 
     public final EditParinamaTextActivity activity;
 

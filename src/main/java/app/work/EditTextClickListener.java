@@ -15,6 +15,6 @@ public class EditTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Hands the click to the activity's static save hook.
-        EditParinamaTextActivity.triggerSave(activity);
+        EditParinamaTextActivity.save(activity);
     }
 }

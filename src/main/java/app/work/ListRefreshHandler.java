@@ -4,9 +4,9 @@ import com.vellano.vellano.ui.work.ParinamaListActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import refresh.RefreshHandlerBase;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
-public class ListRefreshHandler extends RefreshHandlerBase {
+public class ListRefreshHandler extends PtrDefaultHandler {
 
     public final ParinamaListActivity activity;
 
@@ -17,6 +17,6 @@ public class ListRefreshHandler extends RefreshHandlerBase {
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         // A pull-to-refresh gesture hands reloading to the activity's presenter.
-        activity.presenter.refresh();
+        activity.presenter.loadList();
     }
 }

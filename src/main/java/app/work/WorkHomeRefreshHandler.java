@@ -4,9 +4,9 @@ import com.vellano.vellano.ui.work.WorkHomeActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import refresh.RefreshHandlerBase;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
-public class WorkHomeRefreshHandler extends RefreshHandlerBase {
+public class WorkHomeRefreshHandler extends PtrDefaultHandler {
 
     public final WorkHomeActivity activity;
 

@@ -1,7 +1,7 @@
 package app.work2;
 
 import util.ToastUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import app.databinding.ToolbarEditBinding;
 
@@ -81,10 +81,10 @@ public class TalkCountDialog implements View.OnClickListener, TalkCountPresenter
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.cancel_button:
+            case R.id.id_7f0900de:
                 dismiss();
                 break;
-            case R.id.confirm_button:
+            case R.id.id_7f0900df:
                 if (LoginGuard.checkLogin()) {
                     // The text is read before the field is cleared, so clearing cannot lose the
                     // value sent below.

@@ -10,7 +10,7 @@ import app.gift2.GiftPagerPanel;
 import app.gift2.GiftPanel;
 import app.gift2.GiftPresenter;
 import app.listener.OnToggleListener;
-import app.navigation.ActivityNavigator;
+import util.ActivityNavigator;
 import app.net.LogUtils;
 import app.net.StringUtils;
 
@@ -373,7 +373,7 @@ public class GiftWindow implements GiftPresenter.GiftInfoListener, View.OnClickL
 
     private void showTargetNickname(User targetUser) {
         if (targetUser != null) {
-            binding.nicknameView.setText(this.targetUser.getNickname());
+            binding.timeView.setText(this.targetUser.getNickname());
         }
     }
 
@@ -456,7 +456,7 @@ public class GiftWindow implements GiftPresenter.GiftInfoListener, View.OnClickL
                 }
             }
         } else if (v != binding.titleView && v == binding.countView) {
-            ActivityNavigator.openActivity(RechargeActivity.class);
+            ActivityNavigator.startActivity(RechargeActivity.class);
         }
     }
 

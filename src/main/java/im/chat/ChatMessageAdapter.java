@@ -37,7 +37,7 @@ import java.util.List;
 
 import im.session.ChatSessionPresenter;
 
-import app.listener.AvatarClickListener;
+import listener.AvatarClickListener;
 
 /**
  * Binds chat messages by position. Each view type is a layout resource id.
@@ -153,12 +153,12 @@ public class ChatMessageAdapter extends BaseMessageAdapter<ImMessage> {
         MessageTypeEnum type = item.getType();
         MsgBody body = item.getBody();
         if (type == MessageTypeEnum.TEXT) {
-            TextViewHelper.setText(context, holder.findView(R.id.tvText), body.getText(), 0);
+            TextViewHelper.setText(context, holder.getView(R.id.tvText), body.getText(), 0);
         } else if (type == MessageTypeEnum.IMAGE) {
 
-            BubbleImageView biv = (BubbleImageView) holder.findView(R.id.bivPic);
+            BubbleImageView biv = (BubbleImageView) holder.getView(R.id.bivPic);
             //显示大小
-            int[] size = ImageSizeCalculator.calculate(body.getWidth(), body.getHeight());
+            int[] size = ImageSizeCalculator.calculateSize(body.getWidth(), body.getHeight());
 
             ViewGroup.LayoutParams params = biv.getLayoutParams();
             params.width = size[0];
@@ -168,11 +168,11 @@ public class ChatMessageAdapter extends BaseMessageAdapter<ImMessage> {
             // built from the picture url.
             ImageLoader3
                     .getInstance()
-                    .display(context, body.isExitLocal() ? body.getLocalUrl() : UrlConfig.imageUrl(body.getPicUrl()), biv);
+                    .load(context, body.isExitLocal() ? body.getLocalUrl() : UrlConfig.imageUrl(body.getPicUrl()), biv);
         } else if (type == MessageTypeEnum.LOCATION) {
             //地理位置
             holder.setText(R.id.tvTitle, body.getAddress());
-            ImageView imageView = (ImageView) holder.findView(R.id.ivLocation);
+            ImageView imageView = (ImageView) holder.getView(R.id.ivLocation);
             Glide.with(context)
                     .load(body.getUrl(type))
                     .apply(new RequestOptions()
@@ -185,7 +185,7 @@ public class ChatMessageAdapter extends BaseMessageAdapter<ImMessage> {
             int maxWidth = (int) ((ScreenUtil.getScreenWidth() / 2 / 120) * (body.getDuration()));
             // 动态设置语音宽度
             holder.setText(R.id.tvDuration, (body.getDuration() + "''"));
-            RelativeLayout rlAudio = (RelativeLayout) holder.findView(R.id.rlAudio);
+            RelativeLayout rlAudio = (RelativeLayout) holder.getView(R.id.rlAudio);
             ViewGroup.LayoutParams layoutParams1 = rlAudio.getLayoutParams();
             // The width grows with duration. getScreenWidth() is an int, so the division
             // truncates. For example, on a 1080 px screen, 1080 / 2 / 120 = 4 per unit, and a
@@ -197,8 +197,8 @@ public class ChatMessageAdapter extends BaseMessageAdapter<ImMessage> {
             rlAudio.setLayoutParams(layoutParams1);
         } else if (type == MessageTypeEnum.VIDEO) {
             // 视频消息
-            holder.setText(R.id.tv_duration, DateUtils.formatVoiceDuration(body.getDuration()));
-            final BubbleImageView thumbView = (BubbleImageView) holder.findView(R.id.bivPic);
+            holder.setText(R.id.tv_duration, DateUtils.formatVoiceDuration((int) body.getDuration()));
+            final BubbleImageView thumbView = (BubbleImageView) holder.getView(R.id.bivPic);
             // The tag holds the started task, so a tagged view never starts a second thumbnail
             // task.
             if (thumbView.getTag() == null) {
@@ -211,9 +211,9 @@ public class ChatMessageAdapter extends BaseMessageAdapter<ImMessage> {
     }
 
     private void bindAvatar(ViewHolder holder, final ImMessage item, int position) {
-        ImageView ivAvatar = (ImageView) holder.findView(R.id.ivAvatar);
+        ImageView ivAvatar = (ImageView) holder.getView(R.id.ivAvatar);
         if (ivAvatar != null) {
-            AvatarLoader.load(context, item.getSenderId(), ivAvatar);
+            AvatarLoader.loadAvatar(context, item.getSenderId(), ivAvatar);
         }
     }
 
@@ -246,7 +246,7 @@ public class ChatMessageAdapter extends BaseMessageAdapter<ImMessage> {
                 holder.setVisibility(R.id.pbSending, View.GONE).setVisibility(R.id.llError, View.GONE);
             }
         } else if (type == MessageTypeEnum.IMAGE || type == MessageTypeEnum.VIDEO) {
-            BubbleImageView biv = (BubbleImageView) holder.findView(R.id.bivPic);
+            BubbleImageView biv = (BubbleImageView) holder.getView(R.id.bivPic);
             if (item.isSend()) {
                 IMessage.MessageStatus status = item.getMessageStatus();
 
@@ -282,12 +282,12 @@ public class ChatMessageAdapter extends BaseMessageAdapter<ImMessage> {
 
 
     private void bindClickListeners(ViewHolder holder, final ImMessage item, int position) {
-        holder.findView(R.id.llError).setOnClickListener(v -> {
+        holder.getView(R.id.llError).setOnClickListener(v -> {
         });
 
         // The listener is read at click time, so a later setAvatarClickListener still applies to
         // views already bound.
-        holder.findView(R.id.ivAvatar).setOnClickListener(v -> {
+        holder.getView(R.id.ivAvatar).setOnClickListener(v -> {
             if (avatarClickListener != null) {
                 avatarClickListener.onAvatarClick(item.getSenderId());
             }
@@ -315,7 +315,7 @@ public class ChatMessageAdapter extends BaseMessageAdapter<ImMessage> {
         public Bitmap doInBackground(ImMessage... params) {
             messageRef = new WeakReference<>(params[0]);
             // Runs off the main thread and builds the thumbnail from the full video url.
-            return HashUtils.createVideoThumbnail(UrlConfig.videoUrl(params[0].getBody().getVideoUrl()));
+            return HashUtils.getVideoFrame(UrlConfig.videoUrl(params[0].getBody().getVideoUrl()));
         }
 
         @Override

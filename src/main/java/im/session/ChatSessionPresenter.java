@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import res.ResourceIds;
+import com.vellano.vellano.R;
 
 import mvp.BasePresenter2;
 
@@ -43,7 +43,7 @@ import listener.AvatarClickListener;
 
 import message.MessageFactory;
 
-import input.InputHelper;
+import app.keyboard.KeyboardHelper;
 
 import ui.holder.RefreshListHolder;
 
@@ -67,7 +67,7 @@ public class ChatSessionPresenter extends BasePresenter2<RefreshListHolder> {
     public SessionTypeEnum sessionType;
 
     // 运行期状态
-    public InputHelper helper;
+    public KeyboardHelper helper;
     /**
      * Id of the newest entry; fetchHistory turns empty into "0", and addMessage and addMessages
      * move it forward.
@@ -179,7 +179,7 @@ public class ChatSessionPresenter extends BasePresenter2<RefreshListHolder> {
      * 清零会话未读数
      */
     public void markRead() {
-        SessionStore.getInstance().clearUnread(conversationId);
+        SessionStore.getInstance().markRead(conversationId);
     }
 
     /**
@@ -263,7 +263,7 @@ public class ChatSessionPresenter extends BasePresenter2<RefreshListHolder> {
                     intent.putExtra("url", UrlConfig.imageUrl(body.getPicUrl()));
                     context.startActivity(intent);
                 } else if (msgType == MessageTypeEnum.VOICE) {
-                    ImageView ivAudio = (ImageView) holder.findView(ResourceIds.ViewIds.ivAudio);
+                    ImageView ivAudio = (ImageView) holder.getView(R.id.ivAudio);
                     AudioPlayer.getInstance().play(context, Uri.parse(UrlConfig.voiceUrl(body.getVoiceUrl())), new VoiceAnimationCallback(this, ivAudio));
                 } else if (msgType == MessageTypeEnum.LOCATION) {
 
@@ -431,7 +431,7 @@ public class ChatSessionPresenter extends BasePresenter2<RefreshListHolder> {
      */
     public void sendLocation(double lat, double lon, String address) {
         if (checkBlocked()) return;
-        ImMessage message = MessageFactory.createLocationMessage(targetId, lat, lon, address, sessionType);
+        ImMessage message = MessageFactory.createLocationMessage(targetId, lon, lat, address, sessionType);
         ChatManager.getInstance().sendImMessage(message, targetId, sessionType.getValue(), new LocationSendCallback(this));
         adapter.addItem(message);
         scrollToBottom();
@@ -446,7 +446,7 @@ public class ChatSessionPresenter extends BasePresenter2<RefreshListHolder> {
             File f = new File(filePath);
             // A missing or zero-length recording gets a toast and no message is created.
             if (!f.exists() || f.length() == 0) {
-                LogUtils.showToast(ScreenUtil.getString(ResourceIds.StringIds.send_audio_fail));
+                LogUtils.showToast(ScreenUtil.getString(R.string.send_audio_fail));
                 return;
             }
             ImMessage message = MessageFactory.createVoiceMessage(targetId, filePath, duration, sessionType);
@@ -466,7 +466,7 @@ public class ChatSessionPresenter extends BasePresenter2<RefreshListHolder> {
         if (messages.size() > 0) {
             msgId = messages.get(0).getMsgId();
         }
-        List localMessages = MessageStore.getInstance().loadLocalMessages(conversationId, pageIndex);
+        List localMessages = MessageStore.getInstance().getMessages(conversationId, pageIndex);
         if (null != localMessages && localMessages.size() != 0) {
             if (loadLocal) {
                 addMessages(localMessages, true);

@@ -28,7 +28,7 @@ public class HistoryLoadCallback implements HistoryCallback<List<ImMessage>> {
     @Override
     public void onSuccess(List<ImMessage> msgs) {
         Log.d(ChatSessionPresenter.TAG, "onSuccess: ");
-        presenter.getView().getRefreshLayout().finishRefresh();
+        presenter.getView().getRefreshLayout().endRefreshing();
 
         if (msgs != null && msgs.size() != 0) {
             // false appends the batch; addMessages then dedupes and sorts.
@@ -49,7 +49,7 @@ public class HistoryLoadCallback implements HistoryCallback<List<ImMessage>> {
     @Override
     public void onError() {
         Log.d(ChatSessionPresenter.TAG, "onError: ");
-        presenter.getView().getRefreshLayout().finishRefresh();
+        presenter.getView().getRefreshLayout().endRefreshing();
     }
 
 }

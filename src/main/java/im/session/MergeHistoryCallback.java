@@ -29,7 +29,7 @@ public class MergeHistoryCallback implements HistoryCallback<List<ImMessage>> {
     @Override
     public void onSuccess(List<ImMessage> msgs) {
         Log.d(ChatSessionPresenter.TAG, "onSuccess: ");
-        presenter.getView().getRefreshLayout().finishRefresh();
+        presenter.getView().getRefreshLayout().endRefreshing();
 
         // Server messages are added first, so where equals treats two as the same, the server copy
         // is kept.
@@ -57,7 +57,7 @@ public class MergeHistoryCallback implements HistoryCallback<List<ImMessage>> {
     @Override
     public void onError() {
         Log.d(ChatSessionPresenter.TAG, "onError: ");
-        presenter.getView().getRefreshLayout().finishRefresh();
+        presenter.getView().getRefreshLayout().endRefreshing();
 
         // On failure the local page read earlier is still shown.
         if (localMessages != null && localMessages.size() != 0) {

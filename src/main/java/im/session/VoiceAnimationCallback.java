@@ -1,6 +1,6 @@
 package im.session;
 
-import audio.AudioPlayCallback;
+import app.media.PlaybackListener;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 /**
  * Drives the frame animation set as the voice icon's background while audio plays.
  */
-public class VoiceAnimationCallback implements AudioPlayCallback {
+public class VoiceAnimationCallback implements PlaybackListener {
 
     public final ChatSessionPresenter presenter;
     public final ImageView view;
@@ -26,7 +26,7 @@ public class VoiceAnimationCallback implements AudioPlayCallback {
      * @param uri 音频 URI
      */
     @Override
-    public void onLoadStart(Uri uri) {
+    public void onStop(Uri uri) {
         // The instanceof test also rejects a null background; stopping and selecting frame 0 shows
         // the idle icon.
         if (view != null && view.getBackground() instanceof AnimationDrawable) {
@@ -41,7 +41,7 @@ public class VoiceAnimationCallback implements AudioPlayCallback {
      * @param uri 音频URI
      */
     @Override
-    public void onLoadEnd(Uri uri) {
+    public void onComplete(Uri uri) {
         if (view != null && view.getBackground() instanceof AnimationDrawable) {
             AnimationDrawable animDrawable = (AnimationDrawable) view.getBackground();
             animDrawable.stop();
@@ -54,7 +54,7 @@ public class VoiceAnimationCallback implements AudioPlayCallback {
      * @param uri 音频URI
      */
     @Override
-    public void onLoading(Uri uri) {
+    public void onStart(Uri uri) {
         if (view != null && view.getBackground() instanceof AnimationDrawable) {
             AnimationDrawable animDrawable = (AnimationDrawable) view.getBackground();
             // Only onLoading starts the animation; load start and load end both reset it.

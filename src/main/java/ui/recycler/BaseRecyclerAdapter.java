@@ -97,7 +97,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Common
 
     @Override
     public void onBindViewHolder(CommonViewHolder holder, int position) {
-        holder.setPosition(position);
+        holder.setItemPosition(position);
         // 设置点击事件，通知Activity哪一个Position被点击了
         setPositionListeners(position, holder);
         bindItem(holder, items.get(position));
@@ -147,7 +147,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Common
     }
 
     public int getPosition(RecyclerView.ViewHolder holder) {
-        return holder.k();
+        return holder.getAdapterPosition();
     }
 
     /**

@@ -1,6 +1,6 @@
 package ui.recycler;
 
-import Da.u_2;
+import android.support.v4.util.SparseArrayCompat;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,8 +19,8 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
     public static final int HEADER_TYPE_BASE = 1000000;
     public static final int FOOTER_TYPE_BASE = 2000000;
 
-    public u_2<u_2> headers = new u_2<>();
-    public u_2<View> footers = new u_2<>();
+    public SparseArrayCompat<SparseArrayCompat> headers = new SparseArrayCompat<>();
+    public SparseArrayCompat<View> footers = new SparseArrayCompat<>();
     public RecyclerView.Adapter innerAdapter;
 
     public HeaderFooterAdapter(RecyclerView.Adapter innerAdapter) {
@@ -31,25 +31,25 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
     public abstract void bindItem(CommonViewHolder evh, int position, int headerType, Object obj);
 
     /**
-     * Each header is its own u_2 pairing headerType with obj, stored under its view type.
+     * Each header is its own SparseArrayCompat pairing headerType with obj, stored under its view type.
      */
     public void addHeader(int headerType, Object obj) {
-        u_2 header = new u_2<>();
-        header.c(headerType, obj);
+        SparseArrayCompat header = new SparseArrayCompat<>();
+        header.put(headerType, obj);
 
-        headers.c(HEADER_TYPE_BASE + headers.c(), header);
+        headers.put(HEADER_TYPE_BASE + headers.size(), header);
     }
 
     /**
      * A position at or beyond the header count appends like addHeader.
      */
     public void insertHeader(int position, int headerType, Object obj) {
-        if(headers.c() > position) {
-            u_2 header = new u_2<>();
-            header.c(headerType, obj);
+        if(headers.size() > position) {
+            SparseArrayCompat header = new SparseArrayCompat<>();
+            header.put(headerType, obj);
 
-            headers.d(position, header);
-        } else if(headers.c() == position) {
+            headers.setValueAt(position, header);
+        } else if(headers.size() == position) {
             addHeader(headerType, obj);
         } else {
             addHeader(headerType, obj);
@@ -61,10 +61,10 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
      */
     public void setHeaderData(int headerType, Object obj) {
         boolean hasReplaced = false;
-        for(int i=0; i<headers.c(); i++) {
-            u_2 header = headers.h(i);
-            if(headerType == header.e(0)) {
-                header.d(0, obj);
+        for(int i=0; i<headers.size(); i++) {
+            SparseArrayCompat header = headers.valueAt(i);
+            if(headerType == header.keyAt(0)) {
+                header.setValueAt(0, obj);
                 hasReplaced = true;
             }
         }
@@ -74,7 +74,7 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public void clearHeaders() {
-        headers.a();
+        headers.clear();
     }
 
     /**
@@ -85,11 +85,11 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public int getHeaderCount() {
-        return headers.c();
+        return headers.size();
     }
 
     public void addFooter(View v) {
-        footers.c(FOOTER_TYPE_BASE + footers.c(), v);
+        footers.put(FOOTER_TYPE_BASE + footers.size(), v);
     }
 
     public void setFooter(View v) {
@@ -98,11 +98,11 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public void clearFooters() {
-        footers.a();
+        footers.clear();
     }
 
     public int getFooterCount() {
-        return footers.c();
+        return footers.size();
     }
 
     public boolean isFooterPosition(int position) {
@@ -121,9 +121,9 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // The inner adapter gets the same call first.
-        innerAdapter.a(recyclerView);
+        innerAdapter.onAttachedToRecyclerView(recyclerView);
 
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
@@ -133,7 +133,7 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
             final GridLayoutManager.SpanSizeLookup delegate = gridLayoutManager.getSpanSizeLookup();{
                 final GridLayoutManager.SpanSizeLookup spanSizeLookup = new HeaderSpanSizeLookup(this, gridLayoutManager, delegate);
                 gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
-                gridLayoutManager.m(gridLayoutManager.Z());
+                gridLayoutManager.setSpanCount(gridLayoutManager.getSpanCount());
             }
         }
     }
@@ -141,9 +141,9 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public int getItemViewType(int position) {
         if (isHeaderPosition(position)) {
-            return headers.e(position);
+            return headers.keyAt(position);
         } else if (isFooterPosition(position)) {
-            return footers.e(position - getHeaderCount() - innerItemCount());
+            return footers.keyAt(position - getHeaderCount() - innerItemCount());
         }
         return super.getItemViewType(position - getHeaderCount());
     }
@@ -153,12 +153,12 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
         RecyclerView.ViewHolder holder = null;
         // The view type picks the holder. For headers, the type given to addHeader is also the
         // layout id. Footers wrap the stored View, and other types go to the inner adapter.
-        if (headers.c(viewType) != null) {
+        if (headers.get(viewType) != null) {
             CommonViewHolder evh = CommonViewHolder.from(parent.getContext(), null, parent,
-                    headers.c(viewType).e(0), -1);
+                    headers.get(viewType).keyAt(0), -1);
             holder = evh;
-        } else if (footers.c(viewType) != null) {
-            holder = new CommonViewHolder(parent.getContext(), footers.c(viewType));
+        } else if (footers.get(viewType) != null) {
+            holder = new CommonViewHolder(parent.getContext(), footers.get(viewType));
         } else {
             holder = innerAdapter.onCreateViewHolder(parent, viewType);
         }
@@ -170,9 +170,9 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
         // Footers are not bound. Inner positions shift back by the header count, so position 3
         // with 2 headers binds inner item 1.
         if (isHeaderPosition(position)) {
-            int headerType = headers.c(getItemViewType(position)).e(0);
+            int headerType = headers.get(getItemViewType(position)).keyAt(0);
             bindItem((CommonViewHolder)holder, position,
-                    headerType, headers.c(getItemViewType(position)).c(headerType));
+                    headerType, headers.get(getItemViewType(position)).get(headerType));
         } else if (isFooterPosition(position)) {
             return;
         } else {
@@ -181,12 +181,12 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // In staggered grids, header and footer holders are marked full span so they stretch
         // across all columns.
-        innerAdapter.b(holder);
+        innerAdapter.onViewAttachedToWindow(holder);
 
-        int position = holder.o();
+        int position = holder.getLayoutPosition();
         if(isHeaderPosition(position) || isFooterPosition(position)) {
             ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
             if(lp != null && lp instanceof StaggeredGridLayoutManager.LayoutParams) {

@@ -3,7 +3,7 @@ package ui.recycler;
 import android.support.v7.widget.GridLayoutManager;
 
 /**
- * Header and footer rows return manager.Z(). Other rows defer to the lookup that was installed
+ * Header and footer rows return manager.getSpanCount(). Other rows defer to the lookup that was installed
  * before, or take span 1 when there was none.
  */
 public class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
@@ -20,11 +20,11 @@ public class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(final int position) {
         int viewType = wrapper.getItemViewType(position);
-        if (wrapper.headers.c(viewType) != null) {
-            return manager.Z();
+        if (wrapper.headers.get(viewType) != null) {
+            return manager.getSpanCount();
         }
-        if (wrapper.footers.c(viewType) != null) {
-            return manager.Z();
+        if (wrapper.footers.get(viewType) != null) {
+            return manager.getSpanCount();
         }
 
         if (delegate != null) {

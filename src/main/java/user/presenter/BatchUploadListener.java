@@ -10,8 +10,8 @@ import com.vellano.vellano.ui.user.model.UploadResponseBean;
 
 import json.JsonParser;
 
-import app.uploadinfo.ResponseInfo;
-import app.upload.UploadCompleteHandler;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Completion handler for uploads started by BatchUploadPresenter's own upload method. On success
  * it only parses and logs.
  */
-public class BatchUploadListener implements UploadCompleteHandler {
+public class BatchUploadListener implements UpCompletionHandler {
     public final BatchUploadPresenter presenter;
 
     public BatchUploadListener(BatchUploadPresenter presenter) {

@@ -1,11 +1,11 @@
 package user.presenter;
 
-import app.tools.Md5Utils;
-import app.tools.FileNameUtils;
-import app.tools.TimeUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import app.common.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
-import app.upload.UploadManager;
-import app.upload.UploadOptions;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
 
 import app.core.UserSession;
 
@@ -78,7 +78,7 @@ public class BatchUploadPresenter extends BasePresenter {
 
         for (int i = 0; i < filePaths.size(); i++) {
             String path = filePaths.get(i);
-            String remoteKey = userId + "/" + Md5Utils.md5(userId + TimeUtils.timestamp() + path) + "." + FileNameUtils.getExtension(path);
+            String remoteKey = userId + "/" + EncryptUtils.encryptMD5ToString(userId + TimeUtils.getNowMills() + path) + "." + FileUtils.getExtension(path);
             remoteNames.add(remoteKey);
         }
     }
@@ -210,7 +210,7 @@ public class BatchUploadPresenter extends BasePresenter {
 
         ensureUploadManager();
 
-        uploadManager.upload(filePath,  "", token,
+        uploadManager.put(filePath,  "", token,
                 new BatchUploadListener(this),
                 new UploadOptions(null, null, false,
                         new BatchUploadProgressListener(this),

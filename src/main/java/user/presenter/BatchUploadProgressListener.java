@@ -2,9 +2,9 @@ package user.presenter;
 
 import android.util.Log;
 
-import app.upload.UploadProgressHandler;
+import com.qiniu.android.storage.UpProgressHandler;
 
-public class BatchUploadProgressListener implements UploadProgressHandler {
+public class BatchUploadProgressListener implements UpProgressHandler {
 
     public final BatchUploadPresenter presenter;
 

@@ -1,11 +1,11 @@
 package user.presenter;
 
-import app.tools.Md5Utils;
-import app.tools.FileNameUtils;
-import app.tools.TimeUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import app.common.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
-import app.upload.UploadManager;
-import app.upload.UploadOptions;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
 
 import app.core.UserSession;
 
@@ -198,8 +198,8 @@ public class FileUploadPresenter extends BasePresenter {
         this.filePath = filePath;
         Map<String, Object> map = new HashMap<>();
         String uid = UserSession.getInstance(context).getUserId();
-        String ts = TimeUtils.timestamp();
-        remoteKey = uid + "/" + Md5Utils.md5(uid + ts) + "." + FileNameUtils.getExtension(filePath);
+        String ts = String.valueOf(TimeUtils.getNowMills());
+        remoteKey = uid + "/" + EncryptUtils.encryptMD5ToString(uid + ts) + "." + FileUtils.getExtension(filePath);
 
         this.fileType = fileType;
         map.put("userId", uid);
@@ -216,7 +216,7 @@ public class FileUploadPresenter extends BasePresenter {
 
         ensureUploadManager();
 
-        uploadManager.upload(filePath,  objectName, token,
+        uploadManager.put(filePath,  objectName, token,
                 new SingleUploadListener(this),
                 new UploadOptions(null, null, false,
                         new SingleUploadProgressListener(this),

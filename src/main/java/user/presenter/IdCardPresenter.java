@@ -19,10 +19,10 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import permissionrequest.PermissionRequester;
-import permissioncheck.PermissionChecker;
-import imagepicker.ImageLoaderProvider;
-import imagepicker.ImagePickerLauncher;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import app.imagepicker.ImagePickerConfig;
+import app.imagepicker.ImagePickerLauncher;
 
 /**
  * Collects a real name, ID number and card photo, uploads the photo, then posts all three to the
@@ -37,7 +37,7 @@ public class IdCardPresenter extends BasePresenter implements FileUploadPresente
     public static final int PERMISSION_REQUEST_CODE = 0x01;
     public Activity activity;
     public IdCardCallback callback;
-    public ImageLoaderProvider imageConfig;
+    public ImagePickerConfig imageConfig;
 
     public String realName;
     public String idCard;
@@ -69,14 +69,14 @@ public class IdCardPresenter extends BasePresenter implements FileUploadPresente
      * Built on first use and reused, so the colours and the folder path are read from the activity
      * only once.
      */
-    private ImageLoaderProvider getImageConfig() {
+    private ImagePickerConfig getImageConfig() {
         if (imageConfig == null) {
-            imageConfig = new ImageLoaderProvider.PickerConfigBuilder(new GlideLoader())
-                    .backgroundColor(activity.getResources().getColor(R.color.white))
-                    .titleColor(activity.getResources().getColor(R.color.main_black))
-                    .toolbarColor(activity.getResources().getColor(R.color.main_black))
-                    .singlePick().showCamera().cropSize(1, 1, 1080, 1080)
-                    .folderPath("/" + activity.getPackageName() + "/image/")
+            imageConfig = new ImagePickerConfig.PickerConfigBuilder(new GlideLoader())
+                    .themeColor(activity.getResources().getColor(R.color.white))
+                    .titleTextColor(activity.getResources().getColor(R.color.main_black))
+                    .backIconColor(activity.getResources().getColor(R.color.main_black))
+                    .singleSelect().showCamera().crop(1, 1, 1080, 1080)
+                    .savePath("/" + activity.getPackageName() + "/image/")
                     .build();
         }
 
@@ -98,13 +98,13 @@ public class IdCardPresenter extends BasePresenter implements FileUploadPresente
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.M) {
             // A nonzero result means not granted. The picker then opens from onPermissionResult
             // once the user allows it.
-            if(PermissionChecker.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                PermissionRequester.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+            if(ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
             } else {
-                ImagePickerLauncher.launch(activity, getImageConfig());
+                ImagePickerLauncher.start(activity, getImageConfig());
             }
         } else {
-            ImagePickerLauncher.launch(activity, getImageConfig());
+            ImagePickerLauncher.start(activity, getImageConfig());
         }
     }
 
@@ -159,7 +159,7 @@ public class IdCardPresenter extends BasePresenter implements FileUploadPresente
     public void onPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the first grant result is checked. A denial or an empty result opens nothing.
         if(requestCode == PERMISSION_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == 0) {
-            ImagePickerLauncher.launch(activity, getImageConfig());
+            ImagePickerLauncher.start(activity, getImageConfig());
         }
     }
 }

@@ -10,8 +10,8 @@ import com.vellano.vellano.ui.user.model.UploadResponseBean;
 
 import json.JsonParser;
 
-import app.uploadinfo.ResponseInfo;
-import app.upload.UploadCompleteHandler;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Completion handler for one upload started by FileUploadPresenter. The callback is read when the
  * upload completes, so after release() nothing is notified.
  */
-public class SingleUploadListener implements UploadCompleteHandler {
+public class SingleUploadListener implements UpCompletionHandler {
     public final FileUploadPresenter presenter;
 
     public SingleUploadListener(FileUploadPresenter presenter) {

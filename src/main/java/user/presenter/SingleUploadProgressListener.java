@@ -2,9 +2,9 @@ package user.presenter;
 
 import android.util.Log;
 
-import app.upload.UploadProgressHandler;
+import com.qiniu.android.storage.UpProgressHandler;
 
-public class SingleUploadProgressListener implements UploadProgressHandler {
+public class SingleUploadProgressListener implements UpProgressHandler {
 
     public final FileUploadPresenter presenter;
 

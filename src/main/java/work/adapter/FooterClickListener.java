@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.vellano.vellano.ui.work.EditParinamaTextActivity;
 
-import app.nav.ActivityNavigator;
+import util.ActivityNavigator;
 
 /**
  * Footer tap opens the text editor for request code 1001. The result goes to the adapter's
@@ -21,6 +21,6 @@ public class FooterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityNavigator.openForResult(adapter.activity, EditParinamaTextActivity.class, 1001);
+        ActivityNavigator.startActivityForResult(adapter.activity, EditParinamaTextActivity.class, 1001);
     }
 }

@@ -168,7 +168,7 @@ public class ParinamaAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.check_box:
+                case R.id.id_7f090114:
                     selectItem(position);
                     break;
                 case R.id.container:

@@ -24,7 +24,7 @@ import com.vellano.vellano.ui.work.model.WorkModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.nav.ActivityNavigator;
+import util.ActivityNavigator;
 
 /**
  * Adapter positions are: 0 is the stats header, the last is the search footer, and works sit in
@@ -220,7 +220,7 @@ public class WorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public void onClick(View v) {
             if (LoginGuard.checkLogin()) {
                 // Request code 1001 is delivered to the hosting activity, not to the adapter.
-                ActivityNavigator.openForResult(activity, WorkSearchActivity.class, 1001);
+                ActivityNavigator.startActivityForResult(activity, WorkSearchActivity.class, 1001);
             }
         }
     }

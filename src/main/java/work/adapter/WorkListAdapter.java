@@ -99,7 +99,7 @@ public class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.WorkLi
 
         public void bind(WorkModel work) {
             this.work = work;
-            binding.actionView.setText(this.work.getName());
+            binding.buttonContainer.setText(this.work.getName());
             // A non-empty temp text replaces the "N people practising" count line.
             if (!TextUtils.isEmpty(work.getTemp())) {
                 binding.titleView.setText(work.getTemp());
@@ -122,7 +122,7 @@ public class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.WorkLi
 
         @Override
         public void onClick(View v) {
-            if (v.getId() == R.id.positive_button) {
+            if (v.getId() == R.id.dialog_sure) {
                 // The positive button calls operator.search with the work name, then updates the
                 // row locally.
                 operator.search(work.getName());

@@ -2,6 +2,8 @@ package app.chat.session;
 
 import util.ToastUtils;
 
+import com.vellano.vellano.R;
+
 import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
@@ -19,9 +21,9 @@ public class PermissionGrantListener implements PermissionUtils.FullCallback {
     @Override // com.blankj.utilcode.util.PermissionUtils.FullCallback
     public void onGranted(List<String> granted) {
         this.fragment.inputEditText.clearFocus();
-        SessionFragment.showEmotionPanelFor(this.fragment);
+        SessionFragment.hideEmotionPanelFor(this.fragment);
         SessionFragment.showVoiceInputFor(this.fragment);
-        SessionFragment.showMorePanelFor(this.fragment);
+        SessionFragment.hideMorePanelFor(this.fragment);
     }
 
     /**

@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import voice.VoiceRecordCallback;
+import audio.VoiceRecordCallback;
+
+import com.vellano.vellano.R;
 
 import java.io.File;
 
@@ -31,8 +33,8 @@ public class ProgressPopup implements VoiceRecordCallback {
      * Shows the value as a bare number under the recording label. The status image is hidden (8)
      * and the text is shown (0) while counting.
      */
-    @Override // voice.VoiceRecordCallback
-    public void showProgress(final int i) {
+    @Override // audio.VoiceRecordCallback
+    public void updateTimer(final int i) {
         if (this.popupWindow != null) {
             this.statusImage.setVisibility(8);
             this.statusText.setVisibility(0);
@@ -47,8 +49,8 @@ public class ProgressPopup implements VoiceRecordCallback {
      * Call only between show() and dismiss(). There is no popupWindow check here, and statusImage
      * is null outside that span.
      */
-    @Override // voice.VoiceRecordCallback
-    public void showIconForLevel(final int i) {
+    @Override // audio.VoiceRecordCallback
+    public void updateVolume(final int i) {
         // Levels come in buckets of five: 0-4 use level 1, 5-9 use level 2, and 35 and above use
         // level 8. Integer division truncates toward zero, so -1 to -4 also give level 1.
         switch (i / 5) {
@@ -83,8 +85,8 @@ public class ProgressPopup implements VoiceRecordCallback {
      * Switches to the sending state: the percent is hidden, the normal status image is shown and
      * the sending background is applied.
      */
-    @Override // voice.VoiceRecordCallback
-    public void showDone() {
+    @Override // audio.VoiceRecordCallback
+    public void showCancel() {
         if (this.popupWindow != null) {
             this.percentText.setVisibility(8);
             this.statusImage.setVisibility(0);
@@ -95,15 +97,15 @@ public class ProgressPopup implements VoiceRecordCallback {
         }
     }
 
-    @Override // voice.VoiceRecordCallback
-    public void onHidden() {
+    @Override // audio.VoiceRecordCallback
+    public void reset() {
     }
 
     /**
      * Nulling the views turns every guarded callback into a no-op until show() runs again. A
      * second dismiss() does nothing.
      */
-    @Override // voice.VoiceRecordCallback
+    @Override // audio.VoiceRecordCallback
     public void dismiss() {
         PopupWindow window = this.popupWindow;
         if (window != null) {
@@ -115,7 +117,7 @@ public class ProgressPopup implements VoiceRecordCallback {
         }
     }
 
-    @Override // voice.VoiceRecordCallback
+    @Override // audio.VoiceRecordCallback
     public void show() {
         View inflate = View.inflate(this.fragment.context, R.layout.chat_recording_status, null);
         this.statusImage = (ImageView) inflate.findViewById(R.id.recording_status_image);
@@ -133,8 +135,8 @@ public class ProgressPopup implements VoiceRecordCallback {
     /**
      * Visibility is left as it was, so anything the previous state hid stays hidden.
      */
-    @Override // voice.VoiceRecordCallback
-    public void showFailure() {
+    @Override // audio.VoiceRecordCallback
+    public void showTooShort() {
         if (this.popupWindow != null) {
             this.statusImage.setImageResource(R.mipmap.chat_recording_status_failure);
             this.statusText.setText(R.string.chat_recording_status_too_short);
@@ -144,8 +146,8 @@ public class ProgressPopup implements VoiceRecordCallback {
     /**
      * Resets to the lowest volume icon and the recording label, with the percent hidden.
      */
-    @Override // voice.VoiceRecordCallback
-    public void showUploading() {
+    @Override // audio.VoiceRecordCallback
+    public void showRecording() {
         if (this.popupWindow != null) {
             this.statusImage.setVisibility(0);
             this.statusImage.setImageResource(R.mipmap.chat_recording_volume_level_1);
@@ -160,10 +162,10 @@ public class ProgressPopup implements VoiceRecordCallback {
      * Sends only when a file exists at the URI's path; otherwise nothing is sent. The int is
      * passed through unchanged.
      */
-    @Override // voice.VoiceRecordCallback
-    public void uploadFile(Uri uri, int i) {
+    @Override // audio.VoiceRecordCallback
+    public void sendVoice(Uri uri, int i) {
         if (new File(uri.getPath()).exists()) {
-            ((ChatSessionPresenter) SessionFragment.getEmotionPresenter(this.fragment)).sendVoice(uri.getPath(), i);
+            ((ChatSessionPresenter) SessionFragment.getPresenter(this.fragment)).sendVoice(uri.getPath(), i);
         }
     }
 }

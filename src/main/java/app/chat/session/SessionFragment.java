@@ -15,8 +15,8 @@ import contract.ChatHost;
 
 import store.SessionStore;
 
-import input.InputPanel;
-import input.SessionView;
+import com.lqr.emoji.EmotionKeyboard;
+import com.lqr.emoji.IEmotionSelectedListener;
 
 import callback.SessionCallback;
 
@@ -24,15 +24,15 @@ import app.databinding.ProfileCardBinding;
 
 import listener.AvatarClickListener;
 
-import picker.ImageItem;
+import com.lqr.imagepicker.bean.ImageItem;
 
 import config.AudioPaths;
 import service.ServiceLocator;
 
-import refresh.RefreshViewHolder;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import base.BaseMvpFragment;
-import base.BasePresenter2;
+import mvp.BasePresenter2;
 
 import app.util3.AvatarLoader;
 import app.util3.ImageSizeCalculator;
@@ -81,7 +81,7 @@ import java.util.ArrayList;
  * calls.
  */
 public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresenter>
-        implements ChatHost, SessionView, BGARefreshLayout.BGARefreshLayoutDelegate, MessageListener, TransBufferListener, SessionStore.SessionListener {
+        implements ChatHost, IEmotionSelectedListener, BGARefreshLayout.BGARefreshLayoutDelegate, MessageListener, TransBufferListener, SessionStore.SessionListener {
     public static final String TAG = "SessionFragment";
 
     /**
@@ -138,7 +138,7 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
     public String questionId = "";
     public SessionTypeEnum sessionType = SessionTypeEnum.P2P;
 
-    public InputPanel keyboardHelper;
+    public EmotionKeyboard keyboardHelper;
     public VideoPicker mediaHandler;
     public boolean skipFocusClear = false;
     public boolean inputEnabled = false;
@@ -180,7 +180,7 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
             this.backButton.setVisibility(View.VISIBLE);
         }
 
-        this.emotionLayout.a(this.inputEditText);
+        this.emotionLayout.attachEditText(this.inputEditText);
         // This must run after every findViewById above, because the panel and refresh setup use
         // these views.
         this.initPanelListeners();
@@ -213,7 +213,7 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
                 SessionFragment.this.showTextInput();
                 SessionFragment.this.inputEditText.requestFocus();
                 if (SessionFragment.this.keyboardHelper != null) {
-                    SessionFragment.this.keyboardHelper.f();
+                    SessionFragment.this.keyboardHelper.showSoftInput();
                 }
             } else {
                 // From API 23 the permission groups must be granted at runtime. Below that the
@@ -231,14 +231,14 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
                 }
             }
             // Deferred by 50 ms so it runs after the visibility changes made in this handler.
-            ScreenUtil.runDelayed(() -> messageList.p(messageList.getAdapter().a() - 1), 50);
+            ScreenUtil.postDelayed(() -> messageList.scrollToItem(messageList.getAdapter().getItemCount() - 1), 50);
         });
 
         inputEditText.addTextChangedListener(new SearchTextWatcher(this));
         inputEditText.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 SessionFragment.this.hideEmotionPanel();
-                ScreenUtil.runDelayed(() -> messageList.p(messageList.getAdapter().a() - 1), 50);
+                ScreenUtil.postDelayed(() -> messageList.scrollToItem(messageList.getAdapter().getItemCount() - 1), 50);
             }
         });
         sendButton.setOnClickListener(v -> presenter.sendTextFromInput());
@@ -328,9 +328,9 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
     private void setupRefreshLayout() {
         // All three texts are empty, so the pull indicator shows no text in any state.
         refreshLayout.setDelegate(this);
-        RefreshViewHolder holder = new RefreshViewHolder(context, false);
-        holder.setIdleText("");
-        holder.setPullingText("");
+        BGANormalRefreshViewHolder holder = new BGANormalRefreshViewHolder(context, false);
+        holder.setPullDownRefreshText("");
+        holder.setReleaseRefreshText("");
         holder.setRefreshingText("");
         refreshLayout.setRefreshViewHolder(holder);
     }
@@ -388,18 +388,18 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
     }
 
     private void initPanelListeners() {
-        keyboardHelper = InputPanel.create(getActivity());
-        keyboardHelper.bindInput(inputEditText);
-        keyboardHelper.bindContent(contentLayout);
-        keyboardHelper.bindPanelContainer(panelContainer);
-        keyboardHelper.bindToggles(emojiToggle, moreToggle);
+        keyboardHelper = EmotionKeyboard.with(getActivity());
+        keyboardHelper.bindToEditText(inputEditText);
+        keyboardHelper.bindToContent(contentLayout);
+        keyboardHelper.setEmotionLayout(panelContainer);
+        keyboardHelper.bindToEmotionButton(emojiToggle, moreToggle);
         // From the more panel, the emoji toggle switches to the emoji panel and returns true. With
         // only the emoji panel open, it just resets the icon and returns false. All other cases
         // show emoji, hide more and fall through to false.
-        keyboardHelper.setOnPanelClickListener(view -> {
+        keyboardHelper.setOnEmotionButtonOnClickListener(view -> {
             int id = view.getId();
             if (id == R.id.btn_emoji_mode) {
-                ScreenUtil.runDelayed(() -> messageList.p(messageList.getAdapter().a() - 1), 50);
+                ScreenUtil.postDelayed(() -> messageList.scrollToItem(messageList.getAdapter().getItemCount() - 1), 50);
                 inputEditText.clearFocus();
                 if (!emotionLayout.isShown()) {
                     if (moreLayout.isShown()) {
@@ -416,7 +416,7 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
                 hideMorePanel();
                 showTextInput();
             } else if (id == R.id.btn_more_mode) {
-                ScreenUtil.runDelayed(() -> messageList.p(messageList.getAdapter().a() - 1), 50);
+                ScreenUtil.postDelayed(() -> messageList.scrollToItem(messageList.getAdapter().getItemCount() - 1), 50);
                 inputEditText.clearFocus();
                 // The mirror case: switching from the emoji panel to the more panel returns true.
                 if (!moreLayout.isShown() && emotionLayout.isShown()) {
@@ -474,10 +474,10 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
         // currently on screen.
         if (panelContainer.isShown()) {
             if (keyboardHelper != null) {
-                keyboardHelper.d();
+                keyboardHelper.interceptBackPress();
             }
         } else if (keyboardHelper != null) {
-            keyboardHelper.c();
+            keyboardHelper.hideSoftInput();
         }
     }
 
@@ -487,8 +487,8 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
         emotionLayout.setVisibility(View.GONE);
         moreLayout.setVisibility(View.GONE);
         if (keyboardHelper != null) {
-            keyboardHelper.c();
-            keyboardHelper.d();
+            keyboardHelper.hideSoftInput();
+            keyboardHelper.interceptBackPress();
             emojiToggle.setImageResource(R.mipmap.ic_emoji);
         }
     }
@@ -634,6 +634,10 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
     }
 
     @Override
+    public void onEmojiSelected(String emoji) {
+    }
+
+    @Override
     public void onSessionClosed(String sessionId) {
         // The activity is finished only for this session's targetId, and only while it is still
         // alive.
@@ -660,7 +664,7 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout layout) {
-        presenter.loadMoreMessages();
+        presenter.refreshHistory();
     }
 
     @Override
@@ -675,7 +679,6 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
         ImageButton button = this.closeButton;
     }
 
-    @Override
     public void onFileSent(String contactId, String sessionType, String path) {
         presenter.onFileSelected(new File(path));
     }
@@ -764,7 +767,7 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
     public void handleBack() {
         ViewUtils.hideKeyboard(getActivity());
         if (emotionLayout.isShown() || moreLayout.isShown()) {
-            keyboardHelper.d();
+            keyboardHelper.interceptBackPress();
             emojiToggle.setImageResource(R.mipmap.ic_emoji);
             return;
         }

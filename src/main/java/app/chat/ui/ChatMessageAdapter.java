@@ -7,7 +7,7 @@ import app.chat3.ChatSessionPresenter;
 
 import app.gift2.GiftPresenter;
 
-import widget.TextViewHelper;
+import app.text.TextViewHelper;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -207,7 +207,7 @@ public class ChatMessageAdapter extends BaseMessageAdapter<ImMessage> {
 
         // A session id equal to the P2P value hides nicknames. Otherwise a nickname shows only on
         // messages not sent by this side.
-        if(item.getSessionId().equals(SessionTypeEnum.P2P.getValue())){
+        if(item.getMessageType() == SessionTypeEnum.P2P.getValue()){
             holder.setVisibility(R.id.nickname, View.GONE);
         }else {
             if (item.isSend()) {
@@ -283,27 +283,27 @@ public class ChatMessageAdapter extends BaseMessageAdapter<ImMessage> {
                     if(!TextUtils.isEmpty(body.getExtra())){
                         v.setPercent(Integer.valueOf(body.getExtra()));
                     }
-                    v.a(true);
+                    v.setSending(true);
                     holder.setVisibility(R.id.resend_tip, View.GONE);
                 } else if (status == IMessage.MessageStatus.SEND_FAILED) {
                     v.setProgressVisible(false);
-                    v.a(false);
+                    v.setSending(false);
 
                     holder.setVisibility(R.id.resend_tip, View.VISIBLE);
                 } else if (status == IMessage.MessageStatus.SEND_SUCCEED) {
                     v.setProgressVisible(false);
-                    v.a(false);
+                    v.setSending(false);
 
                     holder.setVisibility(R.id.resend_tip, View.GONE);
                 } else {
                     v.setProgressVisible(false);
-                    v.a(false);
+                    v.setSending(false);
 
                 }
             } else {
                 //图片视频的上传提示
                 v.setProgressVisible(false);
-                v.a(false);
+                v.setSending(false);
                 holder.setVisibility(R.id.resend_tip, View.GONE);
             }
         }

@@ -1,11 +1,11 @@
 package app.chat.ui2;
 
-import res.R;
+import com.vellano.vellano.R;
 
-import base.BaseFragment;
-import base.BasePresenter2;
+import base.BaseMvpFragment;
+import mvp.BasePresenter2;
 
-public class EmptyChatFragment extends BaseFragment {
+public class EmptyChatFragment extends BaseMvpFragment {
     @Override
     public int getLayoutId() {
         return R.layout.activity_empty;//显示空布局

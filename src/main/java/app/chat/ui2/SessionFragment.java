@@ -3,25 +3,24 @@ package app.chat.ui2;
 import app.chat2.ChatManager;
 
 import audio.AudioPlayer;
-import audio.RecordListener;
-import audio.RecorderManager;
+import audio.AudioRecorder;
 
 import message.MessageListener;
 import message.TransBufferListener;
 
-import emotion.EmotionPanelHelper;
-import emotion.EmotionSelectedListener;
+import com.lqr.emoji.EmotionKeyboard;
+import com.lqr.emoji.IEmotionSelectedListener;
 
 import store.SessionStore;
 
-import res.R;
+import com.vellano.vellano.R;
 
-import image.ImageItem;
+import com.lqr.imagepicker.bean.ImageItem;
 
 import service.ServiceLocator;
 import common.StoragePaths;
 
-import refresh.NormalRefreshViewHolder;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -50,10 +49,10 @@ import com.pelvalor.mobileim.uikit.ui.activity.TakePhotoActivity;
 
 import im.session.ChatSessionPresenter;
 
-import base.BaseFragment;
-import base.BasePresenter2;
+import base.BaseMvpFragment;
+import mvp.BasePresenter2;
 
-import click.AvatarClickListener;
+import listener.AvatarClickListener;
 
 import app.util3.AvatarLoader;
 import app.util3.ImageSizeCalculator;
@@ -70,9 +69,9 @@ import java.util.ArrayList;
  * Chat screen for one contact or group. It owns the message list, text and voice input, and the
  * emotion and more panels, and passes sends to ChatSessionPresenter.
  */
-public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSessionPresenter>
+public class SessionFragment extends BaseMvpFragment<RefreshListHolder, ChatSessionPresenter>
         implements RefreshListHolder,
-        EmotionSelectedListener,
+        IEmotionSelectedListener,
         BGARefreshLayout.BGARefreshLayoutDelegate,
         MessageListener,
         TransBufferListener,
@@ -133,7 +132,7 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
     public RelativeLayout videoLayout;
     public RelativeLayout redPacketLayout;
     public VideoPicker audioManager;
-    public EmotionPanelHelper inputPanel;/*输入面板处理类*/
+    public EmotionKeyboard inputPanel;/*输入面板处理类*/
 
     /**
      * fragment参数
@@ -199,7 +198,7 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
         } else if (sessionType == SessionTypeEnum.GROUP) {
             ChatManager.getInstance().addSessionObserver(this);
         }
-        SessionStore.getInstance().registerListener(this);
+        SessionStore.getInstance().addListener(this);
     }
 
     /**
@@ -211,12 +210,12 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
         } else if (sessionType == SessionTypeEnum.GROUP) {
             ChatManager.getInstance().removeSessionObserver(this);
         }
-        SessionStore.getInstance().unregisterListener(this);
+        SessionStore.getInstance().removeListener(this);
     }
 
 
     @Override
-    public void initData() {
+    public void loadArguments() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             // Arguments replace the field defaults. A missing key gives null here, not the empty
@@ -235,7 +234,7 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
     }
 
     @Override
-    public void loadHistory() {
+    public void onLoadMore() {
         presenter.start();
     }
 
@@ -245,7 +244,7 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
     }
 
     @Override
-    public void initViews(View view) {
+    public void setupViews(View view) {
         // 初始化视图和模块
         toolbarView = view.findViewById(R.id.flToolbar);
         moreButton = (ImageButton) view.findViewById(R.id.ibToolbarMore);
@@ -275,7 +274,7 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
             moreButton.setVisibility(View.VISIBLE);
         }
 
-        emotionLayout.a(inputEdit);
+        emotionLayout.attachEditText(inputEdit);
         initInputPanel();
         initRefreshLayout();
     }
@@ -302,7 +301,7 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
      * 添加监听事件
      */
     @Override
-    public void bindListeners() {
+    public void bindViews() {
         // 标题栏更多按钮
         moreButton.setOnClickListener(v -> {
         });
@@ -338,7 +337,7 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
                 showVoiceInput();
                 inputEdit.requestFocus();
                 if (inputPanel != null) {
-                    inputPanel.focusInput();
+                    inputPanel.showSoftInput();
                 }
             } else {
                 inputEdit.clearFocus();
@@ -348,7 +347,7 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
             }
             // 滚动消息列表
             ScreenUtil.postDelayed(() -> {
-                messageList.p(messageList.getAdapter().a() - 1);
+                messageList.scrollToItem(messageList.getAdapter().getItemCount() - 1);
             }, 50);
         });
 
@@ -359,7 +358,7 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
         inputEdit.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 ScreenUtil.postDelayed(() -> {
-                    messageList.p(messageList.getAdapter().a() - 1);
+                    messageList.scrollToItem(messageList.getAdapter().getItemCount() - 1);
                 }, 50);
             }
         });
@@ -376,32 +375,32 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     // 开始录制
-                    RecorderManager.getInstance(context)
-                            .startRecording();
+                    AudioRecorder.getInstance(context)
+                            .startRecord();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     if (isTouchOutsideButton(v, event)) {
-                        RecorderManager.getInstance(context)
-                                .resumeRecording();
+                        AudioRecorder.getInstance(context)
+                                .cancelRecord();
                     } else {
-                        RecorderManager.getInstance(context)
-                                .pauseRecording();
+                        AudioRecorder.getInstance(context)
+                                .resumeRecord();
                     }
                     break;
                 case MotionEvent.ACTION_UP:
                     // 停止录制
-                    RecorderManager.getInstance(context)
-                            .stopRecording();
+                    AudioRecorder.getInstance(context)
+                            .stopRecord();
                     // 释放录音机
-                    RecorderManager.getInstance(context)
+                    AudioRecorder.getInstance(context)
                             .release();
                     break;
                 default:
 
-                    RecorderManager.getInstance(context)
+                    AudioRecorder.getInstance(context)
                             // 停止录制
-                            .stopRecording();
-                    RecorderManager.getInstance(context)
+                            .stopRecord();
+                    AudioRecorder.getInstance(context)
                             // 释放录音机
                             .release();
             }
@@ -473,8 +472,8 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
         // Without an input panel, only the two layouts are hidden and the emotion icon is left
         // unchanged.
         if (inputPanel != null) {
-            inputPanel.showInput();
-            inputPanel.hidePanels();
+            inputPanel.hideSoftInput();
+            inputPanel.interceptBackPress();
             emoButton.setImageResource(R.mipmap.ic_cheat_emo);
         }
     }
@@ -503,7 +502,7 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
                         // 原图路径
                         File originFile = new File(item.path);
                         // 压缩后的图片路径
-                        File compressFile = ImageSizeCalculator.compress(item.path);
+                        File compressFile = ImageSizeCalculator.compressImage(item.path);
                         if (originFile != null && originFile != null) {
                             // 发送图片
                             presenter.sendFile(compressFile, originFile);
@@ -521,7 +520,7 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
                     if (isImage) {
                         // 获取压缩后的图片和原文件，发送图片
                         File originFile = new File(mediaPath);
-                        File compressedFile = ImageSizeCalculator.compress(mediaPath);
+                        File compressedFile = ImageSizeCalculator.compressImage(mediaPath);
                         presenter.sendFile(compressedFile, originFile);
                     } else {
                         // 发送视频
@@ -587,7 +586,7 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
         // Back first closes an open emotion or more panel. Only when both are closed does it
         // finish the activity.
         if (emotionLayout.isShown() || moreLayout.isShown()) {
-            inputPanel.hidePanels();
+            inputPanel.interceptBackPress();
             emoButton.setImageResource(R.mipmap.ic_cheat_emo);
         } else {
             getActivity().finish();
@@ -626,11 +625,11 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
         // 根据面板显示状态进行相应处理
         if (emotionContainer.isShown()) {
             if (inputPanel != null) {
-                inputPanel.hidePanels();
+                inputPanel.interceptBackPress();
             }
         } else {
             if (inputPanel != null) {
-                inputPanel.showInput();
+                inputPanel.hideSoftInput();
             }
         }
     }
@@ -670,16 +669,16 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
      */
     private void initVoiceRecorder() {
         // 最长录音时长
-        RecorderManager.getInstance(context).setMaxDuration(120);
+        AudioRecorder.getInstance(context).setMaxDuration(120);
         // 文件存储路径
         File folder = new File(StoragePaths.imageDirectory);
         // Recordings are written into the image directory, which is created if missing.
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        RecorderManager.getInstance(context).setOutputPath(folder.getAbsolutePath());
+        AudioRecorder.getInstance(context).setOutputPath(folder.getAbsolutePath());
         // 设置录音状态监听器
-        RecorderManager.getInstance(context).setRecordListener(new VoiceRecordCallback(this));
+        AudioRecorder.getInstance(context).setListener(new VoiceRecordCallback(this));
     }
 
     /**
@@ -688,9 +687,9 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
     private void releaseVoiceRecorder() {
         // VoiceRecordCallback is detached before stop and release, so the recorder no longer holds
         // a listener tied to this fragment.
-        RecorderManager.getInstance(context).setRecordListener((RecordListener) null);
-        RecorderManager.getInstance(context).stopRecording();
-        RecorderManager.getInstance(context).release();
+        AudioRecorder.getInstance(context).setListener((audio.VoiceRecordCallback) null);
+        AudioRecorder.getInstance(context).stopRecord();
+        AudioRecorder.getInstance(context).release();
     }
 
     /**
@@ -699,18 +698,18 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
     private void initInputPanel() {
         // The helper binds the input, content, emotion container and both toggle buttons; the
         // listener below decides which panel is shown.
-        inputPanel = EmotionPanelHelper.create(getActivity());
-        inputPanel.bindInput(inputEdit);
-        inputPanel.bindContent(contentLayout);
-        inputPanel.bindEmotionView(emotionContainer);
-        inputPanel.bindToggleButtons(emoButton, moreToggleImage);
-        inputPanel.setOnActionListener(v -> {
+        inputPanel = EmotionKeyboard.with(getActivity());
+        inputPanel.bindToEditText(inputEdit);
+        inputPanel.bindToContent(contentLayout);
+        inputPanel.setEmotionLayout(emotionContainer);
+        inputPanel.bindToEmotionButton(emoButton, moreToggleImage);
+        inputPanel.setOnEmotionButtonOnClickListener(v -> {
             int id = v.getId();
             // The emoji toggle shows the emotion panel and hides the more panel. When the emotion
             // panel alone is already open, it only resets the icon and returns false. It returns
             // true only when switching over from the more panel.
             if (id == R.id.ivEmo) {
-                    ScreenUtil.postDelayed(() -> messageList.p(messageList.getAdapter().a() - 1), 50);
+                    ScreenUtil.postDelayed(() -> messageList.scrollToItem(messageList.getAdapter().getItemCount() - 1), 50);
 
                     inputEdit.clearFocus();
                     if (!emotionLayout.isShown()) {
@@ -734,7 +733,7 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
                         showVoiceInput();
                     }
             } else if (id == R.id.ivMore) {
-                    ScreenUtil.postDelayed(() -> messageList.p(messageList.getAdapter().a() - 1), 50);
+                    ScreenUtil.postDelayed(() -> messageList.scrollToItem(messageList.getAdapter().getItemCount() - 1), 50);
 
                     inputEdit.clearFocus();
                     // The more toggle always ends with the more panel shown and the emotion panel
@@ -762,7 +761,7 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
     private void initRefreshLayout() {
         refreshLayout.setDelegate(this);
         // Empty strings keep the pull-down header free of labels.
-        NormalRefreshViewHolder refreshViewHolder = new NormalRefreshViewHolder(context, false);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(context, false);
         refreshViewHolder.setPullDownRefreshText("");
         refreshViewHolder.setReleaseRefreshText("");
         refreshViewHolder.setRefreshingText("");
@@ -842,7 +841,11 @@ public class SessionFragment extends BaseFragment<RefreshListHolder, ChatSession
     }
 
     @Override
-    public void onDraftChanged(String s) {
+    public void onTitleChanged(String s) {
 
+    }
+
+    @Override
+    public void onEmojiSelected(String emoji) {
     }
 }

@@ -1,8 +1,6 @@
 package app.chat.ui2;
 
-import res.R;
-
-import audio.RecordListener;
+import com.vellano.vellano.R;
 
 import android.net.Uri;
 import android.view.Gravity;
@@ -20,7 +18,7 @@ import im.session.ChatSessionPresenter;
  * Drives the recording popup for recorder events. The view fields are non-null only between
  * showPopup and dismissPopup.
  */
-public class VoiceRecordCallback implements RecordListener {
+public class VoiceRecordCallback implements audio.VoiceRecordCallback {
     public final SessionFragment fragment;
     public PopupWindow popupWindow;
     public ImageView stateImageView;
@@ -32,11 +30,11 @@ public class VoiceRecordCallback implements RecordListener {
     }
 
     @Override
-    public void onRecordIdle() {
+    public void reset() {
     }
 
     @Override
-    public void onRecordFinished(Uri audioUri, int duration) {
+    public void sendVoice(Uri audioUri, int duration) {
         String path = audioUri.getPath();
         File file = new File(path);
         // A finished recording whose file does not exist is dropped without sending.
@@ -46,7 +44,7 @@ public class VoiceRecordCallback implements RecordListener {
     }
 
     @Override
-    public void showPopup() {
+    public void show() {
         View contentView = View.inflate(
                 fragment.context, R.layout.popup_audio_wi_vo, null);
         stateImageView = (ImageView) contentView.findViewById(R.id.rc_audio_state_image);
@@ -64,7 +62,7 @@ public class VoiceRecordCallback implements RecordListener {
     }
 
     @Override
-    public void dismissPopup() {
+    public void dismiss() {
         // Nulling the views makes later state calls no-ops once the popup is gone, and a second
         // dismiss does nothing.
         if (popupWindow != null) {
@@ -77,7 +75,7 @@ public class VoiceRecordCallback implements RecordListener {
     }
 
     @Override
-    public void showRecordingState() {
+    public void showRecording() {
         if (popupWindow != null) {
             stateImageView.setVisibility(View.VISIBLE);
             stateImageView.setImageResource(R.mipmap.ic_volume_1);
@@ -90,7 +88,7 @@ public class VoiceRecordCallback implements RecordListener {
     }
 
     @Override
-    public void showRecordingTime(int seconds) {
+    public void updateTimer(int seconds) {
         if (popupWindow != null) {
             stateImageView.setVisibility(View.GONE);
             stateTextView.setVisibility(View.VISIBLE);
@@ -103,7 +101,7 @@ public class VoiceRecordCallback implements RecordListener {
     }
 
     @Override
-    public void showCancelState() {
+    public void showCancel() {
         if (popupWindow != null) {
             timerView.setVisibility(View.GONE);
             stateImageView.setVisibility(View.VISIBLE);
@@ -115,7 +113,7 @@ public class VoiceRecordCallback implements RecordListener {
     }
 
     @Override
-    public void showShortWarning() {
+    public void showTooShort() {
         if (popupWindow != null) {
             stateImageView.setImageResource(R.mipmap.ic_volume_wraning);
             stateTextView.setText(R.string.voice_short);
@@ -123,7 +121,7 @@ public class VoiceRecordCallback implements RecordListener {
     }
 
     @Override
-    public void updateVolumeIcon(int volume) {
+    public void updateVolume(int volume) {
         // Volume is bucketed in steps of 5. For example, 0 to 4 shows level 1, 12 gives 12 / 5 = 2
         // and level 3, and 35 or more shows level 8.
         switch ((volume / 5)) {

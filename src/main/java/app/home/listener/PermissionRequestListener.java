@@ -1,7 +1,6 @@
 package app.home.listener;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.UtilsTransActivity;
 import com.vellano.vellano.ui.home.MainActivity;
 
 import util.ToastUtils;
@@ -17,7 +16,7 @@ public class PermissionRequestListener implements PermissionUtils.OnRationaleLis
     }
 
     @Override
-    public void rationale(UtilsTransActivity transActivity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
+    public void rationale(PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
         // The same permission tip as the login screen's request.
         ToastUtils.show(2131755980);
         shouldRequest.again(true);

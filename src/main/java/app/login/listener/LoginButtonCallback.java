@@ -1,10 +1,10 @@
 package app.login.listener;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import com.vellano.vellano.ui.login.LoginChooseActivity;
 
-public class LoginButtonCallback implements ConfirmDialog.ButtonCallback {
+public class LoginButtonCallback implements ConfirmDialog.ButtonClickListener {
     
     public final LoginChooseActivity activity;
     

@@ -15,8 +15,8 @@ public class LoginChooseCountdownSubscriber extends Subscriber<Long> {
     public void onCompleted() {
         // LoginChoosePhoneWatcher checks this null to decide whether it may disable the button.
         LoginChooseActivity.setCountdownSubscription(activity, null);
-        LoginChooseActivity.getBinding(activity).sendCodeButton.setSelected(false);
-        LoginChooseActivity.getBinding(activity).sendCodeButton.setText(activity.getString(2131755627));
+        LoginChooseActivity.getBinding(activity).submitButton.setSelected(false);
+        LoginChooseActivity.getBinding(activity).submitButton.setText(activity.getString(2131755627));
     }
     
     @Override
@@ -28,6 +28,6 @@ public class LoginChooseCountdownSubscriber extends Subscriber<Long> {
     public void onNext(Long l) {
         // Tick 0 shows "59s" and tick 59 shows "0s".
         String text = (59 - l) + "s";
-        LoginChooseActivity.getBinding(activity).sendCodeButton.setText(text);
+        LoginChooseActivity.getBinding(activity).submitButton.setText(text);
     }
 }

@@ -25,13 +25,13 @@ public class LoginChoosePhoneWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Eleven or more characters always enables the button.
-        if (LoginChooseActivity.getBinding(activity).phoneEdit.getText().toString().length() >= 11) {
-            LoginChooseActivity.getBinding(activity).sendCodeButton.setEnabled(true);
+        if (LoginChooseActivity.getBinding(activity).nameInput.getText().toString().length() >= 11) {
+            LoginChooseActivity.getBinding(activity).submitButton.setEnabled(true);
         } else {
             // While a countdown subscription exists, the button keeps its state, so editing the
             // number mid-countdown doesn't re-enable sending early.
             if (LoginChooseActivity.getCountdownSubscription(activity) == null) {
-                LoginChooseActivity.getBinding(activity).sendCodeButton.setEnabled(false);
+                LoginChooseActivity.getBinding(activity).submitButton.setEnabled(false);
             }
         }
     }

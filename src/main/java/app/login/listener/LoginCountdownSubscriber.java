@@ -15,8 +15,8 @@ public class LoginCountdownSubscriber extends Subscriber<Long> {
     public void onCompleted() {
         // Clearing the subscription marks that no countdown is running.
         LoginActivity.setCountdownSubscription(activity, null);
-        LoginActivity.getBinding(activity).sendCodeButton.setSelected(false);
-        LoginActivity.getBinding(activity).sendCodeButton.setText(activity.getString(2131755627));
+        LoginActivity.getBinding(activity).saveButton.setSelected(false);
+        LoginActivity.getBinding(activity).saveButton.setText(activity.getString(2131755627));
     }
     
     @Override
@@ -29,8 +29,8 @@ public class LoginCountdownSubscriber extends Subscriber<Long> {
         // Counts down from the emitted tick. For example, 0 shows "59s", 5 shows "54s" and 59
         // shows "0s".
         String text = (59 - l) + "s";
-        LoginActivity.getBinding(activity).sendCodeButton.setText(text);
+        LoginActivity.getBinding(activity).saveButton.setText(text);
         // The colour is set on every tick and is not reset on completion.
-        LoginActivity.getBinding(activity).sendCodeButton.setTextColor(activity.getResources().getColor(2131099950));
+        LoginActivity.getBinding(activity).saveButton.setTextColor(activity.getResources().getColor(2131099950));
     }
 }

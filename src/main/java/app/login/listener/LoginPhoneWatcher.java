@@ -28,10 +28,10 @@ public class LoginPhoneWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // At least 11 characters enables sending; shorter input, including empty, disables it.
-        if (LoginActivity.getBinding(activity).phoneEdit.getText().toString().length() >= 11) {
-            LoginActivity.getBinding(activity).sendCodeButton.setEnabled(true);
+        if (LoginActivity.getBinding(activity).nameInput.getText().toString().length() >= 11) {
+            LoginActivity.getBinding(activity).saveButton.setEnabled(true);
         } else {
-            LoginActivity.getBinding(activity).sendCodeButton.setEnabled(false);
+            LoginActivity.getBinding(activity).saveButton.setEnabled(false);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.login.listener;
 
-import util.PermissionSettings;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import android.app.Activity;
 
@@ -19,6 +19,6 @@ public class PermissionSettingsListener implements PermissionUtils.ThemeCallback
      */
     @Override
     public void onActivityCreate(Activity activity) {
-        PermissionSettings.applyTo(activity);
+        ScreenUtils.setFullScreen(activity);
     }
 }

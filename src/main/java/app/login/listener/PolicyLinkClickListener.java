@@ -7,12 +7,12 @@ import com.vellano.vellano.common.UrlConstant;
 import com.vellano.vellano.ui.login.LoginChooseActivity;
 import com.vellano.vellano.ui.web.WebActivity;
 
-import expandable.LinkType;
+import com.ctetin.expandabletextviewlibrary.app.LinkType;
 
 /**
  * Opens one of two policy pages when a SELF link's text matches a string resource.
  */
-public class PolicyLinkClickListener implements ExpandableTextView.c_2 {
+public class PolicyLinkClickListener implements ExpandableTextView.OnLinkClickListener {
     
     public final LoginChooseActivity activity;
     
@@ -20,7 +20,7 @@ public class PolicyLinkClickListener implements ExpandableTextView.c_2 {
         this.activity = activity;
     }
     @Override
-    public void a(LinkType linkType, String linkText, String selfContent) {
+    public void onLinkClick(LinkType linkType, String linkText, String selfContent) {
         // Links of any other type are ignored.
         if (linkType.equals(LinkType.SELF)) {
             // This is an exact text comparison, so the link text must equal the resource string.

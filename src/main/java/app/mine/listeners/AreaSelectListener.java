@@ -40,6 +40,6 @@ public class AreaSelectListener implements CityPicker.OnAddressPickedListener {
         data.put("cityCode", city.getAreaId());
         data.put("adCode", county.getAreaId());
 
-        UserInfoSetActivity.getAvatarHelper(activity).updateUserInfo(data);
+        UserInfoSetActivity.getAvatarHelper(activity).updateProfileMap(data);
     }
 }

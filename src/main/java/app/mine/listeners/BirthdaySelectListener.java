@@ -28,6 +28,6 @@ public class BirthdaySelectListener implements DatePicker.OnDatePickedListener {
         Map<String, Object> data = new HashMap<>();
         data.put("birthTime", time);
 
-        UserInfoSetActivity.getAvatarHelper(activity).updateUserInfo(data);
+        UserInfoSetActivity.getAvatarHelper(activity).updateProfileMap(data);
     }
 }

@@ -25,6 +25,6 @@ public class GenderSelectListener extends GenderPicker.OnGenderPickedListener {
         Map<String, Object> data = new HashMap<>();
         data.put("gender", sex);
 
-        UserInfoSetActivity.getAvatarHelper(activity).updateUserInfo(data);
+        UserInfoSetActivity.getAvatarHelper(activity).updateProfileMap(data);
     }
 }

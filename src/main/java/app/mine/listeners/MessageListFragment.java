@@ -119,7 +119,7 @@ public class MessageListFragment extends BaseFragment implements MessagePresente
 
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.a(new ListDividerDecoration(context, 1, 1, getResources().getColor(R.color.line_bg)));
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(context, 1, 1, getResources().getColor(R.color.line_bg)));
         binding.recyclerView.setOnLoadMoreListener(this);
 
         // The first request uses the current pageNumber each time the view is created.
@@ -150,7 +150,7 @@ public class MessageListFragment extends BaseFragment implements MessagePresente
         // refresh layout.
         if (!firstLoad && messageType.equals("GIFT")) {
             binding.recyclerView.post(new NoticeScrollToTop(this));
-            binding.refreshLayout.a();
+            binding.refreshLayout.autoRefresh();
         }
         firstLoad = false;
     }
@@ -164,7 +164,7 @@ public class MessageListFragment extends BaseFragment implements MessagePresente
                 if (messageType.equals("SYSTEM") && MessagePresenter.getUnreadCache() != null) {
                     MessagePresenter.getUnreadCache().setSysMsgArrival(false);
                 }
-                binding.refreshLayout.j();
+                binding.refreshLayout.refreshComplete();
                 adapter.clearItems();
             }
 
@@ -190,7 +190,7 @@ public class MessageListFragment extends BaseFragment implements MessagePresente
         } else {
             // A null response keeps the current items and shows the empty view only if nothing is
             // listed.
-            binding.refreshLayout.j();
+            binding.refreshLayout.refreshComplete();
             if (adapter.getItemCount() == 0) {
                 stateView.showMessageRes(R.drawable.pic_notmessage, R.string.no_message);
             }
@@ -253,7 +253,7 @@ public class MessageListFragment extends BaseFragment implements MessagePresente
     public void onRead(boolean newQuestion) {
         binding.recyclerView.post(new ScrollToTopRunnable(this));
         binding.recyclerView.post(() -> {
-            binding.refreshLayout.a();
+            binding.refreshLayout.autoRefresh();
         });
         if (ignoreUnread) {
             Toast.makeText(context, "已忽略当前页所有未读消息", Toast.LENGTH_SHORT).show();
@@ -264,7 +264,7 @@ public class MessageListFragment extends BaseFragment implements MessagePresente
     public void reset() {
         // reset can arrive when no view exists, so binding is checked first.
         if (binding != null) {
-            binding.refreshLayout.a();
+            binding.refreshLayout.autoRefresh();
         }
     }
 

@@ -155,7 +155,7 @@ public class MessageListFragment2 extends BaseFragment implements MessagePresent
             // 刷新消息列表
             if(this.messageType.equals("GIFT")) {
                 binding.listView.post(new ScrollToTopOnResume(this));
-                binding.refreshLayout.startRefresh();
+                binding.refreshLayout.autoRefresh();
             }
         }
         justCreated = false;
@@ -173,7 +173,7 @@ public class MessageListFragment2 extends BaseFragment implements MessagePresent
                         bean.setSysMsgArrival(false);
                     }
                 }
-                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.refreshComplete();
                 messages.clear();
             }
             //赋值
@@ -197,7 +197,7 @@ public class MessageListFragment2 extends BaseFragment implements MessagePresent
         } else {
             // A null result stops the indicator but keeps any messages already shown. The empty
             // state appears only if nothing is listed.
-            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.refreshComplete();
             if (messages.isEmpty()) {
                 //空的图展示
                 emptyViewHelper.showMessageRes(R.drawable.ic_empty_state_chat, R.string.chat_empty_hint);
@@ -212,12 +212,12 @@ public class MessageListFragment2 extends BaseFragment implements MessagePresent
 
     @Override
     public void onItemClick(String route) {
-        SchemeManager.getInstance().open(this, route);
+        SchemeManager.getInstance().openForFragment(this, route);
     }
 
     @Override
     public void onSecondaryClick(String route) {
-        SchemeManager.getInstance().open(this, route);
+        SchemeManager.getInstance().openForFragment(this, route);
     }
 
     /**
@@ -278,7 +278,7 @@ public class MessageListFragment2 extends BaseFragment implements MessagePresent
         // Both actions are posted, so the scroll to top runs before the refresh starts. The
         // success value is not checked.
         binding.listView.post(new ScrollToTopOnRefresh(this));
-        binding.listView.post(() -> binding.refreshLayout.startRefresh());
+        binding.listView.post(() -> binding.refreshLayout.autoRefresh());
         if(markingAllRead) {
             Toast.makeText(context, "已忽略当前页所有未读消息", Toast.LENGTH_SHORT).show();
         }
@@ -289,7 +289,7 @@ public class MessageListFragment2 extends BaseFragment implements MessagePresent
         // reset can arrive before onCreateView has created the binding, in which case it does
         // nothing.
         if(binding != null) {
-            binding.refreshLayout.startRefresh();
+            binding.refreshLayout.autoRefresh();
         }
     }
 }

@@ -5,7 +5,7 @@ import app.databinding.PullRecyclerBinding;
 import app.listview.EmptyView;
 import app.recycler.ListDividerDecoration;
 import app.timeline.QuestionListPresenter;
-import adapters.QuestionListAdapter;
+import app.ui.adapter2.QuestionListAdapter;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -51,7 +51,7 @@ public class MyAnswerFragment extends BaseFragment
 
     private void setupRecycler() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.a(new ListDividerDecoration(context, 1, 1, getResources().getColor(R.color.line_bg)));
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(context, 1, 1, getResources().getColor(R.color.line_bg)));
         // Stays off until a response reports more pages.
         binding.recyclerView.setLoadMoreEnabled(false);
         binding.recyclerView.setOnLoadMoreListener(this);
@@ -62,7 +62,7 @@ public class MyAnswerFragment extends BaseFragment
     }
 
     private void setupRefresh() {
-        binding.pullFrame.b(true);
+        binding.pullFrame.disableWhenHorizontalMove(true);
         binding.pullFrame.setPtrHandler(new MyAnswerRefreshHandler(this));
     }
 
@@ -76,7 +76,7 @@ public class MyAnswerFragment extends BaseFragment
     }
 
     private void showAnswers(QuestionModelList list) {
-        binding.pullFrame.j();
+        binding.pullFrame.refreshComplete();
         if (list != null) {
             // Page 1 replaces the items, and later pages append.
             if (list.getNumber() == 1) {

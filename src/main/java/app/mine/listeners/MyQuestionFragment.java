@@ -52,7 +52,7 @@ public class MyQuestionFragment extends BaseFragment
 
     private void setupRecycler() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.a(new ListDividerDecoration(context, 1, 1,
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(context, 1, 1,
             getResources().getColor(R.color.line_bg)));
         // Stays off until a response reports more pages.
         binding.recyclerView.setLoadMoreEnabled(false);
@@ -64,7 +64,7 @@ public class MyQuestionFragment extends BaseFragment
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.b(true);
+        binding.refreshLayout.disableWhenHorizontalMove(true);
         binding.refreshLayout.setPtrHandler(new MyQuestionRefreshHandler(this));
     }
 
@@ -78,7 +78,7 @@ public class MyQuestionFragment extends BaseFragment
     }
 
     private void showQuestions(QuestionModelList list) {
-        binding.refreshLayout.j();
+        binding.refreshLayout.refreshComplete();
         if (list != null) {
             // Page 1 replaces the items, and later pages append.
             if (list.getNumber() == 1) {

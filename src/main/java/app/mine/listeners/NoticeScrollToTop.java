@@ -10,7 +10,7 @@ public class NoticeScrollToTop implements Runnable {
 
     @Override
     public void run() {
-        // Scrolls the refresh layout itself, not a separate list view, back to position 0.
-        MessageListFragment.getBinding(fragment).refreshLayout.scrollToPosition(0);
+        // Scrolls the list back to position 0.
+        MessageListFragment.getBinding(fragment).recyclerView.scrollToPosition(0);
     }
 }

@@ -18,6 +18,6 @@ public class RechargeItemClickListener implements LoadMoreAdapter.OnItemClickLis
     public void onItemClick(View view, int position) {
         // The tapped position must index the current goodsAdapter data; that goods item goes
         // straight to the presenter.
-        activity.rechargePresenter.recharge(activity.goodsAdapter.getItem(position));
+        activity.rechargePresenter.payGoods(activity.goodsAdapter.getItem(position));
     }
 }

@@ -1,6 +1,6 @@
 package app.mine.listeners;
 
-import util.ToastHelper;
+import util.ToastUtils;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.vellano.vellano.R;
@@ -27,6 +27,6 @@ public class ScanPermissionListener implements PermissionUtils.FullCallback {
     @Override
     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
         // Both temporary and permanent denial only show a toast, so the camera stays off.
-        ToastHelper.show(R.string.str_denied);
+        ToastUtils.show(R.string.str_denied);
     }
 }

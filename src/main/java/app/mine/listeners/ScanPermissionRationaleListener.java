@@ -1,6 +1,6 @@
 package app.mine.listeners;
 
-import util.ToastHelper;
+import util.ToastUtils;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.vellano.vellano.R;
@@ -16,7 +16,7 @@ public class ScanPermissionRationaleListener implements PermissionUtils.OnRation
 
     @Override
     public void rationale(ShouldRequest shouldRequest) {
-        ToastHelper.show(R.string.str_denied);
+        ToastUtils.show(R.string.str_denied);
         // Shows the same toast as a denial, then continues the request instead of cancelling it.
         shouldRequest.again(true);
     }

@@ -13,7 +13,7 @@ public class ScrollToTopRunnable implements Runnable {
 
     @Override
     public void run() {
-        MessageListFragment.getBinding(fragment).recyclerView.n(0);
+        MessageListFragment.getBinding(fragment).recyclerView.scrollToPosition(0);
     }
 
 }

@@ -2,11 +2,11 @@ package app.reader.links;
 
 import android.content.Intent;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import org.geometerplus.fbreader.fbreader.options.CancelMenuHelper;
 
-public class CancelConfirmListener implements ConfirmDialog.ButtonCallback{
+public class CancelConfirmListener implements ConfirmDialog.ButtonClickListener{
   public final CancelMenuAction owner;
   public CancelConfirmListener(CancelMenuAction owner) {
     this.owner = owner;

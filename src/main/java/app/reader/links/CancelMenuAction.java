@@ -1,6 +1,6 @@
 package app.reader.links;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import org.geometerplus.android.fbreader.FBReader;
 import org.geometerplus.android.fbreader.ShowCancelMenuAction;
@@ -36,9 +36,10 @@ public class CancelMenuAction extends ShowCancelMenuAction {
     // The dialog and its callback are created once and reused on later presses.
     if (dialog == null) {
       dialog = new ConfirmDialog(BaseActivity, null);
-      dialog.setButtonCallback(new CancelConfirmListener(this));
+      dialog.setConfirmListener(new CancelConfirmListener(this));
     }
-    dialog.show("是否退出当前阅读");
+    dialog.setMessage("是否退出当前阅读");
+    dialog.show();
   }
 
 

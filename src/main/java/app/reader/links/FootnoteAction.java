@@ -1,8 +1,8 @@
 package app.reader.links;
 
-import toasts.ToastBase;
-import toastwrappers.ToastActionHandler;
-import toastwrappers.ToastDismissHandler;
+import com.github.johnpersano.supertoasts.SuperToast;
+import com.github.johnpersano.supertoasts.util.OnClickWrapper;
+import com.github.johnpersano.supertoasts.util.OnDismissWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -135,15 +135,15 @@ public class FootnoteAction extends FBAndroidAction {
             	showFootnotePopup(region, snippet);
             	
             } else {
-              final SuperActivityToast toast = new SuperActivityToast(BaseActivity, ToastBase.Type.BUTTON);
-              toast.a(
+              final SuperActivityToast toast = new SuperActivityToast(BaseActivity, SuperToast.Type.BUTTON);
+              toast.setButtonIcon(
               	android.R.drawable.ic_menu_more,
               	ZLResource.resource("toast").getResource("more").getValue()
               );
-              toast.a(new ToastActionHandler("ftnt", new FootnoteClickListener(this, hyperlink)));
-              toast.b(snippet.getText());
-              toast.g(Reader.MiscOptions.FootnoteToastDuration.getValue().Value);
-              toast.a(new ToastDismissHandler("ftnt", new FootnoteDismissListener(this)));
+              toast.setOnClickWrapper(new OnClickWrapper("ftnt", new FootnoteClickListener(this, hyperlink)));
+              toast.setText(snippet.getText());
+              toast.setDuration(Reader.MiscOptions.FootnoteToastDuration.getValue().Value);
+              toast.setOnDismissWrapper(new OnDismissWrapper("ftnt", new FootnoteDismissListener(this)));
               BaseActivity.showToast(toast);
             }
             // Re-outlines the link while the toast or popup is visible. The dismiss listener

@@ -1,6 +1,6 @@
 package app.reader.links;
 
-import toasts.ToastBase;
+import com.github.johnpersano.supertoasts.SuperToast;
 
 import android.os.Parcelable;
 import android.view.View;
@@ -11,7 +11,7 @@ import org.geometerplus.zlibrary.text.view.ZLTextHyperlink;
  * Toast button handler: clears the link highlight, then opens the full footnote by the hyperlink's
  * Id. The token is ignored.
  */
-public class FootnoteClickListener implements ToastBase.ToastClickListener {
+public class FootnoteClickListener implements SuperToast.OnClickListener {
   public final FootnoteAction action;
   public final ZLTextHyperlink hyperlink;
 

@@ -1,10 +1,10 @@
 package app.reader.links;
 
-import toasts.ToastBase;
+import com.github.johnpersano.supertoasts.SuperToast;
 
 import android.view.View;
 
-public class FootnoteDismissListener implements ToastBase.ToastDismissListener {
+public class FootnoteDismissListener implements SuperToast.OnDismissListener {
   public final FootnoteAction action;
 
   public FootnoteDismissListener(FootnoteAction action) {

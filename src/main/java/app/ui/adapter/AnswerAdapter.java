@@ -13,7 +13,7 @@ import com.vellano.vellano.ui.question.AnswerDetailActivity;
 import com.vellano.vellano.ui.question.model.QuestionModel;
 import com.vellano.vellano.ui.thought.model.SubCommentBean;
 
-import app.util.CommentCodec;
+import app.codec.CommentCodec;
 
 import android.databinding.DataBindingUtil;
 
@@ -102,7 +102,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
                 intent.putExtra("title", answer.getTitle());
                 // The comment is passed as a CommentCodec-encoded string extra, not as the object
                 // itself.
-                intent.putExtra("comment", CommentCodec.encode(CommentCodec.wrap(subComment)));
+                intent.putExtra("comment", CommentCodec.decode(CommentCodec.encode(subComment)));
                 context.startActivity(intent);
             }
         }

@@ -15,7 +15,7 @@ import com.vellano.vellano.ui.question.AnswerDetailActivity;
 import com.vellano.vellano.ui.question.model.QuestionModel;
 import com.vellano.vellano.ui.thought.model.SubCommentBean;
 
-import codec.CommentCodec;
+import app.codec.CommentCodec;
 
 import android.databinding.DataBindingUtil;
 
@@ -128,7 +128,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
                 Intent intent = new Intent(AnswerAdapter.this.context, AnswerDetailActivity.class);
                 intent.putExtra("answerId", comment.getCommentId());
                 intent.putExtra("title", this.question.getTitle());
-                intent.putExtra("comment", CommentCodec.encode(CommentCodec.toJson(comment)));
+                intent.putExtra("comment", CommentCodec.decode(CommentCodec.encode(comment)));
                 AnswerAdapter.this.context.startActivity(intent);
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.adapter2;
 
-import navigator.ActivityNavigator;
+import util.ActivityNavigator;
 
 import android.view.View;
 
@@ -21,6 +21,6 @@ public class AnswerWaitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        ActivityNavigator.open(AnswerWaitActivity.class);
+        ActivityNavigator.startActivity(AnswerWaitActivity.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.adapter2;
 
-import navigator.ActivityNavigator;
+import util.ActivityNavigator;
 
 import android.view.View;
 
@@ -21,6 +21,6 @@ public class AskQuestionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        ActivityNavigator.open(PublishQuestionActivity.class);
+        ActivityNavigator.startActivity(PublishQuestionActivity.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.book;
 
-import util.FileUtils;
+import app.util3.FileCopier;
 import util.ToastUtils;
 
 import android.app.Activity;
@@ -120,7 +120,7 @@ public class BookDownloadDialog implements View.OnClickListener {
 			ToastUtils.show(book.getTitle() + "下载完成");
 			// The reader opens only while the dialog is visible and the file exists. Otherwise the
 			// completion toast is the only feedback.
-			if(isDialogShowing() && FileUtils.isExist(book.getLocalPath())){
+			if(isDialogShowing() && FileCopier.exists(book.getLocalPath())){
 				MyFBReader.launch(activity, book.getId(), book.getLocalPath()); // 打开本地图书
 				dismiss();
 			}

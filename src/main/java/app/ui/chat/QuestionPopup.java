@@ -1,6 +1,6 @@
 package app.ui.chat;
 
-import util.PermissionSettings;
+import com.blankj.utilcode.util.ScreenUtils;
 import util.ViewUtils;
 
 import app.core.UserSession;
@@ -94,7 +94,7 @@ public class QuestionPopup {
         popupWindow = new PopupWindow(activity);
         popupWindow.setAnimationStyle(R.style.PopupAnimation);
         // Height is 75% of screen height, truncated; for example, 1920 px gives 1440 px.
-        popupWindow.setHeight((int) (PermissionSettings.getScreenHeight() * 0.75));
+        popupWindow.setHeight((int) (ScreenUtils.getScreenHeight() * 0.75));
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));

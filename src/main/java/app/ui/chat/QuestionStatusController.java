@@ -1,9 +1,9 @@
 package app.ui.chat;
 
-import util.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.core.UserSession;
-import conversation.ChatHost;
+import contract.ChatHost;
 
 import android.content.Context;
 import android.view.View;
@@ -54,7 +54,7 @@ public class QuestionStatusController implements QuestionInfoPresenter.QuestionC
     private String formatCountdown(long expireTime, int count) {
         // Whole hours left, truncated; 90 minutes gives 1 and 59 minutes gives 0. A past expiry
         // gives a negative value, shown as 0.
-        int hours = (int) ((expireTime - TimeUtils.getCurrentTime()) / 1000 / 60 / 60);
+        int hours = (int) ((expireTime - TimeUtils.getNowMills()) / 1000 / 60 / 60);
         return "剩余次数"+ count+",剩余时间"+( hours < 0 ? 0 : hours)+"小时";
     }
 
@@ -67,10 +67,10 @@ public class QuestionStatusController implements QuestionInfoPresenter.QuestionC
         questionInfo = info;
         // Without a chat view the display is skipped, but the expired state is still updated
         // below.
-        if( host.getChatView() != null) {
-            host.getChatView().setTitle(info.getSessionName());
-            host.getChatView().countdownText.setVisibility(View.VISIBLE);
-            host.getChatView().countdownText.setText(formatCountdown(info.getExpireTime(),info.getLeftInterCount()));
+        if( host.getChatActivity() != null) {
+            host.getChatActivity().setDescription(info.getSessionName());
+            host.getChatActivity().subtitleText.setVisibility(View.VISIBLE);
+            host.getChatActivity().subtitleText.setText(formatCountdown(info.getExpireTime(),info.getLeftInterCount()));
             // Fetches the answerer's profile only when the answerer is not the current user.
             if (!UserSession.getInstance().isCurrentUser(info.getAnsUserId())) {
                 view.fetchUserInfo(info.getAnsUserId());
@@ -84,9 +84,9 @@ public class QuestionStatusController implements QuestionInfoPresenter.QuestionC
     @Override public void onCheckResult(QuestionCheckResult result) {
         if( result == null) return;
 
-        if( host.getChatView() != null) {
-            host.getChatView().countdownText.setVisibility(View.VISIBLE);
-            host.getChatView().countdownText.setText(formatCountdown(result.getExpireTime(), result.getLeftInterCount()));
+        if( host.getChatActivity() != null) {
+            host.getChatActivity().subtitleText.setVisibility(View.VISIBLE);
+            host.getChatActivity().subtitleText.setText(formatCountdown(result.getExpireTime(), result.getLeftInterCount()));
         }
         updateCountdown(result.getExpireTime(), result.getLeftInterCount());
     }
@@ -96,8 +96,8 @@ public class QuestionStatusController implements QuestionInfoPresenter.QuestionC
         if( ! UserSession.getInstance().isBuddhistUser() ) {
             // Expired when no count remains or the expiry time is reached; count 0 with hours left
             // still counts as expired.
-            boolean expired = count <= 0 || expireTime <= TimeUtils.getCurrentTime();
-            host.setQuestionExpired(expired);
+            boolean expired = count <= 0 || expireTime <= TimeUtils.getNowMills();
+            host.setTipVisible(expired);
         }
     }
 }

@@ -152,10 +152,10 @@ public class NewQuestionLayout implements QuestionPage, View.OnClickListener, An
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_right:
+            case R.id.id_7f0900fc:
                 submitQuestion();
                 break;
-            case R.id.btn_center:
+            case R.id.id_7f0900f1:
                 // This is ignored while no question is held, so clicks in the empty state send
                 // nothing.
                 if(question != null) {
@@ -164,7 +164,7 @@ public class NewQuestionLayout implements QuestionPage, View.OnClickListener, An
                 }
 
                 break;
-            case R.id.btn_left:
+            case R.id.id_7f0900d0:
                 if(question != null) {
                     showProgress();
                     presenter.rejectQuestion(question.getId());
@@ -231,7 +231,7 @@ public class NewQuestionLayout implements QuestionPage, View.OnClickListener, An
 
             // The next question is requested before the chat for the answer just given is opened.
             loadData();
-            IMActivity.start(context, answer.getId(), answer.getQuestionId());
+            IMActivity.startQuestionChat(context, answer.getId(), answer.getQuestionId());
             notifyFinished();
         }
     }

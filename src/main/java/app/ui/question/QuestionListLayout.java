@@ -46,12 +46,12 @@ public class QuestionListLayout implements QuestionPage,
     private void setupRecycler() {
         adapter = new QuestionListAdapter(context);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.a(new ListDividerDecoration(context, LinearLayout.VERTICAL,
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(context, LinearLayout.VERTICAL,
                 1, context.getResources().getColor(R.color.bg_normal)));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setOnLoadMoreListener(this);
 
-        binding.refreshLayout.b(true);
+        binding.refreshLayout.setPullToRefresh(true);
 
         binding.refreshLayout.setPtrHandler(new QuestionListRefreshHandler(this));
     }
@@ -93,7 +93,7 @@ public class QuestionListLayout implements QuestionPage,
     @Override
     public void onQuestionLog(QuestionLogBean bean) {
         // This runs on every result, including a null bean, before anything else.
-        binding.refreshLayout.j();
+        binding.refreshLayout.refreshComplete();
         // A null bean leaves the list and the load-more state unchanged.
         if (bean != null) {
             // Page 1 replaces the list and higher numbers append to it. With totalPage 3 and

@@ -3,7 +3,6 @@ package com.vellano.vellano;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.databinding.DataBindingUtil;
@@ -29,8 +28,9 @@ public class FoundationTest {
         // ViewPagerBinding inflates 2131492915, the id the mapper gives activity_guide.
         assertEquals(2131492915, R.layout.activity_guide);
         assertEquals("activity_guide", app.getResources().getResourceEntryName(2131492915));
-        assertEquals(app.getString(R.string.app_name), app.getResources().getText(R.string.app_name).toString());
-        assertTrue(app.getString(R.string.app_name).length() > 0);
+        // TitleTabsBinding shows string 0x7f100032 by its number.
+        assertEquals(0x7f100032, R.string.string_7f100032);
+        assertEquals("问答", app.getString(0x7f100032));
     }
 
     @Test

@@ -117,7 +117,7 @@ public class MsgBody implements Serializable {
         } else if (type == MessageTypeEnum.VIDEO) {
             url = videoUrl;
         } else if (type == MessageTypeEnum.LOCATION) {
-            url = StaticMapUrl.buildStaticMapUrl(lon, lat);
+            url = StaticMapUrl.build(lon, lat);
         }
         return url;
     }

@@ -32,7 +32,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         // This resolved target is used only while the app is in front; otherwise it is replaced
         // below.
         Intent newIntent = SchemeManager.getInstance().resolveIntent(context, href, true);
-        final boolean isAppInForeground = AppUtils.isAppInForeground(context);
+        final boolean isAppInForeground = AppUtils.isAppForeground(context);
         if (isAppInForeground) {
             // In the foreground with no logged-in user, the tap is dropped silently.
             if (UserSession.getInstance(context).getUser()==null) {

@@ -3,7 +3,7 @@ package com.vellano.vellano.ui.book;
 import app.databinding.TagLayoutBinding;
 import app.net.StringUtils;
 import util.ToastUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
@@ -44,7 +44,7 @@ public class BookSearchActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_book_search);
-        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.inputField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND
@@ -53,14 +53,14 @@ public class BookSearchActivity extends BaseActivity implements View.OnClickList
                         || actionId == EditorInfo.IME_ACTION_GO
                         || actionId == EditorInfo.IME_ACTION_NEXT
                         || (event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    doSearch(binding.searchInput.getText().toString().trim());
+                    doSearch(binding.inputField.getText().toString().trim());
                     return true;
                 }
                 return false;
             }
         });
-        binding.backButton.setOnClickListener(this);
-        binding.clearHistoryButton.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+        binding.deleteIcon.setOnClickListener(this);
 
         initHistoryDb();
 
@@ -77,14 +77,14 @@ public class BookSearchActivity extends BaseActivity implements View.OnClickList
     }
 
     private void showHistory(ArrayList<String> history) {
-        binding.historyContainer.removeAllViews();
+        binding.tagLayout.removeAllViews();
         TextView itemText;
         for (String item : history) {
             itemText = (TextView) View.inflate(context, R.layout.tag_item_layout, null);
             itemText.setText(item);
             itemText.setTag(item);
             itemText.setOnClickListener(this);
-            binding.historyContainer.addView(itemText);
+            binding.tagLayout.addView(itemText);
         }
     }
 
@@ -93,7 +93,7 @@ public class BookSearchActivity extends BaseActivity implements View.OnClickList
         itemView.setText(key);
         itemView.setTag(key);
         itemView.setOnClickListener(this);
-        binding.historyContainer.addView(itemView, 0);
+        binding.tagLayout.addView(itemView, 0);
     }
 
     private boolean hasHistory(String key) {
@@ -134,7 +134,7 @@ public class BookSearchActivity extends BaseActivity implements View.OnClickList
     private void doSearch(String key) {
         if (!StringUtils.isEmpty(key)) {
             resultFragment.search(key);
-            binding.historyHint.setVisibility(View.GONE);
+            binding.leftPanel.setVisibility(View.GONE);
             saveHistory(key);
             ViewUtils.hideKeyboard(this);
         } else {
@@ -146,7 +146,7 @@ public class BookSearchActivity extends BaseActivity implements View.OnClickList
         database = historyDb.getWritableDatabase();
         database.execSQL("delete from records");
         database.close();
-        binding.historyContainer.removeAllViews();
+        binding.tagLayout.removeAllViews();
     }
 
     private void initHistoryDb() {
@@ -169,10 +169,10 @@ public class BookSearchActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back_button:
+            case R.id.id_7f0900d2:
                 finish();
                 break;
-            case R.id.clear_history_button:
+            case R.id.id_7f09024b:
                 clearHistory();
                 break;
             case R.id.item_text:
@@ -181,7 +181,7 @@ public class BookSearchActivity extends BaseActivity implements View.OnClickList
                     if (iv.getTag() != null && iv.getTag() instanceof String) {
                         String tag = (String) iv.getTag();
                         doSearch(tag);
-                        binding.searchInput.setText(tag);
+                        binding.inputField.setText(tag);
                     }
                 }
                 break;

@@ -1,6 +1,6 @@
 package com.vellano.vellano.ui.book;
 
-import app.common.WebViewConfig;
+import webview.WebViewHelper;
 import app.databinding.WebViewBaseBinding;
 import app.net.LogUtils;
 import app.net.StringUtils;
@@ -37,7 +37,7 @@ import book.ui.BookWebClickListener;
 /**
  * epub阅读.
  */
-public class BookWebActivity extends BaseActivity implements WebViewConfig.WebViewListener, View.OnClickListener,
+public class BookWebActivity extends BaseActivity implements WebViewHelper.WebViewListener, View.OnClickListener,
         MenuPopupWindow.MenuItemListener, EpubDetailPresenter.DetailListener {
 
     public static final String logTag = "web";
@@ -100,7 +100,7 @@ public class BookWebActivity extends BaseActivity implements WebViewConfig.WebVi
             initShareWindow();
             String bookId = StringUtils.getParam(url, "id");
             if (!TextUtils.isEmpty(bookId)) {
-                epubLoader.setData("epub", bookId);
+                epubLoader.setShareText("epub", bookId);
                 epubLoader.show();
             }
         }
@@ -219,9 +219,9 @@ public class BookWebActivity extends BaseActivity implements WebViewConfig.WebVi
     }
 
     private void initWebView() {
-        WebViewConfig.setupWebView(this, binding.webView, this);
+        WebViewHelper.setupWebView(this, binding.webView, this);
         binding.webView.loadUrl(url);
-        WebViewConfig.registerJsHandlers(this, binding.webView, this);
+        WebViewHelper.registerJsHandlers(this, binding.webView, this);
         chromeClient = new FileChooserClient(this, binding.webView, this);
         binding.webView.setWebChromeClient(chromeClient);
     }

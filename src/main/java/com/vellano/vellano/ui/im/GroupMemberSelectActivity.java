@@ -112,7 +112,7 @@ public class GroupMemberSelectActivity extends BaseActivity implements UserSearc
             return;
         }
 
-        ChatManager.getInstance().getGroupManager().createGroup(selected, new CreateGroupCallback(this));
+        ChatManager.getInstance().getGroupManager().createGroupChat(selected, new CreateGroupCallback(this));
     }
 
     /**
@@ -122,7 +122,7 @@ public class GroupMemberSelectActivity extends BaseActivity implements UserSearc
         // Both contact and invite modes fill the list from users linked to the current user's
         // invite code. This needs a logged-in user.
         if (selectType == TYPE_INVITE_BY_CODE || selectType == TYPE_ADD_FROM_CONTACTS) {
-            inviteCodePresenter.searchByInviteCode(UserSession.getInstance().getCurrentUser().getMyInviteCode());
+            inviteCodePresenter.searchByInviteCode(UserSession.getInstance().getUser().getMyInviteCode());
         } else if (selectType == TYPE_ADD_FROM_GROUP) {
             // In group mode the ids passed in "userIds" are shown as they are; a missing extra
             // leaves the list empty.
@@ -150,9 +150,9 @@ public class GroupMemberSelectActivity extends BaseActivity implements UserSearc
      * 初始化recyclerview
      */
     private void initRecyclerViews() {
-        memberAdapter = new MemberSelectAdapter(mContext);
-        binding.commentList.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.commentList.addDivider(new ListDividerDecoration(mContext, 1, 1,
+        memberAdapter = new MemberSelectAdapter(context);
+        binding.commentList.setLayoutManager(new LinearLayoutManager(context));
+        binding.commentList.addItemDecoration(new ListDividerDecoration(context, 1, 1,
                 getResources().getColor(R.color.divider_color)));
         binding.commentList.setAdapter(memberAdapter);
         binding.commentList.setOnLoadMoreListener(this);
@@ -161,9 +161,9 @@ public class GroupMemberSelectActivity extends BaseActivity implements UserSearc
         binding.commentList.setLoadMoreEnabled(false);
 
 
-        contactAdapter = new MemberSelectAdapter(mContext);
-        binding.replyList.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.replyList.addDivider(new ListDividerDecoration(mContext, 1, 1,
+        contactAdapter = new MemberSelectAdapter(context);
+        binding.replyList.setLayoutManager(new LinearLayoutManager(context));
+        binding.replyList.addItemDecoration(new ListDividerDecoration(context, 1, 1,
                 getResources().getColor(R.color.divider_color)));
         binding.replyList.setAdapter(contactAdapter);
         binding.replyList.setLoadMoreEnabled(false);
@@ -255,7 +255,7 @@ public class GroupMemberSelectActivity extends BaseActivity implements UserSearc
      * 搜索到的粉丝用户
      */
     @Override
-    public void onFansLoaded(List<FansUserBean> users) {
+    public void onSearchResult(List<FansUserBean> users) {
         // Fans replace the contact list entirely. An empty result shows the empty state, otherwise
         // the overlay is hidden.
         contactAdapter.setData(toUserIds(users));
@@ -275,8 +275,8 @@ public class GroupMemberSelectActivity extends BaseActivity implements UserSearc
         addTextAction("确定", new ConfirmListener(this));
         selectType = getIntent().getIntExtra("type", 0);
         groupId = getIntent().getStringExtra("groupId");
-        inviteCodePresenter = new UserSearchPresenter(mContext, this);
-        fansPresenter = new SearchPresenter(mContext, this);
+        inviteCodePresenter = new UserSearchPresenter(context, this);
+        fansPresenter = new SearchPresenter(context, this);
         loadingDialog = new EmptyView(binding.getRoot());
         // initRecyclerViews must run before loadInitialData, which writes into memberAdapter.
         initViews();
@@ -302,7 +302,7 @@ public class GroupMemberSelectActivity extends BaseActivity implements UserSearc
             ToastUtils.show(R.string.chat_nothing_selected);
             return;
         }
-        ChatManager.getInstance().getGroupManager().inviteMembers(groupId, selected, new InviteCallback(this,selected));
+        ChatManager.getInstance().getGroupManager().addMembers(groupId, selected, new InviteCallback(this,selected));
 
     }
 

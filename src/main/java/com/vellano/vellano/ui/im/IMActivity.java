@@ -72,7 +72,7 @@ public class IMActivity extends BaseActivity {
     private void initChatFragment() {
         // 显示聊天面板
         if (sessionBean != null) {
-            chatFragment = SessionFragment.fromSession(sessionBean);
+            chatFragment = SessionFragment.newInstance(sessionBean);
         } else {
             chatFragment = SessionFragment.newInstance(contactsId, getIntent().getStringExtra("lastMessageId"), getIntent().getStringExtra("questionId"), sessionType);
         }
@@ -97,14 +97,14 @@ public class IMActivity extends BaseActivity {
             binding.setDescription(sessionBean.getSessionName());
         }
 
-        if (sessionType == SessionTypeEnum.P2P && !TextUtils.isEmpty(AvatarLoader.getNickname(contactsId))) {
-            binding.setDescription(AvatarLoader.getNickname(contactsId));
+        if (sessionType == SessionTypeEnum.P2P && !TextUtils.isEmpty(AvatarLoader.getDisplayName(contactsId))) {
+            binding.setDescription(AvatarLoader.getDisplayName(contactsId));
         }
 
         // Question sessions use the GROUP type but get the info icon and a non-group title action.
         boolean isGroup = sessionType == SessionTypeEnum.GROUP && !isQuestionSession();
 
-        Drawable drawable = mContext.getResources().getDrawable(
+        Drawable drawable = context.getResources().getDrawable(
                 isGroup ? R.drawable.ic_group_grey_24dp : R.drawable.ic_info_black_24dp);
 
         addImageAction(drawable, new TitleActionListener(this, isGroup));
@@ -160,7 +160,7 @@ public class IMActivity extends BaseActivity {
             // P2P session ids are derived from the contact id; a group's session id is the group
             // id itself. With an empty contactsId, sessionId keeps the bean's value or stays null.
             if (sessionType == SessionTypeEnum.P2P) {
-                sessionId = DbHelper.getP2PSessionId(contactsId);
+                sessionId = DbHelper.userPairKey(contactsId);
             } else if (sessionType == SessionTypeEnum.GROUP) {
                 sessionId = contactsId;
             }
@@ -186,7 +186,7 @@ public class IMActivity extends BaseActivity {
         super.onResume();
         if (chatFragment != null) {
             // A new callback is attached on every resume.
-            chatFragment.setCallback(new ChatFragmentListener(this));
+            chatFragment.setSessionListener(new ChatFragmentListener(this));
         }
     }
 

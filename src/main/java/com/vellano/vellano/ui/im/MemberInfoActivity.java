@@ -59,9 +59,9 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         // The gallery opens only when the loaded user has a non-empty avatar URL.
-        if (v.getId() == R.id.avatar) {
+        if (v.getId() == R.id.ivAvatar) {
             if (user != null && !TextUtils.isEmpty(user.getAvatarUrl()))
-                ImageGalleryActivity.launchWithUrl(mContext, user.getAvatarUrl());
+                ImageGalleryActivity.launchWithUrl(context, user.getAvatarUrl());
         }
     }
 
@@ -74,7 +74,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
         String userId = getIntent().getStringExtra("user_id");
         // Without a user id no request is made, and the page keeps its state view.
         if (TextUtils.isEmpty(userId)) return;
-        memberInfoPresenter = new FullUserInfoPresenter(mContext, this);
+        memberInfoPresenter = new FullUserInfoPresenter(context, this);
         memberInfoPresenter.fetchUserInfo(userId);
     }
 
@@ -89,7 +89,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
             binding.rowThree.setVisibility(user.isBuddhist() ? View.GONE : View.VISIBLE);
             // The user is cached before the avatar loads, so other screens can resolve this id.
             AvatarLoader.cacheUser(user.getUserId(), user.getNickname(), user.getAvatarUrl(), user.getUserType());
-            ImageManager.getInstance().loadWithPlaceholder(mContext, user.getAvatarUrl(), binding.avatar, AvatarLoader.getDefaultAvatar(user.getUserType()));
+            ImageManager.getInstance().loadWithPlaceholder(context, user.getAvatarUrl(), binding.avatar, AvatarLoader.getPlaceholder(user.getUserType()));
             binding.labelTwo.setText(user.getNickname());
             binding.labelOne.setText("ID：" + user.getUserId());
             binding.optionFive.setRightText(user.getLocation());

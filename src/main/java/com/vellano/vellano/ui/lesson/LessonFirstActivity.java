@@ -45,21 +45,21 @@ public class LessonFirstActivity extends BaseActivity implements LessonCatalogPr
 
     private void loadCatalog() {
         presenter = new LessonCatalogPresenter(context, this);
-        presenter.requestCatalog("0");
+        presenter.loadCatalog("0");
     }
 
     private void initViews(){
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.a(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL,
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL,
                 1, getResources().getColor(2131099788)));
-        binding.recyclerView.d(false);
+        binding.recyclerView.setLoadMoreEnabled(false);
         adapter = new CatalogAdapter(context);
         binding.recyclerView.setAdapter(adapter);
         initRefresh();
     }
 
     private void initRefresh() {
-        binding.pullLayout.b(true);
+        binding.pullLayout.setPullToRefresh(true);
         binding.pullLayout.setPtrHandler(new RefreshHandler(this));
     }
 
@@ -67,11 +67,11 @@ public class LessonFirstActivity extends BaseActivity implements LessonCatalogPr
     public void onCatalogLoaded(List<LessonCatalogBean> catalogBeans) {
         // The refresh is ended before the null check, so a null result still stops the pull
         // indicator.
-        binding.pullLayout.j();
+        binding.pullLayout.refreshComplete();
         // A null list keeps the items already shown instead of clearing them.
         if (catalogBeans != null) {
             adapter.setItems(catalogBeans);
         }
-        binding.recyclerView.d(false);
+        binding.recyclerView.setLoadMoreEnabled(false);
     }
 }

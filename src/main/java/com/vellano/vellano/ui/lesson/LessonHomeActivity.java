@@ -8,8 +8,6 @@ import app.common.RadiusBitmapTransformation;
 
 import app.net.DensityUtils;
 
-import screen.DensityUtil;
-
 import app.databinding.LessonActivityBinding;
 
 import app.share.ShareWindow;
@@ -88,7 +86,7 @@ public class LessonHomeActivity extends BaseActivity implements View.OnClickList
     private void loadLesson() {
         bindHeader();
         presenter = new LessonDetailPresenter(context, this);
-        presenter.requestLesson(lessonId);
+        presenter.loadLesson(lessonId);
     }
 
     private void adjustStatusBarLayout() {
@@ -97,7 +95,7 @@ public class LessonHomeActivity extends BaseActivity implements View.OnClickList
         // and contentLayout's top margin is also 72 px.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //给标题栏设置状态栏高度的paddingtop
-            int statusBarHeight = DensityUtil.getStatusBarHeight(context);
+            int statusBarHeight = DensityUtils.getStatusBarHeight(context);
             binding.toolbar.setPadding(binding.toolbar.getPaddingLeft(), statusBarHeight,
                     binding.toolbar.getPaddingRight(), binding.toolbar.getPaddingBottom());
             //修改标题栏的高度
@@ -108,7 +106,7 @@ public class LessonHomeActivity extends BaseActivity implements View.OnClickList
             layoutParams.height = (int) (toolbarHeight + statusBarHeight);
             //修改头部布局的高度
             ViewGroup.LayoutParams headerLayoutParams =
-                    binding.avatarView.getLayoutParams();
+                    binding.lessonAvatarView.getLayoutParams();
             float headerHeight =
                     getResources().getDimension(2131165388);
             headerLayoutParams.height =
@@ -116,19 +114,19 @@ public class LessonHomeActivity extends BaseActivity implements View.OnClickList
             //给contentLayout重新设置top margin
             CollapsingToolbarLayout.LayoutParams contentParams =
                     (CollapsingToolbarLayout.LayoutParams)
-                            binding.contentLayout.getLayoutParams();
+                            binding.lessonContentLayout.getLayoutParams();
             // This reads the same dimension as above, so the content top margin always equals the
             // toolbar's new height.
             toolbarHeight =
                     getResources().getDimension(2131165259);
             contentParams.topMargin =
                     (int) (toolbarHeight + statusBarHeight);
-            binding.contentLayout.setLayoutParams(contentParams);
+            binding.lessonContentLayout.setLayoutParams(contentParams);
         }
         //设置背景图渐变动画
         int translateDistance = (int) DensityUtils.dpToPx(context, 150.0F);
         binding.toolbar.getBackground().setAlpha(0);
-        binding.appBarLayout.a(new ScrollListener(this,
+        binding.appBarLayout.addOnOffsetChangedListener(new ScrollListener(this,
                 translateDistance));
     }
     private void initListeners() {
@@ -141,10 +139,10 @@ public class LessonHomeActivity extends BaseActivity implements View.OnClickList
 
     private void initViewPager() {
         pagerAdapter = new LessonPagerAdapter(getFragmentManager(), lesson, lessonId);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.viewpager.setAdapter(pagerAdapter);
+        binding.tabLayout.setViewPager(binding.viewpager);
         // The pager opens on the second tab, index 1, not the first.
-        binding.viewPager.setCurrentItem(1);
+        binding.viewpager.setCurrentItem(1);
     }
 
     /**
@@ -158,10 +156,10 @@ public class LessonHomeActivity extends BaseActivity implements View.OnClickList
                 Glide.with(context).load(lesson.getCoverUrl())
                         .apply(RequestOptions.bitmapTransform(
                                 new RadiusBitmapTransformation(context, 25.0F)))
-                        .into(binding.avatarView);
+                        .into(binding.lessonAvatarView);
                 // The header is shown only when the session's user type matches the lesson's
                 // userType.
-                if (UserSession.getInstance().matchesUserType(lesson.getUserType())) {
+                if (UserSession.getInstance().isMerchantType(lesson.getUserType())) {
                     binding.headerView.setVisibility(View.VISIBLE);
                 } else {
                     binding.headerView.setVisibility(View.GONE);
@@ -177,16 +175,16 @@ public class LessonHomeActivity extends BaseActivity implements View.OnClickList
     private void showDefaultCover() {
         Glide.with(context).load(2131230885)
                 .apply(RequestOptions.bitmapTransform(new RadiusBitmapTransformation(context, 25.0F)))
-                .into(binding.avatarView);
+                .into(binding.lessonAvatarView);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.action_button:
+            case R.id.title_view:
                 trackLessonView();
                 break;
-            case R.id.header_view:
+            case R.id.praise_view:
                 // Without a lesson or a templeId, a toast is shown and no page opens. The URL
                 // itself carries userId, not templeId.
                 if (lesson == null || TextUtils.isEmpty(lesson.getTempleId())) {
@@ -211,7 +209,7 @@ public class LessonHomeActivity extends BaseActivity implements View.OnClickList
             statistics = new ShareWindow(this);
         }
         if (!TextUtils.isEmpty(lessonId)) {
-            statistics.setShareTarget("lesson", lessonId);
+            statistics.setShareText("lesson", lessonId);
             statistics.show();
         }
     }

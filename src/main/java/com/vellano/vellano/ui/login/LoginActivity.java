@@ -6,7 +6,9 @@ import app.databinding.LoginFormBinding;
 
 import app.core.UserSession;
 
-import device.DeviceInfo;
+import storage.PortStorage;
+
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -43,7 +45,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * One screen handles phone login, third-party login and phone binding, chosen by EXTRA_TYPE.
  */
-public class LoginActivity extends BaseActivity implements LoginView, ViewUtils.KeyboardListener,
+public class LoginActivity extends BaseActivity implements LoginView, KeyboardUtils.OnSoftInputChangedListener,
         ThirdPartyLoginPresenter.ThirdPartyLoginListener {
 
     public static final String TAG = "LoginActivity";
@@ -75,6 +77,18 @@ public class LoginActivity extends BaseActivity implements LoginView, ViewUtils.
     public int loginType = -1;
     public boolean newUser = true; // 是否新用户（注册）
 
+    public static LoginFormBinding getBinding(LoginActivity activity) {
+        return activity.binding;
+    }
+
+    public static void setCountdownSubscription(LoginActivity activity, Subscription subscription) {
+        activity.countdownSubscription = subscription;
+    }
+
+    public static boolean isNewUser(LoginActivity activity) {
+        return activity.newUser;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -95,7 +109,7 @@ public class LoginActivity extends BaseActivity implements LoginView, ViewUtils.
         phonePresenter = new PhoneLoginPresenter(this, this);
         thirdPartyPresenter = new ThirdPartyLoginPresenter(this, this);
         binding.nameInput.addTextChangedListener(new LoginPhoneWatcher(this));
-        ViewUtils.registerKeyboardListener(this, this);
+        KeyboardUtils.registerSoftInputChangedListener(this, this);
 
     }
 
@@ -222,11 +236,11 @@ public class LoginActivity extends BaseActivity implements LoginView, ViewUtils.
     }
 
     @Override
-    public void onUserIdReceived(int userId) {
+    public void onSoftInputChanged(int userId) {
         // Only positive ids that differ from the stored one are saved.
         if (userId > 0) {
-            if (DeviceInfo.getUserId(context) != userId) {
-                DeviceInfo.saveUserId(context, userId);
+            if (PortStorage.getPort(context) != userId) {
+                PortStorage.setPort(context, userId);
             }
         }
     }

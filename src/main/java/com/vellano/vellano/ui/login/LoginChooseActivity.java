@@ -1,15 +1,13 @@
 package com.vellano.vellano.ui.login;
 
-import connect.ConnectionManager;
-
 import util.ToastUtils;
-import helper.ViewUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import im.ImConfig;
 
 import statusbar.StatusBarHelper;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import app.net.SharedPrefs;
 import app.net.StringUtils;
@@ -56,8 +54,7 @@ import app.login.listener.PermissionSettingsListener;
 import app.login.listener.PolicyLinkClickListener;
 
 import account.LoginPresenter;
-import account.PhoneLoginPresenter;
-import account.VerifyPresenter;
+import loginpresenter.PhoneLoginPresenter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -74,8 +71,8 @@ import rx.android.schedulers.AndroidSchedulers;
  * <p>
  * ============================================================
  */
-public class LoginChooseActivity extends BaseActivity implements ViewUtils.Callback, LoginView,
-        PhoneLoginPresenter.Callback, LoginPresenter.Callback {
+public class LoginChooseActivity extends BaseActivity implements KeyboardUtils.OnSoftInputChangedListener, LoginView,
+        LoginPresenter.Callback {
 
   public static final String TAG = "LoginChooseActivity";
   public static final int REQUEST_MOBILE_LOGIN = 10;//手机号输入
@@ -92,10 +89,34 @@ public class LoginChooseActivity extends BaseActivity implements ViewUtils.Callb
   public final long countdownSeconds = 59;
 
   public LoginPresenter loginPresenter;
-  public VerifyPresenter verifyPresenter;
+  public PhoneLoginPresenter verifyPresenter;
 
   public String serverHost = "";
   public String serverPort = "";
+
+  public static DialogFormBinding getBinding(LoginChooseActivity activity) {
+    return activity.binding;
+  }
+
+  public static Subscription getCountdownSubscription(LoginChooseActivity activity) {
+    return activity.countdownSubscription;
+  }
+
+  public static void setCountdownSubscription(LoginChooseActivity activity, Subscription subscription) {
+    activity.countdownSubscription = subscription;
+  }
+
+  public static void loginAndEnter(LoginChooseActivity activity) {
+    activity.loginAndEnter();
+  }
+
+  public static void toggleDebugMode(LoginChooseActivity activity) {
+    activity.toggleDebugMode();
+  }
+
+  public static void showTimeoutDialog(LoginChooseActivity activity) {
+    activity.showTimeoutDialog();
+  }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -109,7 +130,7 @@ public class LoginChooseActivity extends BaseActivity implements ViewUtils.Callb
     loginPresenter.setView(this);
     loginPresenter.start();
 
-    verifyPresenter = new VerifyPresenter(context, this);
+    verifyPresenter = new PhoneLoginPresenter(context, this);
 
     binding.timeText.setVisibility(UrlConstant.IS_DEBUG ? View.VISIBLE : View.GONE);
     binding.backButton.setVisibility(UserSession.getInstance().isLoggedIn() ? View.VISIBLE : View.GONE);
@@ -125,7 +146,7 @@ public class LoginChooseActivity extends BaseActivity implements ViewUtils.Callb
     binding.descriptionText.setLinkClickListener(new PolicyLinkClickListener(this));
     binding.nameInput.addTextChangedListener(new LoginChoosePhoneWatcher(this));
 
-    ViewUtils.init(this, this);
+    KeyboardUtils.registerSoftInputChangedListener(this, this);
   }
 
   //region view callback
@@ -164,6 +185,7 @@ public class LoginChooseActivity extends BaseActivity implements ViewUtils.Callb
       // The message names the opposite of the current IS_DEBUG value, which is the environment
       // toggleDebugMode will switch to.
       switchEnvDialog.setMessage("是否切换到" + ((UrlConstant.IS_DEBUG) ? "正式" : "测试") + "环境");
+      switchEnvDialog.show();
     }
   }
 
@@ -213,7 +235,7 @@ public class LoginChooseActivity extends BaseActivity implements ViewUtils.Callb
       return;
     }
 
-    ViewUtils.hideKeyboard(this);
+    KeyboardUtils.hideSoftInput(this);
     // The progress dialog opened here is closed by showLoading or onLoginError.
     showProgressDialog();
 
@@ -272,20 +294,20 @@ public class LoginChooseActivity extends BaseActivity implements ViewUtils.Callb
     // Runtime permission requests apply only from Android 6.0; earlier versions grant them at
     // install time.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      PermissionUtils permission = PermissionUtils.b(
+      PermissionUtils permission = PermissionUtils.permission(
               Manifest.permission_group.STORAGE,
               Manifest.permission_group.PHONE);
-      permission.a(new PermissionRequestListener(this))
-              .a(new PermissionDeniedListener(this))
-              .a(new PermissionSettingsListener(this))
-              .h();
+      permission.rationale(new PermissionRequestListener(this))
+              .callback(new PermissionDeniedListener(this))
+              .theme(new PermissionSettingsListener(this))
+              .request();
     }
   }
 
   @Override
   public void onAuthSuccess() {
     // The session is refreshed before loadAfterLogin, so the follow-up loading sees the new login.
-    UserSession.with(this).refresh();
+    UserSession.getInstance(this).refreshIm();
     loginPresenter.loadAfterLogin();
   }
 
@@ -344,7 +366,7 @@ public class LoginChooseActivity extends BaseActivity implements ViewUtils.Callb
 
       // The connection is reset before ImConfig changes, so no open connection keeps the old
       // server.
-      ConnectionManager.getInstance().reset();
+      ChatManager.getInstance().release();
 
       //设置已有的IM地址
       ImConfig.IM_IP = account.trim();
@@ -367,7 +389,6 @@ public class LoginChooseActivity extends BaseActivity implements ViewUtils.Callb
     }
   }
 
-  @Override
   public void onAgreementChanged(boolean isAgree) {
 
   }
@@ -384,6 +405,14 @@ public class LoginChooseActivity extends BaseActivity implements ViewUtils.Callb
     } else if (requestCode == REQUEST_MOBILE_LOGIN) {
       loginPresenter.loadAfterLogin();
     }
+  }
+
+  /**
+   * The IM sign-in has answered: the progress ends and this screen stops listening to the IM status.
+   */
+  public void disconnectIm() {
+    dismissProgressDialog();
+    ChatManager.getInstance().setStatusListener((ChatManager.LoginStatusListener) null);
   }
 
   private void loginAndEnter() {
@@ -454,7 +483,7 @@ public class LoginChooseActivity extends BaseActivity implements ViewUtils.Callb
   }
 
     @Override
-    public void onPortChanged(int port) {
+    public void onSoftInputChanged(int port) {
         // Only positive ports that differ from the stored one are written, so zero and negative
         // values never overwrite storage.
         if (port > 0 && PortStorage.getPort(context) != port) {

@@ -35,8 +35,6 @@ import ui.activity.adapter.ActivityAdapter;
 import ui.activity.adapter.ActivityDateAdapter;
 import ui.activity.adapter.ActivityTypeAdapter;
 
-import refresh.RefreshHandler;
-
 /**
  * Paged list of activities filtered by category, city and date range. Every filter change reloads
  * from the first page.
@@ -87,15 +85,15 @@ public class LorreRiaActivity extends BaseActivity
   }
 
   private void initRecycler() {
-    LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(context);
     binding.contextRecyclerView.setLayoutManager(layoutManager);
     binding.contextRecyclerView.addItemDecoration(
-        new ListDividerDecoration(mContext, 1, 1, getResources().getColor(R.color.divider)));
+        new ListDividerDecoration(context, 1, 1, getResources().getColor(R.color.divider)));
     binding.contextRecyclerView.setOnLoadMoreListener(this);
     // Stays off until a loaded page reports that more pages exist.
     binding.contextRecyclerView.setLoadMoreEnabled(false);
 
-    contentAdapter = new ActivityAdapter(mContext);
+    contentAdapter = new ActivityAdapter(context);
     binding.contextRecyclerView.setAdapter(contentAdapter);
 
     emptyHelper = new EmptyView(binding.getRoot());
@@ -110,21 +108,21 @@ public class LorreRiaActivity extends BaseActivity
   }
 
   private void initTypeList() {
-    binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext,
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(context,
         LinearLayoutManager.HORIZONTAL, false));
 
-    typeAdapter = new ActivityTypeAdapter(mContext, this);
+    typeAdapter = new ActivityTypeAdapter(context, this);
     binding.recyclerView.setAdapter(typeAdapter);
   }
 
   private void initPullRefresh() {
-    binding.refreshLayout.b(true);
-    binding.refreshLayout.setPtrHandler(new RefreshHandler(this));
+    binding.refreshLayout.setPullToRefresh(true);
+    binding.refreshLayout.setPtrHandler(new LorreRiaRefreshHandler(this));
   }
 
   private void initPresenters() {
-    contentPresenter = new LorreRiaPresenter(mContext, this);
-    typePresenter = new ActivityTypePresenter(mContext, this);
+    contentPresenter = new LorreRiaPresenter(context, this);
+    typePresenter = new ActivityTypePresenter(context, this);
 
     typePresenter.requestTypes();
 
@@ -134,7 +132,7 @@ public class LorreRiaActivity extends BaseActivity
   }
 
   private void updateContentState() {
-    binding.refreshLayout.j();
+    binding.refreshLayout.refreshComplete();
 
     // Decided from the adapter after the page has been applied. A failed or empty first page
     // therefore shows the empty state.
@@ -196,13 +194,13 @@ public class LorreRiaActivity extends BaseActivity
 
   @Override public void onClick(View v) {
     switch(v.getId()) {
-      case R.id.back_button:
+      case R.id.id_7f090280:
         finish();
         break;
-      case R.id.header_layout:
+      case R.id.refreshLayout:
         ActivityNavigator.startActivityForResult(this, SelectCityActivity.class, REQUEST_CITY);
         break;
-      case R.id.footer_layout:
+      case R.id.id_7f0903e6:
         showFilterPopup();
         break;
     }
@@ -230,7 +228,7 @@ public class LorreRiaActivity extends BaseActivity
   @Override public void onPageLoaded(CyvaDorListBean result) {
     dismissProgressDialog();
 
-    binding.refreshLayout.j();
+    binding.refreshLayout.refreshComplete();
 
     if (result != null) {
       // Result page numbers count from 1. Page 1 replaces the list and later pages append.

@@ -142,7 +142,7 @@ public class CoinLogActivity extends BaseActivity implements StarRecyclerview.On
         // This check runs after every callback, including a null result. A later page that fails
         // still leaves earlier rows visible, and the empty message shows only when the adapter
         // holds no rows at all.
-        if (coinLogAdapter.getDataCount() > 0) {
+        if (coinLogAdapter.getItemCount() > 0) {
             emptyViewHelper.hide();
         } else {
             emptyViewHelper.showMessage(2131231043, "暂无相关内容");

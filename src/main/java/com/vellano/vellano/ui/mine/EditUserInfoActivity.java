@@ -4,7 +4,7 @@ import app.databinding.InputDialogBinding2;
 import listeners.ContentTextWatcher;
 import app.mine.UserInfoPresenter;
 import util.ToastUtils;
-import tools.ViewUtils;
+import util.ViewUtils;
 import app.net.StringUtils;
 
 import android.content.Intent;

@@ -33,7 +33,7 @@ public class MeritsLogActivity extends BaseActivity implements StarRecyclerview.
         showStateView();
         if (UserSession.getInstance().getUser() != null) {
             // The merits total is set only when a user is logged in.
-            binding.emptyText.setText(UserSession.getInstance().getUser().getMerits());
+            binding.emptyView.setText(UserSession.getInstance().getUser().getMerits());
         }
         new ContactClickListener(this, binding.headerBinding);
         emptyViewHelper = new EmptyView(binding.getRoot());
@@ -86,7 +86,7 @@ public class MeritsLogActivity extends BaseActivity implements StarRecyclerview.
 
         // Whether the empty message shows depends on the adapter's row count, not on this
         // response.
-        if (meritsLogAdapter.getDataCount() > 0) {
+        if (meritsLogAdapter.getItemCount() > 0) {
             emptyViewHelper.hide();
         } else {
             emptyViewHelper.showMessage(2131231043, "暂无相关内容");

@@ -57,7 +57,7 @@ public class MyQusansActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             String draftString = "草稿箱" + "(" + draftManager.getDraftCount() + ")";
-            getStateView().setActionText(draftString);
+            getStateView().setPrimaryText(draftString);
         }
     }
 }

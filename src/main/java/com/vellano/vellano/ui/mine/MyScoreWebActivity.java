@@ -6,7 +6,7 @@ import app.mine.listeners.MeritsLogClickListener;
 import app.tabs.MineFragment;
 import app.net.LogUtils;
 import app.net.StringUtils;
-import app.common.WebViewConfig;
+import webview.WebViewHelper;
 import app.web.client.FileChooserClient;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ import com.vellano.vellano.ui.base.BaseActivity;
 
 import android.databinding.DataBindingUtil;
 
-public class MyScoreWebActivity extends BaseActivity implements WebViewConfig.WebViewListener, View.OnClickListener {
+public class MyScoreWebActivity extends BaseActivity implements WebViewHelper.WebViewListener, View.OnClickListener {
     public static final String WEB_TAG = "web";
     public static final String EXTRA_WEB_VIEW_URL = "JUMP_WEB_VIEW_URL";
     public static final String EXTRA_WEB_VIEW_TITLE = "JUMP_WEB_VIEW_TITLE";
@@ -77,7 +77,7 @@ public class MyScoreWebActivity extends BaseActivity implements WebViewConfig.We
             return;
         }
         // App-scheme links go to SchemeManager, and this page closes without showing a web view.
-        if (url != null && url.startsWith(SchemeManager.APP_SCHEME)) {
+        if (url != null && url.startsWith(SchemeManager.appScheme)) {
             SchemeManager.getInstance().open(this, url);
             finish();
             return;
@@ -108,10 +108,10 @@ public class MyScoreWebActivity extends BaseActivity implements WebViewConfig.We
 
     private void initWebView() {
         //setting
-        WebViewConfig.setupWebView(this, binding.webView, this);
+        WebViewHelper.setupWebView(this, binding.webView, this);
         binding.webView.loadUrl(url);
         //js
-        WebViewConfig.registerJsHandlers(this, binding.webView, this);
+        WebViewHelper.registerJsHandlers(this, binding.webView, this);
         // Set after setupWebView, so the file chooser is the chrome client the view ends up with.
         fileChooser = new FileChooserClient(this, binding.webView, this);
         binding.webView.setWebChromeClient(fileChooser);

@@ -66,9 +66,9 @@ public class PayQrcodeActivity extends BaseActivity implements View.OnClickListe
             final String content = "recvMoney?userId=" + userId;
             binding.message.setText("我的随喜码：" + userId);
             QrCodeUtils.newBuilder(content)
-                    .backgroundColor(Color.WHITE)
-                    .codeColor(Color.BLACK)
-                    .size((int) DensityUtils.dpToPx(context, 260))
+                    .setBackgroundColor(Color.WHITE)
+                    .setForegroundColor(Color.BLACK)
+                    .setSize((int) DensityUtils.dpToPx(context, 260))
                     .into(binding.icon);
             binding.negativeButton.setOnClickListener(this);
             binding.positiveButton.setOnClickListener(this);

@@ -90,7 +90,7 @@ public class RechargeActivity extends BaseActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // Any REQUEST_PAY result, whatever the resultCode, triggers refreshIm.
         if (requestCode == REQUEST_PAY) {
-            UserSession.obtain(this).refreshIm();
+            UserSession.getInstance(this).refreshIm();
         }
     }
 }

@@ -2,13 +2,13 @@ package com.vellano.vellano.ui.question;
 
 import util.ToastUtils;
 
-import rx.TextChangeEvents;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import app.databinding.ChatPanelBinding;
 
 import app.core.UserSession;
 
-import keyboard.KeyboardHelper;
+import app.keyboard.KeyboardHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -44,11 +44,11 @@ import app.timeline.SearchQuestionPresenter;
 import app.picker2.GridImageAdapter;
 
 import app.dialog.LoadingDialog;
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import android.databinding.DataBindingUtil;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for composing a question from a title, an optional message, images, a topic and a
@@ -94,23 +94,22 @@ public class PublishQuestionActivity extends BaseActivity implements View.OnClic
      * rebinds both when the message field gains focus.
      */
     private void initKeyboardHelper() {
-        binding.recyclerView.setVisibility(View.GONE);
+        binding.linearBottom.setVisibility(View.GONE);
 
         binding.emotionLayout.attachEditText(binding.titleInput);
-        keyboardHelper = KeyboardHelper.with(this);
+        keyboardHelper = KeyboardHelper.from(this);
 
-        keyboardHelper.bindEditText(binding.titleInput);
-        keyboardHelper.bindContentView(binding.linearMiddle);
-        keyboardHelper.bindPanelView(binding.emojiPanel);
+        keyboardHelper.bindToEditText(binding.titleInput);
+        keyboardHelper.bindToContent(binding.emojiPanel);
 
         //可以具备点击功能的控件
-        keyboardHelper.bindClickViews(new View[]{
+        keyboardHelper.bindToViews(new View[]{
                 binding.imageAttach
         });
 
         // Tapping the attach image reveals the tool panel.
         keyboardHelper.setOnViewClickListener(view -> {
-            if(view.getId() == R.id.image_attach){
+            if(view.getId() == R.id.btn_emoji){
                 binding.emotionLayout.isShown();
                 showToolPanel();
             }
@@ -119,25 +118,25 @@ public class PublishQuestionActivity extends BaseActivity implements View.OnClic
     }
 
     private void initTopicList() {
-        // textView1 holds the published questions matching the typed title. It is shown and hidden
-        // through textView3.
-        binding.textView1.setLayoutManager(new LinearLayoutManager(context));
+        // recyclerView holds the published questions matching the typed title and is shown only
+        // while there are some.
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         int dividerColor = getResources().getColor(R.color.color_divider);
-        binding.textView1.a(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, 2, dividerColor));
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, 2, dividerColor));
 
         questionAdapter = new QuestionStatsAdapter(context);
-        binding.textView1.setAdapter(questionAdapter);
-        binding.textView1.a(new PublishQuestionScrollListener(this));
+        binding.recyclerView.setAdapter(questionAdapter);
+        binding.recyclerView.addOnScrollListener(new PublishQuestionScrollListener(this));
 
         suggestPresenter = new SearchQuestionPresenter(context, this);
 
         // Title text change events go to PublishQuestionSearchObserver on the main-thread
         // scheduler. Its outcome comes back through onSearchResult.
-        TextChangeEvents.of(binding.titleInput)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .e(1L)
-                .a(MainThreadScheduler.get())
-                .a(new PublishQuestionSearchObserver(this));
+        RxTextView.textChanges(binding.titleInput)
+                .debounce(500L, TimeUnit.MILLISECONDS)
+                .skip(1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PublishQuestionSearchObserver(this));
     }
 
     private void initViews(){
@@ -169,7 +168,7 @@ public class PublishQuestionActivity extends BaseActivity implements View.OnClic
         binding.cancelButton.setOnClickListener(this);
         binding.sendButton.setOnClickListener(this);
         binding.textView2.setOnClickListener(this);
-        binding.middleImage.setOnClickListener(this);
+        binding.imageEmoji.setOnClickListener(this);
     }
 
     private void setFocusListeners(){
@@ -203,16 +202,16 @@ public class PublishQuestionActivity extends BaseActivity implements View.OnClic
         hideAllPanels();
 
         switch (view.getId()) {
-            case R.id.cancel_button:
+            case R.id.back_button:
                 onBackPressed();
                 break;
-            case R.id.send_button:
+            case R.id.done_button:
                 submitQuestion();
                 break;
-            case R.id.middle_image:
+            case R.id.btn_photo:
                 imageAdapter.pickImages(this, REQUEST_PICK_IMAGE);
                 break;
-            case R.id.text_view2:
+            case R.id.post_title:
                 showTopicPopup();
                 break;
 
@@ -233,13 +232,13 @@ public class PublishQuestionActivity extends BaseActivity implements View.OnClic
                 hideToolPanel();
 
                 binding.emotionLayout.attachEditText(binding.titleInput);
-                keyboardHelper.bindEditText(binding.titleInput);
-                binding.recyclerView.setVisibility(View.GONE);
+                keyboardHelper.bindToEditText(binding.titleInput);
+                binding.linearBottom.setVisibility(View.GONE);
 
                 String title = binding.titleInput.getText().toString().trim();
                 if(!TextUtils.isEmpty(title)){
                     if(null != questionAdapter && questionAdapter.getItemCount() > 0){
-                        binding.textView3.setVisibility(View.VISIBLE);
+                        binding.recyclerView.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -247,11 +246,11 @@ public class PublishQuestionActivity extends BaseActivity implements View.OnClic
                 hideToolPanel();
 
                 binding.emotionLayout.attachEditText(binding.messageInput);
-                keyboardHelper.bindEditText(binding.messageInput);
-                binding.recyclerView.setVisibility(View.VISIBLE);
+                keyboardHelper.bindToEditText(binding.messageInput);
+                binding.linearBottom.setVisibility(View.VISIBLE);
             }
         }else if(view.getId() == binding.titleInput.getId()){
-            binding.textView3.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -281,7 +280,7 @@ public class PublishQuestionActivity extends BaseActivity implements View.OnClic
     public void onBackPressed() {
         //提示文字
         new ConfirmDialog(this, (ViewGroup) findViewById(2131297270))
-                .setOnConfirmListener(() -> {
+                .setConfirmListener(() -> {
                     finish();
                     return true;
                 })
@@ -355,7 +354,7 @@ public class PublishQuestionActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onUploadStarted() {
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.frameContent.setVisibility(View.VISIBLE);
 
         if(null != progressDialog && progressDialog.isShowing()){
             progressDialog.dismiss();
@@ -366,7 +365,7 @@ public class PublishQuestionActivity extends BaseActivity implements View.OnClic
     public void onUploadError(String message) {
         // Upload errors are shown only when images are selected.
         if (hasSelectedImages()) {
-            binding.statusText.setText(message);
+            binding.textView1.setText(message);
         }
     }
 
@@ -385,7 +384,7 @@ public class PublishQuestionActivity extends BaseActivity implements View.OnClic
             }
             finish();
         } else {
-            binding.loadingView.setVisibility(View.GONE);
+            binding.frameContent.setVisibility(View.GONE);
             ToastUtils.showMessageRes(R.string.question_publish_failed);
         }
     }
@@ -405,9 +404,9 @@ public class PublishQuestionActivity extends BaseActivity implements View.OnClic
         // Suggestions hide when the title is blank or there are no results. Adapter items are
         // replaced only when results are non-empty.
         if (TextUtils.isEmpty(title) || results == null || results.size() <= 0) {
-            binding.textView3.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
         } else {
-            binding.textView3.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             questionAdapter.setItems(results);
         }
     }
@@ -419,7 +418,7 @@ public class PublishQuestionActivity extends BaseActivity implements View.OnClic
     private void hideToolPanel(){
         binding.emotionLayout.setVisibility(View.GONE);
         // Needs keyboardHelper, so this must run after initKeyboardHelper.
-        keyboardHelper.hidePanels();
+        keyboardHelper.hidePanel();
     }
 
     private void hideAllPanels(){

@@ -92,9 +92,9 @@ public class QuestionDetailActivity extends BaseActivity implements QuestionDeta
 
     private void initRecycler() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.a(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, (int) DensityUtils.dpToPx(context, 1.0F), getResources().getColor(R.color.text_un_click_white)));
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, (int) DensityUtils.dpToPx(context, 1.0F), getResources().getColor(R.color.text_un_click_white)));
         // Load-more stays off until a page of answers arrives and handleAnswers decides.
-        binding.recyclerView.enableLoadMore(false);
+        binding.recyclerView.setLoadMoreEnabled(false);
         binding.recyclerView.setOnLoadMoreListener(this);
 
         binding.recyclerView.setNestedScrollingEnabled(false);
@@ -102,26 +102,26 @@ public class QuestionDetailActivity extends BaseActivity implements QuestionDeta
         binding.recyclerView.setFocusable(false);
 
         answerAdapter = new AnswerListAdapter(context);
-        answerAdapter.setOnAnswerActionListener(this);
+        answerAdapter.setListener(this);
         binding.recyclerView.setAdapter(answerAdapter);
 
         initRefresh();
     }
 
     private void initRefresh() {
-        binding.refreshLayout.b(true);
+        binding.refreshLayout.setPullToRefresh(true);
         binding.refreshLayout.setPtrHandler(new QuestionDetailRefreshHandler(this));
     }
 
     private void finishLoadMore() {
-        answerAdapter.onLoadFinished();
+        binding.recyclerView.getAdapter().setLoadingVisible(false);
     }
 
     @Override
     public void onDetailLoaded(QuestionDetailBean data) {
-        binding.refreshLayout.j();
+        binding.refreshLayout.refreshComplete();
 
-        binding.recyclerView.enableLoadMore(false);
+        binding.recyclerView.setLoadMoreEnabled(false);
         if (data != null) {
             answerAdapter.setQuestion(data);
             presenter.setPage(0);
@@ -152,10 +152,10 @@ public class QuestionDetailActivity extends BaseActivity implements QuestionDeta
                 answerAdapter.addAnswers(result.getContent());
             }
 
-            binding.recyclerView.enableLoadMore(result.getNumber() < result.getTotalPage());
+            binding.recyclerView.setLoadMoreEnabled(result.getNumber() < result.getTotalPage());
 
         } else {
-            binding.recyclerView.enableLoadMore(false);
+            binding.recyclerView.setLoadMoreEnabled(false);
         }
 
         // The load-finished state is cleared in every case so the footer never stays spinning.
@@ -170,7 +170,7 @@ public class QuestionDetailActivity extends BaseActivity implements QuestionDeta
     }
 
     private void scrollToTop() {
-        binding.recyclerView.n(0);
+        binding.recyclerView.scrollToPosition(0);
     }
 
     /**
@@ -198,7 +198,7 @@ public class QuestionDetailActivity extends BaseActivity implements QuestionDeta
         }
 
         if (requestCode == REQUEST_REPLY) {
-            binding.refreshLayout.a();
+            binding.refreshLayout.autoRefresh();
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.vellano.vellano.ui.question;
 
-import utils.ViewUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import util.ToastUtils;
 
-import rx.TextChangeEvents;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import app.databinding.ChatInputBinding;
 
 import app.core.UserSession;
 
-import keyboard.KeyboardHelper;
+import app.keyboard.KeyboardHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -45,18 +45,18 @@ import app.net.MediaUtils;
 import draft.DraftStore;
 
 import app.dialog.LoadingDialog;
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import android.databinding.DataBindingUtil;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Composes a new answer or edits an existing one, using text, at most one image and an optional
  * voice recording. Drafts are saved only for new answers.
  */
 public class ReplyQuestionActivity extends BaseActivity implements View.OnClickListener, ReplyPresenter.ReplyCallback,
-        GridImageAdapter.GridImageListener, ModifyCommentPresenter.ModifyCommentCallback, ViewUtils.KeyboardListener,
+        GridImageAdapter.GridImageListener, ModifyCommentPresenter.ModifyCommentCallback, KeyboardUtils.OnSoftInputChangedListener,
         RecordCallback, AudioPreviewHelper.AudioPreviewCallback {
 
     public static final int REQUEST_CAPTURE = 1004;
@@ -216,7 +216,7 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
             binding.checkBox.setChecked(answer.getAnonymous() == 1);
         }
 
-        ViewUtils.addKeyboardListener(this, this);
+        KeyboardUtils.registerSoftInputChangedListener(this, this);
 
         binding.firstButton.setOnClickListener(this);
         binding.secondButton.setOnClickListener(this);
@@ -227,19 +227,18 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
 
     private void initKeyboardHelper() {
         binding.emotionLayout.attachEditText(binding.inputEditText);
-        keyboardHelper = KeyboardHelper.with(this);
+        keyboardHelper = KeyboardHelper.from(this);
 
-        keyboardHelper.bindEditText(binding.inputEditText);
-        keyboardHelper.bindContentView(binding.leftImage);
-        keyboardHelper.bindPanelView(binding.functionPanel);
+        keyboardHelper.bindToEditText(binding.inputEditText);
+        keyboardHelper.bindToContent(binding.autoFrameLayout);
 
         //可以具备点击功能的控件
-        keyboardHelper.bindClickViews(new View[]{
+        keyboardHelper.bindToViews(new View[]{
                 binding.rightImage
         });
 
         keyboardHelper.setOnViewClickListener(view -> {
-            if(view.getId() == R.id.image_attach){
+            if(view.getId() == R.id.id_7f090273){
                 binding.inputEditText.clearFocus();
                 binding.emotionLayout.isShown();
                 hideEmojiPanel();
@@ -253,7 +252,7 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
     public void onBackPressed() {
         //提示文字
         new ConfirmDialog(this, (ViewGroup) findViewById(2131297270))
-                .setOnConfirmListener(() -> {
+                .setConfirmListener(() -> {
                     finish();
                     return true;
                 })
@@ -283,23 +282,23 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         // The record button is exempt so its own toggle below sees the current preview visibility.
-        if (view.getId() != R.id.record_button) {
+        if (view.getId() != R.id.id_7f090275) {
             hideEmojiPanel();
         }
         hideAllPanels();
 
         switch (view.getId()) {
-            case R.id.cancel_button:
-                ViewUtils.removeKeyboardListener(this);
+            case R.id.id_7f0900fe:
+                KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
                 onBackPressed();
                 break;
-            case R.id.send_button:
+            case R.id.id_7f0900ff:
                 submitReply();
                 break;
-            case R.id.middle_image:
+            case R.id.id_7f090274:
                 imageAdapter.pickImages(this, REQUEST_PICK_IMAGE);
                 break;
-            case R.id.record_button:
+            case R.id.id_7f090275:
                 hideAllPanels(); //隐藏所有面版和键盘
                 // The record button toggles the record preview between shown and gone.
                 if (binding.recordPreview.getRoot().getVisibility() == View.VISIBLE) {
@@ -355,7 +354,7 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
 
             finish();
         } else {
-            binding.loadingView.setVisibility(View.GONE);
+            binding.audioFrame.setVisibility(View.GONE);
             ToastUtils.showMessageRes(R.string.comment_publish_failed);
         }
     }
@@ -410,7 +409,7 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onKeyboardShown(int keyboardHeight) {
+    public void onSoftInputChanged(int keyboardHeight) {
         // A keyboard with positive height hides the record preview.
         if (keyboardHeight > 0) {
             hideEmojiPanel();
@@ -438,11 +437,11 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
 
     private void initTextWatcher() {
         // Reply text change events go to ReplyQuestionTextObserver on the main-thread scheduler.
-        TextChangeEvents.of(binding.inputEditText)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .e(1L)
-                .a(MainThreadScheduler.get())
-                .a(new ReplyQuestionTextObserver(this));
+        RxTextView.textChanges(binding.inputEditText)
+                .debounce(500L, TimeUnit.MILLISECONDS)
+                .skip(1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReplyQuestionTextObserver(this));
     }
 
     private void showKeyboard(){
@@ -462,7 +461,7 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
 
     private void hideToolPanel(){
         binding.emotionLayout.setVisibility(View.GONE);
-        keyboardHelper.hidePanels();
+        keyboardHelper.hidePanel();
     }
 
     private void hideAllPanels(){
@@ -486,7 +485,7 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
 
             finish();
         } else {
-            binding.loadingView.setVisibility(View.GONE);
+            binding.audioFrame.setVisibility(View.GONE);
             ToastUtils.showMessageRes(R.string.info_modify_failed);
         }
     }

@@ -1,6 +1,6 @@
 package com.vellano.vellano.ui.question;
 
-import helper.ViewUtils;
+import util.ViewUtils;
 
 import app.listview.EmptyView;
 
@@ -96,7 +96,7 @@ public class SearchQuestionActivity extends BaseActivity
         // 1.5px becomes 1px; at 3.0 it becomes 3px.
         binding.recyclerView.addItemDecoration(new ListDividerDecoration(context,
                 LinearLayout.VERTICAL, (int) DensityUtils.dip2px(context, 1.0F), getResources().getColor(R.color.ump_split_line_color)));
-        binding.recyclerView.d(false);
+        binding.recyclerView.setLoadMoreEnabled(false);
         adapter = new QuestionSearchAdapter(context);
         binding.recyclerView.setAdapter(adapter);
         // Built on the root after setContentView, so the inflated root already exists.
@@ -105,8 +105,13 @@ public class SearchQuestionActivity extends BaseActivity
     }
 
     private void initRefresh() {
-        binding.pullLayout.b(true);
+        binding.pullLayout.setPullToRefresh(true);
         binding.pullLayout.setPtrHandler(new SearchQuestionRefreshHandler(this));
+    }
+
+    // Accessor for helper classes outside this activity
+    public static void triggerSearch(SearchQuestionActivity activity) {
+        activity.doSearch();
     }
 
     private void updateEmptyState() {
@@ -138,7 +143,7 @@ public class SearchQuestionActivity extends BaseActivity
         // Null keeps the current list. An empty list replaces it and brings up the empty hint.
         if (items != null) {
             adapter.setItems(items);
-            binding.recyclerView.d(false);
+            binding.recyclerView.setLoadMoreEnabled(false);
         }
 
         updateEmptyState();

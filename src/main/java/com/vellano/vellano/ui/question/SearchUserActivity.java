@@ -2,7 +2,7 @@ package com.vellano.vellano.ui.question;
 
 import user.presenter.SearchPresenter;
 
-import helper.ViewUtils;
+import util.ViewUtils;
 
 import app.listview.EmptyView;
 
@@ -34,7 +34,7 @@ import android.databinding.DataBindingUtil;
 
 /**
  * User search screen. It can run in invite mode for a question, and results arrive through
- * showUsers.
+ * onSearchResult.
  */
 public class SearchUserActivity extends BaseActivity implements SearchPresenter.SearchCallback {
     public SearchPresenter presenter;
@@ -55,7 +55,7 @@ public class SearchUserActivity extends BaseActivity implements SearchPresenter.
         initList();
 
         // Search on any IME action key or a hardware Enter press
-        binding.editText.setOnEditorActionListener((v, actionId, event) -> {
+        binding.searchEdit.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                     || actionId == EditorInfo.IME_ACTION_GO
                     || actionId == EditorInfo.IME_ACTION_DONE
@@ -85,7 +85,7 @@ public class SearchUserActivity extends BaseActivity implements SearchPresenter.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.addItemDecoration(new ListDividerDecoration(context,
                 LinearLayout.VERTICAL, (int) DensityUtils.dip2px(context, 1.0F), getResources().getColor(R.color.ump_split_line_color)));
-        binding.recyclerView.d(false);
+        binding.recyclerView.setLoadMoreEnabled(false);
         // getStringExtra returns null when no questionId was passed, and the adapter receives that
         // null.
         adapter = new FansAdapter(context, inviteMode, getIntent().getStringExtra("questionId"));
@@ -95,8 +95,13 @@ public class SearchUserActivity extends BaseActivity implements SearchPresenter.
     }
 
     private void initRefresh() {
-        binding.pullLayout.b(true);
-        binding.pullLayout.setPtrHandler(new SearchUserRefreshHandler(this));
+        binding.refreshLayout.setPullToRefresh(true);
+        binding.refreshLayout.setPtrHandler(new SearchUserRefreshHandler(this));
+    }
+
+    // Accessor for helper classes outside this activity
+    public static void triggerSearch(SearchUserActivity activity) {
+        activity.doSearch();
     }
 
     /**
@@ -112,7 +117,7 @@ public class SearchUserActivity extends BaseActivity implements SearchPresenter.
 
     private void doSearch() {
         // Trimmed, so input of only spaces starts no request.
-        String keyword = binding.editText.getText().toString().trim();
+        String keyword = binding.searchEdit.getText().toString().trim();
         if (!StringUtils.isEmpty(keyword)) {
             // Unlike question search, the keyword is not handed to the adapter.
             presenter.searchUsers(keyword);
@@ -121,13 +126,13 @@ public class SearchUserActivity extends BaseActivity implements SearchPresenter.
     }
 
     @Override
-    public void showUsers(List<FansUserBean> items) {
+    public void onSearchResult(List<FansUserBean> items) {
         // Stopped before the null check, so the pull indicator ends even when items is null.
-        binding.pullLayout.refreshComplete();
+        binding.refreshLayout.refreshComplete();
         // Null keeps the current users. An empty list clears them and shows the empty hint.
         if (items != null) {
             adapter.replaceFans(items);
-            binding.recyclerView.d(false);
+            binding.recyclerView.setLoadMoreEnabled(false);
         }
         updateEmptyState();
     }

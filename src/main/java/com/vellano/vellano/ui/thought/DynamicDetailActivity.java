@@ -21,12 +21,12 @@ import app.core.UserSession;
 
 import android.databinding.DataBindingUtil;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
-import comment.CommentCodec;
-import comment.ReplyTarget;
+import app.codec.CommentCodec;
+import app.span.MentionSpan;
 
-import message.MessageParser;
+import app.parser.MessageParser;
 
 import app.share.ShareWindow;
 
@@ -99,7 +99,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
     public FollowPresenter followPresenter;
     public EmptyView emptyViewHelper;
     public DynamicDetailBean detailBean;
-    public ReplyTarget pendingReply;
+    public MentionSpan pendingReply;
 
     public FullVideoPublishHelper mediaHelper;
     public String topic;
@@ -258,7 +258,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.more_image:
+            case R.id.list_header:
                 showMediaMenu();
                 break;
             case R.id.send_btn:
@@ -267,7 +267,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
                     sendComment();
                 }
                 break;
-            case R.id.more_button:
+            case R.id.comment_image:
                 if (optionsMenu == null) {
                     optionsMenu = new CommentPopupMenu(context, (ViewGroup) binding.getRoot(), this);
                 }
@@ -292,7 +292,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
 
                 }
                 break;
-            case R.id.nameTxt:
+            case R.id.photo_share:
                 if (detailBean != null) {
                     UserInfoActivity.start(context, detailBean.getUserId());
                 }
@@ -402,7 +402,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
      */
     private void applyTopicSpan(String message) {
         if (message.startsWith("#")) {
-            String[] topics = MessageParser.parseTopics(message);
+            String[] topics = MessageParser.parse(message);
             topic = topics[0];
             SpannableString spanString = new SpannableString(message);
             spanString.setSpan(topicSpan, 0, topic.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -528,14 +528,15 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
         moreDialog = new ConfirmDialog(this, (ViewGroup) headerBinding.getRoot());
         moreDialog.setMessage(getString(2131755337));
         // Confirming deletes the whole timeline. Success arrives in onDeleteResult.
-        moreDialog.setOnConfirm(() -> {
+        moreDialog.setConfirmListener(() -> {
             statPresenter.deleteTimeline(timelineId);
             return true;
         });
-        moreDialog.setOnCancel(() -> {
+        moreDialog.setCancelListener(() -> {
             moreDialog.dismiss();
             return true;
         });
+        moreDialog.show();
     }
 
     @Override

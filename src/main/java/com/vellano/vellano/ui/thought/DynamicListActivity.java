@@ -106,7 +106,7 @@ public class DynamicListActivity extends BaseActivity implements StarRecyclervie
         }
 
         // The empty view follows the total item count after the update, not the size of this page.
-        if (mediaAdapter.getDataCount() > 0) {
+        if (mediaAdapter.getItemCount() > 0) {
             emptyViewHelper.hide();
         } else {
             emptyViewHelper.showMessageRes(2131231043, 2131755344);

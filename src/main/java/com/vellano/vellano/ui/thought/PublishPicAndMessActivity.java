@@ -2,7 +2,7 @@ package com.vellano.vellano.ui.thought;
 
 import app.dynamic.PublishDynamicPresenter;
 
-import common.ViewUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import util.ToastUtils;
 
 import app.net.StringUtils;
@@ -16,10 +16,10 @@ import app.databinding.ReplyEmotionBinding;
 import app.core.UserSession;
 import app.core.LoginGuard;
 
-import emoji.EmojiPanel;
+import app.keyboard.KeyboardHelper;
 
 import app.dialog.LoadingDialog;
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import android.databinding.DataBindingUtil;
 
@@ -51,7 +51,7 @@ import app.picker2.GridImageAdapter;
  * Composes a post from text, picked images and an optional location. A login is required.
  */
 public class PublishPicAndMessActivity extends BaseActivity implements PublishDynamicPresenter.PublishCallback,
-		GridImageAdapter.GridImageListener, View.OnClickListener, ViewUtils.SoftInputListener {
+		GridImageAdapter.GridImageListener, View.OnClickListener, KeyboardUtils.OnSoftInputChangedListener {
 
 	public static final String TAG = "PublishPicAndMessActivi";
 	public static final int REQUEST_TOPIC = 1004;
@@ -78,7 +78,7 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 
 	public String imageState;
 
-	public EmojiPanel emojiPanel;
+	public KeyboardHelper emojiPanel;
 
 	public GridImageAdapter imageAdapter;
 
@@ -102,7 +102,7 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 
 
 	private void showEmojiPanel() {
-		binding.emojiContainer.setVisibility(View.VISIBLE);
+		binding.emotionLayout.setVisibility(View.VISIBLE);
 	}
 
 	private void showKeyboard() {
@@ -113,7 +113,7 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 
 	@Override
 	public void onPublishStart() {
-		binding.progressLayout.setVisibility(View.VISIBLE);
+		binding.moreContainer.setVisibility(View.VISIBLE);
 		// Once the presenter reports a start, the modal loading dialog gives way to the inline
 		// progress layout.
 		if (progressDialog != null && progressDialog.isShowing()) {
@@ -148,11 +148,11 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 					location = data.getParcelableExtra("POI");
 					// A null POI resets the label to its placeholder and hides it.
 					if (location != null) {
-						binding.locationText.setText(location.B());
-						binding.locationText.setVisibility(View.VISIBLE);
+						binding.emotionTab.setText(location.getTitle());
+						binding.emotionTab.setVisibility(View.VISIBLE);
 					} else {
-						binding.locationText.setText("所在位置");
-						binding.locationText.setVisibility(View.GONE);
+						binding.emotionTab.setText("所在位置");
+						binding.emotionTab.setVisibility(View.GONE);
 					}
 					break;
 			}
@@ -163,13 +163,15 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 
 		// Back first closes the emoji panel. Leaving the screen is only offered through the
 		// confirmation once the panel is hidden.
-		if (binding.emojiContainer.isShown()) {
-			emojiPanel.hide();
+		if (binding.emotionLayout.isShown()) {
+			emojiPanel.hidePanel();
 		} else {
-			new ConfirmDialog(this, (ViewGroup) findViewById(R.id.rootView)).setOnConfirm(() -> {
+			ConfirmDialog dialog = new ConfirmDialog(this, (ViewGroup) findViewById(R.id.rootView)).setConfirmListener(() -> {
 				finish();
 				return true;
-			}).setMessage(getString(R.string.message_publish_hint));
+			});
+			dialog.setMessage(getString(R.string.message_publish_hint));
+			dialog.show();
 		}
 	}
 
@@ -179,22 +181,22 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 		// Every click closes the keyboard and the emoji panel before handling the specific button.
 		hideKeyboard();
 		switch (v.getId()) {
-			case R.id.keyboard_button:
+			case R.id.imageVoice:
 				hideKeyboard();
 				break;
 			case R.id.emoji_button:
 				readInputText();
 				break;
-			case R.id.share_button:
+			case R.id.barLinear:
 			// Both views open the location picker; the chosen POI comes back in onActivityResult.
-			case R.id.location_icon:
+			case R.id.containerSend:
 				Intent intent = new Intent(this, ShareLocationActivity.class);
 				startActivityForResult(intent, REQUEST_LOCATION);
 				break;
-			case R.id.picture_button:
+			case R.id.imagePicture:
 				imageAdapter.pickImages(this, REQUEST_PICTURES);
 				break;
-			case R.id.send_button:
+			case R.id.countText:
 				startPublish();
 				break;
 		}
@@ -291,8 +293,8 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 	}
 
 	private void hideEmojiPanel() {
-		binding.emojiContainer.setVisibility(View.GONE);
-		emojiPanel.hide();
+		binding.emotionLayout.setVisibility(View.GONE);
+		emojiPanel.hidePanel();
 	}
 
 	private void hideKeyboard() {
@@ -304,17 +306,17 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 
 	private void initEmojiPanel() {
 		// setup emoji panel
-		binding.emojiContainer.setEditText(binding.inputText);
-		emojiPanel = EmojiPanel.create(this);
-		emojiPanel.setEditText(binding.inputText);
-		emojiPanel.setToggleButton(binding.emojiToggle);
-		emojiPanel.setEmojiButton(binding.emojiButton);
-		emojiPanel.setToggleViews(new View[]{binding.imageButton, binding.keyboardButton});
+		binding.emotionLayout.attachEditText(binding.inputText);
+		emojiPanel = KeyboardHelper.from(this);
+		emojiPanel.bindToEditText(binding.inputText);
+		emojiPanel.bindToEmojiButton(binding.bottomBar);
+		emojiPanel.bindToContent(binding.emotionContainer);
+		emojiPanel.bindToViews(new View[]{binding.imageEmoji, binding.imageVoice});
 
 		emojiPanel.setOnViewClickListener(v -> {
-			if (v.getId() == R.id.delete_button) {
+			if (v.getId() == R.id.imageCamera) {
 				binding.inputText.clearFocus();
-				binding.emojiContainer.isShown();
+				binding.emotionLayout.isShown();
 				showEmojiPanel();
 			}
 			return false;
@@ -330,8 +332,8 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 		ArrayList<String> selectPicList = getIntent().getStringArrayListExtra("select_result");
 		imageAdapter.setPaths(selectPicList);
 
-		binding.imageGrid.setAdapter(imageAdapter);
-		binding.imageGrid.setOnItemClickListener((AdapterView.OnItemClickListener) (parent, view, position, id) -> {
+		binding.emotionGrid.setAdapter(imageAdapter);
+		binding.emotionGrid.setOnItemClickListener((AdapterView.OnItemClickListener) (parent, view, position, id) -> {
 			hideKeyboard();
 			// Taps are ignored while hasCurrentPath is true. A null item is the add slot, which
 			// opens the picker; any other item opens the gallery at that position.
@@ -344,11 +346,11 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 			}
 		});
 
-		binding.imageRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 		tagAdapter = new ImageAdapter(context);
-		binding.imageRecycler.setAdapter(tagAdapter);
+		binding.recyclerView.setAdapter(tagAdapter);
 		// The 5dp edge spacing is converted to pixels for the current screen density.
-		binding.imageRecycler.addItemDecoration(new EdgeSpacingDecoration((int) DensityUtils.dpToPx(context, 5.0F)));
+		binding.recyclerView.addItemDecoration(new EdgeSpacingDecoration((int) DensityUtils.dpToPx(context, 5.0F)));
 		tagAdapter.setListener(new PublishUploadCallback(this));
 
 		String text = getIntent().getStringExtra(EXTRA_TEXT);
@@ -367,17 +369,17 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 
 		initEmojiPanel();
 
-		ViewUtils.setSoftInputListener(this, this);
+		KeyboardUtils.registerSoftInputChangedListener(this, this);
 
 
-		binding.backButton.setOnClickListener(this);
-		binding.locationText.setOnClickListener(this);
-		binding.locationIcon.setOnClickListener(this);
-		binding.mentionButton.setOnClickListener(this);
-		binding.keyboardButton.setOnClickListener(this);
-		binding.topicButton.setOnClickListener(this);
-		binding.locationButton.setOnClickListener(this);
-		binding.sendButton.setOnClickListener(this);
+		binding.cancelText.setOnClickListener(this);
+		binding.emotionTab.setOnClickListener(this);
+		binding.imageSend.setOnClickListener(this);
+		binding.imageAt.setOnClickListener(this);
+		binding.imageVoice.setOnClickListener(this);
+		binding.imagePicture.setOnClickListener(this);
+		binding.imageCamera.setOnClickListener(this);
+		binding.confirmText.setOnClickListener(this);
 
 	}
 
@@ -421,7 +423,7 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 					Toast.LENGTH_SHORT).show();
 			finish();
 		} else {
-			binding.progressLayout.setVisibility(View.GONE);
+			binding.moreContainer.setVisibility(View.GONE);
 			Toast.makeText(PublishPicAndMessActivity.this, R.string.publish_failed,
 					Toast.LENGTH_SHORT).show();
 		}
@@ -432,7 +434,7 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 
 		// The percentage is only shown while images exist and no current path is pending.
 		if (hasImages()) {
-			binding.progressText.setText(percent);
+			binding.countText.setText(percent);
 		}
 	}
 
@@ -442,6 +444,6 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 	}
 
 	@Override
-	public void onPublishCancelled() {
+	public void onSpaceFreed() {
 	}
 }

@@ -47,11 +47,11 @@ import app.tallaria.LinkColorSpan;
 
 import app.picker2.CommentListAdapter;
 
-import reply.CommentCodec;
-import reply.ReplySpan;
-import parser.MessageParser;
+import app.codec.CommentCodec;
+import app.span.MentionSpan;
+import app.parser.MessageParser;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import voiceplayer.VoicePlayerManager;
 
@@ -79,7 +79,7 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 	public CommentPopupMenu moreMenu;
 	public CommentActionPresenter deleter;
 	public CommentsBean.ContentBean comment;
-	public ReplySpan replySpan;
+	public MentionSpan replySpan;
 	public ClickableSpan mentionSpan = new LinkColorSpan(this);
 	public MomentItemHolder mediaView;
 	public String mentionName;
@@ -105,7 +105,7 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 		// INVISIBLE, not GONE, so the header layout keeps the button's space.
 		headerBinding.actionButton.setVisibility(canDelete() ? View.VISIBLE : View.INVISIBLE);
 		binding.emptyText.setOnClickListener(this);
-		binding.commentInput.setOnEditorActionListener((v, actionId, event) -> {
+		binding.emptyText.setOnEditorActionListener((v, actionId, event) -> {
 			// Any of these IME actions, or a hardware Enter key press, is consumed here and does
 			// not reach the default handling.
 			if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_GO || (event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
@@ -141,16 +141,17 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 		}
 		deleteDialog = new ConfirmDialog(this, (ViewGroup) headerBinding.getRoot());
 		deleteDialog.setMessage(getString(R.string.message_comment_delete));
-		deleteDialog.setOnConfirm(() -> {
+		deleteDialog.setConfirmListener(() -> {
 			// Confirming deletes the header comment itself, not a reply. The outcome arrives in
 			// onDeleted.
 			deleter.deleteComment(timelineId, commentId);
 			return true;
 		});
-		deleteDialog.setOnCancel(() -> {
+		deleteDialog.setCancelListener(() -> {
 			deleteDialog.dismiss();
 			return true;
 		});
+		deleteDialog.show();
 
 	}
 
@@ -175,7 +176,7 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 	 */
 	private void highlightMention(String message) {
 		if (message.startsWith("#")) {
-			mentionName = MessageParser.parseMentions(message)[0];
+			mentionName = MessageParser.parse(message)[0];
 			int length = mentionName.length();
 			SpannableString spannable = new SpannableString(message);
 			spannable.setSpan(mentionSpan, 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -185,7 +186,7 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 
 	private void hideKeyboard() {
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(binding.commentInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		imm.hideSoftInputFromWindow(binding.emptyText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 	}
 
 	// -==================< Bind >=============================
@@ -233,7 +234,7 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 			comment.setSupportStatus(b ? 1 : 0);
 			comment.setSupportCount(comment.getSupportCount() + (b ? 1 : -1));
 			headerBinding.setContent(comment);
-			headerBinding.headerLayout.bindMedia(CommentCodec.toMediaInfo(comment));
+			mediaView.bindMedia(CommentCodec.toMediaInfo(comment));
 			returnResult();
 		}
 	}
@@ -279,15 +280,15 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case R.id.avatar:
+			case R.id.id_7f09029d:
 				if (comment != null) {
 					UserInfoActivity.start(context, comment.getCommenterId());
 				}
 				break;
-			case R.id.actionButton:
+			case R.id.id_7f0901ee:
 				handleMoreMenu();
 				break;
-			case R.id.empty_text:
+			case R.id.comment_input_layout:
 				openReplyInput();
 				break;
 			default:
@@ -352,7 +353,7 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 		// over the first character, and the cursor moves to the end.
 		if (!UserSession.getInstance(context).isCurrentUser(String.valueOf(comment.getCommenterId()))) {
 			SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("> ");
-			replySpan = new ReplySpan(context, comment, replyHelper.getTextSize());
+			replySpan = new MentionSpan(context, comment, replyHelper.getTextSize());
 			spannableStringBuilder.setSpan(replySpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			replyHelper.setInputText(spannableStringBuilder);
 			replyHelper.getEditText().setSelection(replyHelper.getEditText().getText().length());
@@ -394,7 +395,7 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 		mediaView.setVoicePlaying(true);
 		mediaView.setCommentId(comment.getCommentId());
 		mediaView.bindMedia(info);
-		mediaView.setEditListener(new CommentRefreshCallback(this));
+		mediaView.setListener(new CommentRefreshCallback(this));
 		mediaView.setEditListener(new CommentClickListener(this));
 	}
 
@@ -428,17 +429,17 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 
 	@Override
 	public void onCommentPosted(boolean success, CommentsBean.ContentBean comment) {
-		replyHelper.onSendFinished();
+		replyHelper.dismissAll();
 		if (success) {
 			// After a post, page 1 is reloaded, the header count goes up by one, the reply span
 			// and helper are cleared, and the updated comment is returned.
 			commentPresenter.loadReplies(timelineId, commentId, 1);
 			Toast.makeText(this, R.string.comment_successful_hint, Toast.LENGTH_LONG).show();
-			binding.commentInput.setText("");
+			binding.emptyText.setText("");
 			if (this.comment != null) {
 				this.comment.setSubCommentCount(this.comment.getSubCommentCount() + 1);
 				headerBinding.setContent(this.comment);
-				headerBinding.headerLayout.bindMedia(CommentCodec.toMediaInfo(this.comment));
+				mediaView.bindMedia(CommentCodec.toMediaInfo(this.comment));
 			}
 			replySpan = null;
 			replyHelper.reset();
@@ -480,7 +481,7 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 		if (this.comment != null) {
 			this.comment.setSubCommentCount(commentAdapter.getCount());
 			headerBinding.setContent(this.comment);
-			headerBinding.headerLayout.bindMedia(CommentCodec.toMediaInfo(this.comment));
+			mediaView.bindMedia(CommentCodec.toMediaInfo(this.comment));
 			returnResult();
 		}
 	}

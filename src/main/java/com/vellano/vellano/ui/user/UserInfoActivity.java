@@ -123,7 +123,7 @@ public class UserInfoActivity extends BaseActivity implements FullUserInfoPresen
 
 
     @Override
-    public void onUserInfoLoaded(User userInfo) {
+    public void onUserLoaded(User userInfo) {
         if (userInfo != null) {
             user = userInfo;
             binding.setUser(user);
@@ -173,7 +173,7 @@ public class UserInfoActivity extends BaseActivity implements FullUserInfoPresen
             return;
         }
         // Expanded means followed, so a click sends unfollow; otherwise it sends follow.
-        if (binding.isExpanded()) {
+        if (binding.getExpanded()) {
             followPresenter.requestUnfollow(user.getUserId());
         } else {
             followPresenter.requestFollow(user.getUserId());

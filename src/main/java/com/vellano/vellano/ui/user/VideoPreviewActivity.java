@@ -5,7 +5,7 @@ import app.content.VideoPreviewFragment;
 
 import app.core.UserSession;
 
-import display.DensityUtil;
+import app.net.DensityUtils;
 
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
@@ -35,7 +35,7 @@ public class VideoPreviewActivity extends BaseActivity {
             w.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             View statusPlace = findViewById(R.id.status_place);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) statusPlace.getLayoutParams();
-            params.setMargins(0, DensityUtil.getStatusBarHeight(context), 0, 0);
+            params.setMargins(0, DensityUtils.getStatusBarHeight(context), 0, 0);
             statusPlace.setLayoutParams(params);
         }
         // The click handler is given this activity.

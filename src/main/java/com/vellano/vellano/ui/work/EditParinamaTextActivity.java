@@ -1,9 +1,9 @@
 package com.vellano.vellano.ui.work;
 
 import util.ToastUtils;
-import tools.ViewUtils;
+import util.ViewUtils;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -64,12 +64,12 @@ public class EditParinamaTextActivity extends BaseActivity implements ParinamaPr
             if (resultDialog == null) {
                 resultDialog = new ConfirmDialog(context, null);
                 EditTextBtnListener btnListener = new EditTextBtnListener(this);
-                resultDialog.setOnConfirmListener(btnListener);
+                resultDialog.setConfirmListener(btnListener);
             }
             String msg = TextUtils.isEmpty(palindromId) ? "添加成功" : "修改成功";
             resultDialog.setMessage(msg);
-            resultDialog.setCancelButtonVisible(false);
-            resultDialog.show(false);
+            resultDialog.contentView.findViewById(R.id.btn_dialog_cancel).setVisibility(android.view.View.GONE);
+            resultDialog.show();
 
             setResult(RESULT_OK);
         }

@@ -54,7 +54,7 @@ public class ParinamaCompleteActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.button) {
+        if (v.getId() == R.id.comment_text) {
             shareParinama();
         }
     }

@@ -6,7 +6,7 @@ import app.work.SearchTextWatcher;
 
 import app.work.WorkListFragment;
 
-import helper.ViewUtils;
+import util.ViewUtils;
 
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
@@ -116,7 +116,7 @@ public class WorkSearchActivity extends BaseActivity {
 
             // The result list is refreshed only if the search fragment reports a search has run.
             if (searchFragment.hasSearched) {
-                resultFragment.refresh();
+                resultFragment.reset();
             }
         }
     }

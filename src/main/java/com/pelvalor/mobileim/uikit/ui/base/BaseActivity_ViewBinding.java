@@ -1,8 +1,8 @@
 package com.pelvalor.mobileim.uikit.ui.base;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
-import res.ResourceIds.ViewIds;
+import com.vellano.vellano.R;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 
 public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity target;
@@ -31,12 +31,12 @@ public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
-    target.mAppBar = Utils.castRequiredView(source, ViewIds.appBar, "field 'mAppBar'", LinearLayout.class);
-    target.mToolbar = Utils.castRequiredView(source, ViewIds.flToolbar, "field 'mToolbar'", FrameLayout.class);
-    target.mToolbarNavigation = Utils.castRequiredView(source, ViewIds.ivToolbarNavigation, "field 'mToolbarNavigation'", ImageView.class);
-    target.mLlToolbarTitle = Utils.castRequiredView(source, ViewIds.llToolbarTitle, "field 'mLlToolbarTitle'", AutoLinearLayout.class);
-    target.mToolbarTitle = Utils.castRequiredView(source, ViewIds.tvToolbarTitle, "field 'mToolbarTitle'", TextView.class);
-    target.mToolbarSubTitle = Utils.castRequiredView(source, ViewIds.tvToolbarSubTitle, "field 'mToolbarSubTitle'", TextView.class);
+    target.mAppBar = Utils.castRequiredView(source, R.id.appBar, "field 'mAppBar'", LinearLayout.class);
+    target.mToolbar = Utils.castRequiredView(source, R.id.flToolbar, "field 'mToolbar'", FrameLayout.class);
+    target.mToolbarNavigation = Utils.castRequiredView(source, R.id.ivToolbarNavigation, "field 'mToolbarNavigation'", ImageView.class);
+    target.mLlToolbarTitle = Utils.castRequiredView(source, R.id.llToolbarTitle, "field 'mLlToolbarTitle'", AutoLinearLayout.class);
+    target.mToolbarTitle = Utils.castRequiredView(source, R.id.tvToolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.mToolbarSubTitle = Utils.castRequiredView(source, R.id.tvToolbarSubTitle, "field 'mToolbarSubTitle'", TextView.class);
   }
 
   @Override

@@ -54,9 +54,9 @@ import app.recycler.ListDividerDecoration;
 
 import locationdata.LocationInfo;
 
-import permission.PermissionRequester;
+import android.support.v4.app.ActivityCompat;
 
-import permissioncheck.PermissionChecker;
+import android.support.v4.content.ContextCompat;
 
 /**
  * City picker. It returns the city code and name to the caller through setCityResult with
@@ -209,17 +209,17 @@ public class SelectCityActivity extends BaseActivity
   }
 
   public void requestLocationPermission() {
-    if (PermissionChecker.checkSelfPermission(this,
+    if (ContextCompat.checkSelfPermission(this,
         Manifest.permission.ACCESS_FINE_LOCATION)
         != PackageManager.PERMISSION_GRANTED) {
 
-      if (PermissionRequester.shouldShowRequestPermissionRationale(this,
+      if (ActivityCompat.shouldShowRequestPermissionRationale(this,
           Manifest.permission.ACCESS_FINE_LOCATION)) {
         Toast.makeText(context, getString(R.string.permission_request_location_tip),
             Toast.LENGTH_SHORT)
             .show();
       } else {
-        PermissionRequester.requestPermissions(this,
+        ActivityCompat.requestPermissions(this,
             new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 1);
       }
     }
@@ -240,7 +240,7 @@ public class SelectCityActivity extends BaseActivity
     indexData.clear();
     indexData.addAll(groupData);
     indexData.addAll(cityData);
-    cityListAdapter.notifyDataChanged();
+    cityListAdapter.notifyDataSetChanged();
     //刷新索引
     indexBar.invalidate();
   }
@@ -276,7 +276,7 @@ public class SelectCityActivity extends BaseActivity
 
     addNationalOption();
 
-    cityListAdapter.refreshHeader(0, 1);
+    cityListAdapter.notifyItemRangeChanged(0, 1);
   }
 
   private void clearSelectedCountry() {
@@ -301,7 +301,6 @@ public class SelectCityActivity extends BaseActivity
       longitude = info.getLongitude();
       address = info.getAddress();
       String city = info.getCity();
-      info.clear();
 
       Log.i(TAG, "onLocationChanged: " + address);
 
@@ -321,6 +320,7 @@ public class SelectCityActivity extends BaseActivity
       } else {
         Toast.makeText(context, "定位失败，请检查是否开启了定位权限", Toast.LENGTH_SHORT).show();
       }
+      info.clear();
     }
   }
 
@@ -329,7 +329,7 @@ public class SelectCityActivity extends BaseActivity
 
     window = getWindow();
 
-    window.getDecorView().postDelayed(new CityDataLoader(this), 0);
+    window.getDecorView().postDelayed(new CityDataLoader(this, cities), 0);
   }
 
   /**
@@ -415,7 +415,7 @@ public class SelectCityActivity extends BaseActivity
 
     addLocatedOption();
 
-    hideLoadingView();
+    hideLoadingState();
 
     setResult(RESULT_OK);
     onBackPressed();

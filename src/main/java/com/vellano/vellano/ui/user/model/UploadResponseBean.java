@@ -26,6 +26,10 @@ public class UploadResponseBean extends BaseModel {
      */
     public int videoHeight;
     public int videoWidth;
+    /**
+     * Duration of an uploaded voice or video, in seconds.
+     */
+    public int seconds;
 
     public String getBitRate() {
         return bitRate;
@@ -53,6 +57,10 @@ public class UploadResponseBean extends BaseModel {
 
     public String getMimeType() {
         return mimeType;
+    }
+
+    public int getSeconds() {
+        return seconds;
     }
 
     public String getPersistentId() {

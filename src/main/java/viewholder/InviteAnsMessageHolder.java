@@ -1,0 +1,49 @@
+package viewholder;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.vellano.vellano.ui.mine.model.Message;
+
+import app.core.SchemeManager;
+import app.databinding.MessageItemBinding;
+import app.mine.MessagePresenter;
+import app.net.StringUtils;
+
+/**
+ * Row of the "INVITE_ANS" message list (an invitation to answer): a tap marks the message read and opens its link.
+ */
+public class InviteAnsMessageHolder extends RecyclerView.ViewHolder implements MessageBindable, View.OnClickListener {
+
+    public final Context context;
+    public final MessageItemBinding binding;
+    public final MessagePresenter repository;
+    public Message message;
+
+    public InviteAnsMessageHolder(Context context, MessageItemBinding binding, View itemView, MessagePresenter repository) {
+        super(itemView);
+        this.context = context;
+        this.binding = binding;
+        this.repository = repository;
+        itemView.setOnClickListener(this);
+    }
+
+    @Override
+    public void bind(Message message, int position) {
+        this.message = message;
+        binding.setMessage(message);
+        binding.executePendingBindings();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!message.isRead()) {
+            message.setRead(true);
+            repository.markMessageRead("INVITE_ANS", message.getMsgId());
+        }
+        if (!StringUtils.isEmpty(message.getHref())) {
+            SchemeManager.getInstance().open(context, message.getHref());
+        }
+    }
+}

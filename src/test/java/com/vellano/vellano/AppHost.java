@@ -1,0 +1,112 @@
+package com.vellano.vellano;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import app.core.UserSession;
+import app.net.SharedPrefs;
+import com.vellano.vellano.common.UrlConstant;
+import im.ImConfig;
+import imserver.ImServer;
+
+/** Runs the servers the app talks to on this machine, and points the app at them through its own settings. */
+public final class AppHost {
+
+    static int imPort;
+
+    private AppHost() {
+    }
+
+    /** The app's own switches: its test hosts (the login screen's environment switch) and its IM server entry. */
+    public static synchronized void pointAppAtServers(Context app) {
+        try {
+            if (imPort == 0) {
+                ApiServer.start();
+                imPort = new ImServer().start();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        SharedPrefs.putBoolean(app, UrlConstant.SAVE_DEBUG, true);
+        UrlConstant.IS_DEBUG = true;
+        UrlConstant.initBaseUrl();
+        ImConfig.IM_IP = "127.0.0.1";
+        ImConfig.IM_PORT = imPort;
+        UserSession.getInstance(app).saveImServer(ImConfig.IM_IP, ImConfig.IM_PORT);
+    }
+
+    /** Runs the main looper's work, waiting for the servers' replies, until done holds or ten seconds pass. */
+    public static boolean idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    /** The texts a person sees on the activity's window. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the activity's window into target/screens/name.png. */
+    public static File screenshot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 720;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1280;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
