@@ -35,7 +35,7 @@ import java.util.Set;
  * host and path where two hosts share a path. Parameters come from the query, a form body or a
  * JSON body. Every reply is HTTP 200 with {"code","message","data"}, data being the payload's JSON
  * text, as ResultModel.data is a String that the presenters parse again. An unknown path answers
- * code "B404".
+ * code "B404". Files that the app downloads (FILES) are served as they are, without the envelope.
  */
 public class ApiServer {
 
@@ -45,6 +45,10 @@ public class ApiServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final Map<String, Route> ROUTES = new HashMap<>();
+    /**
+     * Plain files by path: the route's answer as JSON text.
+     */
+    static final Map<String, Route> FILES = new HashMap<>();
 
     static HttpServer server;
     static Store store;
@@ -52,6 +56,8 @@ public class ApiServer {
     static {
         ROUTES.put("/config/client-global-config", p -> store.object("globalConfig"));
         ROUTES.put("/config/latest-version", p -> store.object("latestVersion"));
+        ROUTES.put("/config/sensitive-words", p -> store.object("sensitiveWords"));
+        FILES.put("/files/sensitive-words.txt", p -> store.object("sensitiveWordsFile").get("words"));
         ROUTES.put("/resource/startUpAds", p -> store.list("startUpAds"));
         ROUTES.put("/content/ad-banners", p -> filter(store.list("banners"), "bannerType", str(p, "banneType")));
         ROUTES.put("/cyvador/content-types", p -> store.list("contentTypes"));
@@ -61,11 +67,39 @@ public class ApiServer {
         ROUTES.put("/timelinev2/pageTimeline", p ->
                 page(newestFirst(filter(store.list("timelines"), "userId", str(p, "userId"))), num(p, "page", 1), 10));
         ROUTES.put("/timelinev2/pageFollowTimeline", p ->
-                page(newestFirst(byAuthors(store.list("timelines"), followedBy(str(p, "uid")))), num(p, "page", 1), 10));
+                page(newestFirst(among(store.list("timelines"), "userId", followedBy(str(p, "uid")))), num(p, "page", 1), 10));
+        ROUTES.put("/timelinev2/inviteToComment", p -> {
+            invite(str(p, "timelineId"), str(p, "inviteUserId"), str(p, "uid"));
+            return null;
+        });
+        ROUTES.put("/timelinev2/inviteCommentOper", p -> {
+            setStatus(filter(filter(store.list("invitations"), "userId", str(p, "uid")), "timelineId", str(p, "timelineId")),
+                    num(p, "status", 1));
+            return null;
+        });
         ROUTES.put("/user/hot-fans", p -> {
-            List<JsonObject> users = store.list("users");
+            List<JsonObject> users = asListed(store.list("users"), str(p, "uid"));
             users.sort(Comparator.comparingInt((JsonObject u) -> u.get("fansCount").getAsInt()).reversed());
             return page(users, num(p, "page", 1), 10);
+        });
+        ROUTES.put("/user/followings", p ->
+                page(asListed(among(store.list("users"), "id", followedBy(str(p, "userId"))), str(p, "uid")), num(p, "page", 1), 10));
+        ROUTES.put("/home/search-by-keywords", p -> asListed(containing(store.list("users"), "nickname", str(p, "keyWords")), str(p, "uid")));
+        ROUTES.put("/user/follow-anchor", p -> {
+            follow(str(p, "userId"), str(p, "anchorId"), true);
+            return null;
+        });
+        ROUTES.put("/user/cancle-follow-anchor", p -> {
+            follow(str(p, "userId"), str(p, "anchorId"), false);
+            return null;
+        });
+        ROUTES.put("/user/bind-client-id", p -> {
+            bindClientId(store.find("users", "id", str(p, "uid")), str(p, "clientId"));
+            return null;
+        });
+        ROUTES.put("/user/unbind-client-id", p -> {
+            unbindClientId(store.find("users", "id", str(p, "uid")), str(p, "clientId"));
+            return null;
         });
         ROUTES.put("/user/full-userinfo", p -> store.find("users", "id", str(p, "userId")));
         ROUTES.put("/user/sign", p -> {
@@ -123,6 +157,10 @@ public class ApiServer {
         String host = uri.getHost() != null ? uri.getHost()
                 : exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
         JsonObject params = params(exchange);
+        if (FILES.containsKey(uri.getPath())) {
+            send(exchange, "text/plain; charset=utf-8", GSON.toJson(FILES.get(uri.getPath()).answer(params)));
+            return;
+        }
         Route route = ROUTES.containsKey(host + uri.getPath()) ? ROUTES.get(host + uri.getPath()) : ROUTES.get(uri.getPath());
 
         JsonObject reply = new JsonObject();
@@ -136,8 +174,12 @@ public class ApiServer {
             reply.addProperty("message", "");
             reply.addProperty("data", data == null ? "" : GSON.toJson(data));
         }
-        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", GSON.toJson(reply));
+    }
+
+    static void send(HttpExchange exchange, String type, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -179,16 +221,23 @@ public class ApiServer {
 
     /**
      * Question or answer lists by class: "hot" by heat, "follow" by authors the caller follows,
-     * "my" by one author, any other newest first; "0" or no topicId means every topic.
+     * "my" by one author, "invite" those the caller is invited to answer, whose invitation has the
+     * status asked for (1 open, 2 accepted, 3 rejected), any other newest first; "0" or no topicId
+     * means every topic.
      */
     static Object questions(JsonObject p) {
-        List<JsonObject> rows = filter(filter(store.list("questions"), "kind", str(p, "searchKey")), "status", str(p, "status"));
+        String classType = str(p, "classType");
+        List<JsonObject> rows = filter(store.list("questions"), "kind", str(p, "searchKey"));
+        if ("invite".equals(classType)) {
+            rows = among(rows, "timelineId", invitedTo(str(p, "uid"), str(p, "status")));
+        } else {
+            rows = filter(rows, "status", str(p, "status"));
+        }
         if (!"0".equals(str(p, "topicId"))) {
             rows = filter(rows, "topicId", str(p, "topicId"));
         }
-        String classType = str(p, "classType");
         if ("follow".equals(classType)) {
-            rows = byAuthors(rows, followedBy(str(p, "uid")));
+            rows = among(rows, "userId", followedBy(str(p, "uid")));
         } else if ("my".equals(classType)) {
             rows = filter(rows, "userId", str(p, "userId"));
         }
@@ -251,10 +300,132 @@ public class ApiServer {
         return ids;
     }
 
-    static List<JsonObject> byAuthors(List<JsonObject> rows, Set<String> authors) {
+    /**
+     * The timelines the user is invited to answer, by invitations with the status.
+     */
+    static Set<String> invitedTo(String userId, String status) {
+        Set<String> ids = new HashSet<>();
+        for (JsonObject invitation : filter(filter(store.list("invitations"), "userId", userId), "status", status)) {
+            ids.add(invitation.get("timelineId").getAsString());
+        }
+        return ids;
+    }
+
+    /**
+     * One open invitation per user and timeline: inviting again changes nothing.
+     */
+    static void invite(String timelineId, String userId, String inviterId) {
+        synchronized (store) {
+            if (filter(filter(store.list("invitations"), "timelineId", timelineId), "userId", userId).isEmpty()) {
+                JsonObject invitation = new JsonObject();
+                invitation.addProperty("timelineId", timelineId);
+                invitation.addProperty("userId", userId);
+                invitation.addProperty("inviterId", inviterId);
+                invitation.addProperty("status", 1);
+                invitation.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+                store.add("invitations", invitation);
+            }
+        }
+    }
+
+    static void setStatus(List<JsonObject> invitations, int status) {
+        synchronized (store) {
+            for (JsonObject invitation : invitations) {
+                invitation.addProperty("status", status);
+            }
+        }
+    }
+
+    /**
+     * Adds or removes the follow, and moves the follower's followedCount and the followed user's
+     * fansCount with it; asking for the state already held changes nothing.
+     */
+    static void follow(String userId, String anchorId, boolean on) {
+        synchronized (store) {
+            List<JsonObject> held = filter(filter(store.list("follows"), "userId", userId), "followedId", anchorId);
+            if (on == held.isEmpty()) {
+                if (on) {
+                    JsonObject follow = new JsonObject();
+                    follow.addProperty("userId", userId);
+                    follow.addProperty("followedId", anchorId);
+                    store.add("follows", follow);
+                } else {
+                    store.remove("follows", held.get(0));
+                }
+                addToCount(store.find("users", "id", userId), "followedCount", on ? 1 : -1);
+                addToCount(store.find("users", "id", anchorId), "fansCount", on ? 1 : -1);
+            }
+        }
+    }
+
+    /**
+     * Counts are numbers as text.
+     */
+    static void addToCount(JsonObject user, String field, int delta) {
+        user.addProperty(field, String.valueOf(Integer.parseInt(user.get(field).getAsString()) + delta));
+    }
+
+    /**
+     * The push client id that pushes to the user go to.
+     */
+    static void bindClientId(JsonObject user, String clientId) {
+        synchronized (store) {
+            user.addProperty("clientId", clientId);
+        }
+    }
+
+    /**
+     * Takes the client id back only if it is the one bound.
+     */
+    static void unbindClientId(JsonObject user, String clientId) {
+        synchronized (store) {
+            if (user.has("clientId") && user.get("clientId").getAsString().equals(clientId)) {
+                user.remove("clientId");
+            }
+        }
+    }
+
+    /**
+     * Users as a list shows them to the caller: copies, with whether the caller follows each one
+     * and how many answers each has given.
+     */
+    static List<JsonObject> asListed(List<JsonObject> users, String uid) {
+        Set<String> followed = followedBy(uid);
+        List<JsonObject> answers = filter(store.list("questions"), "kind", "answer");
+        List<JsonObject> listed = new ArrayList<>();
+        for (JsonObject user : users) {
+            String id = user.get("id").getAsString();
+            JsonObject row = user.deepCopy();
+            row.addProperty("followed", followed.contains(id));
+            row.addProperty("answerCount", String.valueOf(filter(answers, "userId", id).size()));
+            listed.add(row);
+        }
+        return listed;
+    }
+
+    /**
+     * Rows whose field is one of the values.
+     */
+    static List<JsonObject> among(List<JsonObject> rows, String field, Set<String> values) {
         List<JsonObject> kept = new ArrayList<>();
         for (JsonObject row : rows) {
-            if (authors.contains(row.get("userId").getAsString())) {
+            if (values.contains(row.get(field).getAsString())) {
+                kept.add(row);
+            }
+        }
+        return kept;
+    }
+
+    /**
+     * Rows whose field contains the text; a null text keeps every row.
+     */
+    static List<JsonObject> containing(List<JsonObject> rows, String field, String text) {
+        if (text == null) {
+            return rows;
+        }
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (row.has(field) && row.get(field).getAsString().contains(text)) {
                 kept.add(row);
             }
         }

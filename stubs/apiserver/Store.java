@@ -55,6 +55,14 @@ public class Store {
         return null;
     }
 
+    public synchronized void add(String table, JsonObject row) {
+        data.getAsJsonArray(table).add(row);
+    }
+
+    public synchronized void remove(String table, JsonObject row) {
+        data.getAsJsonArray(table).remove(row);
+    }
+
     public synchronized JsonObject object(String name) {
         return data.getAsJsonObject(name);
     }

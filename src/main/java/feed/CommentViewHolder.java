@@ -96,10 +96,11 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
         deleteDialog = new ConfirmDialog(context, (ViewGroup) binding.getRoot());
 
         deleteDialog.setMessage("是否删除该评论");
-        deleteDialog.setOnConfirmListener(() -> {
+        deleteDialog.setConfirmListener(() -> {
             supportPresenter.deleteComment(source, comment.getCommentId());
             return true;
         });
+        deleteDialog.show();
     }
 
     /**

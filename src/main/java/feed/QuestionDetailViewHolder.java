@@ -186,8 +186,8 @@ public class QuestionDetailViewHolder extends RecyclerView.ViewHolder implements
                 List<TopicBean> topicBeanList = JsonParser.parseList(IoUtil.readString(context.getAssets().open("topic.json"), "utf-8"), TopicBean.class);
                 for (TopicBean topicBean : topicBeanList) {
                     if ( topicBean.getId().equals(this.question.getTopicId())) {
-                        binding.topicView.setText(topicBean.getName());
-                        binding.topicView.setVisibility(View.VISIBLE);
+                        binding.infoView.setText(topicBean.getName());
+                        binding.infoView.setVisibility(View.VISIBLE);
                         break;
                     }
                 }
@@ -195,7 +195,7 @@ public class QuestionDetailViewHolder extends RecyclerView.ViewHolder implements
                 e.printStackTrace();
             }
         } else {
-            binding.topicView.setVisibility(View.GONE);
+            binding.infoView.setVisibility(View.GONE);
         }
 
         if (!StringUtils.isEmpty(this.question.getPicUrl())) {
@@ -231,7 +231,7 @@ public class QuestionDetailViewHolder extends RecyclerView.ViewHolder implements
                         binding.headerImage.setText("时间排序");
                         sortOrder = "postTime";
                     }
-                    this.sortListener.onSortChanged(sortOrder);
+                    this.sortListener.onAnswerAction(sortOrder);
                 }
                 break;
             case R.id.leftLayout:

@@ -34,7 +34,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.CatalogH
     public void removeItem(int position) {
         if (position < items.size()) {
             items.remove(position);
-            c(position);
+            notifyItemChanged(position);
             this.notifyDataSetChanged();
         }
     }

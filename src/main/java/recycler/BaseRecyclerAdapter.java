@@ -3,15 +3,35 @@ package recycler;
 import android.content.Context;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Makes the line views of an AutoScrollView: one holder per shown line, which creates its view,
  * binds one item to it and is told when the line scrolls out.
  */
 public abstract class BaseRecyclerAdapter<T> {
     public Context context;
+    /**
+     * The lines last handed to the view, in their order.
+     */
+    public final List<T> items = new ArrayList<>();
 
     public BaseRecyclerAdapter(Context context) {
         this.context = context;
+    }
+
+    public int getCount() {
+        return items.size();
+    }
+
+    public List<T> getItems() {
+        return items;
+    }
+
+    public void setItems(List<T> items) {
+        this.items.clear();
+        this.items.addAll(items);
     }
 
     /**

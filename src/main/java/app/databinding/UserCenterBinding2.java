@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.vellano.vellano.BR;
 import android.databinding.ViewDataBinding;
 import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;

@@ -119,7 +119,7 @@ public class TopicChoiceAdapter extends RecyclerView.Adapter<TopicChoiceAdapter.
         @Override
         public void onClick(View v) {
             switch (v.getId()){
-                case R.id.confirm_button:
+                case R.id.id_7f0900f5:
                     selectTopic(position);
                     break;
             }

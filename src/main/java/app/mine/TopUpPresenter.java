@@ -141,8 +141,6 @@ public class TopUpPresenter extends BasePresenter implements AlipayPay.PayCallba
                         requestDeposit(goods.getGoodsId(), PAY_IPAYNOW, fromId, bussinessType);
                     }
                 });
-            } else {
-                methodDialog.findViewById(R.id.ll_wechat).setVisibility(View.GONE);
             }
             if (goods.getPayMethod().contains(PAY_SWIFTPASS)) {
                 methodDialog.findViewById(R.id.ll_cloudweixin).setVisibility(View.VISIBLE);
@@ -165,8 +163,6 @@ public class TopUpPresenter extends BasePresenter implements AlipayPay.PayCallba
                         requestDeposit(goods.getGoodsId(), PAY_WEIXIN, fromId, bussinessType);
                     }
                 });
-            } else {
-                methodDialog.findViewById(R.id.ll_wechat).setVisibility(View.GONE);
             }
             if (goods.getPayMethod().contains(PAY_UNIONPAY)) {
                 methodDialog.findViewById(R.id.ll_unionpay).setVisibility(View.VISIBLE);

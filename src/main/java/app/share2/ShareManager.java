@@ -83,11 +83,11 @@ public class ShareManager {
     }
 
     private boolean isQqInstalled() {
-        return AppUtils.isAppInstalled(activity, "com.tencent.mobileqq");
+        return AppUtils.isPackageInstalled(activity, "com.tencent.mobileqq");
     }
 
     private boolean isWechatInstalled() {
-        return AppUtils.isAppInstalled(activity, "com.tencent.mm");
+        return AppUtils.isPackageInstalled(activity, "com.tencent.mm");
     }
 
     public void setBusinessId(String value) {

@@ -16,7 +16,7 @@ import android.support.annotation.Nullable;
 /**
  * Both success and failure call onShareDataReady, so the callback is notified either way.
  */
-public class ThumbnailTarget extends SimpleTarget<BitmapDrawable> {
+public class ThumbnailTarget extends SimpleTarget<Drawable> {
 
     public final ShareImageLoader owner;
 
@@ -25,9 +25,9 @@ public class ThumbnailTarget extends SimpleTarget<BitmapDrawable> {
     }
 
     @Override
-    public void onResourceReady(BitmapDrawable resource, Transition<? super BitmapDrawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // The bitmap is stored before the callback runs, so the callback sees it on the ShareInfo.
-        owner.getShareData().bitmap = resource.getBitmap();
+        owner.getShareData().bitmap = DrawableUtils.toBitmap(resource);
         owner.getShareData().callback.onShareDataReady(owner.getShareData());
     }
 

@@ -71,7 +71,7 @@ public class InviteCodeInputDialog implements View.OnClickListener, InviteCodePr
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.submit_button:
+            case R.id.input_container:
                 submitInviteCode();
                 break;
         }

@@ -83,10 +83,10 @@ public class HomeFragment2 extends TrackedFragment implements UserSession.Sessio
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back_button:
+            case R.id.action_bar:
                 getActivity().finish();
                 break;
-            case R.id.group_button:
+            case R.id.mine_back_button:
                 Intent intent = new Intent(context, GroupMemberSelectActivity.class);
                 intent.putExtra("type", 1);
                 startActivity(intent);

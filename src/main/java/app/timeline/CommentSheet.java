@@ -177,10 +177,10 @@ public class CommentSheet implements View.OnClickListener, CommentsPresenter.Com
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.backButton:
+            case R.id.action_button:
                 dismiss();
                 break;
-            case R.id.rightLayout:
+            case R.id.filter_layout:
                 showInput();
                 break;
         }

@@ -103,7 +103,7 @@ public class GoldGoodsPopup implements View.OnClickListener, TopUpPresenter.OnGo
     @Override
     public void onClick(View view) {
         // Only a view with the cancel_text id dismisses the popup; other clicks are ignored.
-        if(view.getId() == R.id.cancel_text) {
+        if(view.getId() == R.id.id_7f090129) {
             dismissPopup();
         }
     }

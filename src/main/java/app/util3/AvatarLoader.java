@@ -7,8 +7,13 @@ import app.image3.ImageManager;
 
 import com.pelvalor.mobileim.bean.ImUser;
 import com.vellano.vellano.R;
+import com.vellano.vellano.common.StarTApplication;
 import com.vellano.vellano.ui.im.mobileim.cache.UserCacheManager;
 import com.vellano.vellano.ui.user.model.User;
+
+import java.util.Collections;
+
+import user.presenter.UserProfilePresenter;
 
 /**
  * Avatar helpers shared by the lists and headers that show users.
@@ -47,5 +52,17 @@ public class AvatarLoader {
         } else {
             ImageManager.getInstance().loadWithPlaceholder(context, user.getAvatarUrl(), imageView, getPlaceholder(user.getUserType()));
         }
+    }
+
+    /** Fetches and caches the profile of a user not cached yet, for the chat screen about to show them. */
+    public static void preload(String userId) {
+        if (findUser(userId) != null) {
+            return;
+        }
+        new UserProfilePresenter(StarTApplication.getInstance(), (UserProfilePresenter.BaseUserInfosCallback) users -> {
+            for (User user : users) {
+                cacheUser(user.getUserId(), user.getNickname(), user.getAvatarUrl(), user.getUserType());
+            }
+        }).loadBaseUserInfos(Collections.singletonList(userId));
     }
 }

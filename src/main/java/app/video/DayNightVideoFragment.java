@@ -1,7 +1,7 @@
 package app.video;
 
-import util.NetworkUtils;
-import util.PermissionSettings;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.base.BaseFragment;
 import app.databinding.VideoPlayerBinding;
@@ -130,7 +130,7 @@ public class DayNightVideoFragment extends BaseFragment {
 
     private boolean isWideScreen() {
         // 判断屏幕宽度是否大于768
-        return PermissionSettings.getScreenWidth() > 768;
+        return ScreenUtils.getScreenWidth() > 768;
     }
 
     private void updateImages() {

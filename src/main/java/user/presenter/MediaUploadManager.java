@@ -61,7 +61,7 @@ public class MediaUploadManager {
         this.picPath = picPath;
         this.videoPath = videoPath;
 
-        startVideoUpload();
+        startPicUpload();
     }
 
     /**

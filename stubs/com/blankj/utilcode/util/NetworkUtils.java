@@ -1,5 +1,5 @@
 // Stand-in for AndroidUtilCode's NetworkUtils: listeners told when the device's network connection is lost or
-// comes up (and of which kind), from the system's connectivity broadcast.
+// comes up (and of which kind), from the system's connectivity broadcast; whether a network is available.
 package com.blankj.utilcode.util;
 
 import android.app.Application;
@@ -55,6 +55,11 @@ public final class NetworkUtils {
             Utils.getApp().unregisterReceiver(receiver);
             receiver = null;
         }
+    }
+
+    // Here: whether the device has a connected network (no probe of an outside host).
+    public static boolean isAvailable() {
+        return currentType(Utils.getApp()) != null;
     }
 
     private static NetworkType currentType(Context context) {

@@ -790,7 +790,6 @@ public class SessionFragment extends BaseMvpFragment<RefreshListHolder, ChatSess
         return new ChatSessionPresenter(context, contactId, sessionName, lastMessageId, sessionType);
     }
 
-    @Override
     public void onAudioRecorded(String Path, String fileName, String duration) {
         // 发送音频文件
         presenter.checkFile(new File(duration));

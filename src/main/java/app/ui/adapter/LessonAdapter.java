@@ -101,7 +101,7 @@ public class LessonAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Dispatches on view id. Only info_layout is wired, so other ids do nothing.
             switch (view.getId()) {
-                case R.id.info_layout:
+                case R.id.container:
                     Intent intent = new Intent(context, LessonHomeActivity.class);
                     // Both the whole lesson and its id are passed as extras.
                     intent.putExtra("lesson", lesson);

@@ -89,8 +89,8 @@ public class BookDownloadDialog implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch(v.getId()){
-		case R.id.loading_text:
-		case R.id.empty_text:
+		case R.id.playAll:
+		case R.id.cancel:
 			dismiss();
 			break;
 			default:

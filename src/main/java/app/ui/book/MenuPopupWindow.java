@@ -44,16 +44,16 @@ public class MenuPopupWindow extends PopupWindow implements View.OnClickListener
 		dismiss();
 		// The window is dismissed before the listener runs.
 		switch(v.getId()){
-		case R.id.panel_1:
+		case R.id.panel_04:
 			notifySelected(1);
 			break;
-		case R.id.panel_2:
+		case R.id.panel_03:
 			notifySelected(2);
 			break;
-		case R.id.panel_3:
+		case R.id.panel_01:
 			notifySelected(3);
 			break;
-		case R.id.panel_4:
+		case R.id.panel_02:
 			// The fourth panel reports index 0, not 4.
 			notifySelected(0);
 			break;

@@ -43,8 +43,8 @@ public class StartApp {
                 (skip.isShown() ? skip : activity.findViewById(R.id.id_7f0900e1)).performClick();
                 next = shadowOf(activity).getNextStartedActivity();
             }
-            activity = next == null ? null
-                    : (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()), next).setup().get();
+            activity = next == null ? null : Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
     }
 }

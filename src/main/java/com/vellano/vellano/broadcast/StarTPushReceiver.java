@@ -1,10 +1,9 @@
 package com.vellano.vellano.broadcast;
 
-import app.common.DeviceUtils;
 import app.core.UserSession;
 import app.net.LogUtils;
 import app.net.StringUtils;
-import app.push.PushAliasHelper;
+import push.PushAliasHelper;
 
 import android.annotation.TargetApi;
 import android.app.Notification;
@@ -23,7 +22,7 @@ import com.vellano.vellano.R;
 import com.vellano.vellano.ui.home.MainActivity;
 import com.vellano.vellano.ui.user.model.User;
 
-import compat.NotificationHelper;
+import android.support.v4.app.NotificationCompat;
 
 import json.JsonParser;
 
@@ -90,7 +89,7 @@ public class StarTPushReceiver extends BroadcastReceiver {
                         if (aliasHelper == null) {
                             aliasHelper = new PushAliasHelper();
                         }
-                        aliasHelper.setClientId(cid);
+                        aliasHelper.bind(cid);
                     }
                 }
                 break;
@@ -109,10 +108,10 @@ public class StarTPushReceiver extends BroadcastReceiver {
      */
     private void buildAndShowNotification(Context context, String title, String content, Intent intent, boolean broadcast){
         if (StringUtils.isEmpty(title)) {
-            title = DeviceUtils.getAppName(context);
+            title = context.getString(R.string.app_name);
         }
 
-        NotificationHelper.Builder builder = new NotificationHelper.Builder(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 
         builder.setContentTitle(title);
         builder.setContentText(content);

@@ -62,6 +62,7 @@ public class AutoScrollView extends LinearLayout {
     }
 
     public void appendLines(List lines) {
+        lineAdapter.setItems(lines);
         pendingLines.addAll(lines);
         if (!scrolling) {
             scrolling = true;

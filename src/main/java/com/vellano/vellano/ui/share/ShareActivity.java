@@ -257,7 +257,7 @@ public class ShareActivity extends AppCompatActivity implements ShareManager.Sha
         super.onResume();
         // The screen closes after 500 ms only if it came back after being stopped with no result
         // reported yet.
-        if (pendingFinish && stopped && !resultReported) {
+        if (autoFinish && stopped && !resultReported) {
             getWindow().getDecorView().postDelayed(finishRunnable, 500);
         }
     }

@@ -1,7 +1,9 @@
 package com.pelvalor.mobileim.uikit.ui.base;
 
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,6 +30,7 @@ public abstract class BaseActivity<V, P extends BasePresenter2<V>> extends AppCo
     public AutoLinearLayout mLlToolbarTitle;
     public TextView mToolbarTitle;
     public TextView mToolbarSubTitle;
+    public AlertDialog dialog;
 
     public abstract int getLayoutId();
 
@@ -64,5 +67,35 @@ public abstract class BaseActivity<V, P extends BasePresenter2<V>> extends AppCo
 
     public void setToolbarTitle(String title) {
         mToolbarTitle.setText(title);
+    }
+
+    /**
+     * Shows a dialog with two buttons; the listeners run on a tap and decide themselves whether
+     * to close it (dismissDialog).
+     */
+    public void showConfirmDialog(String title, String message, String positiveText, String negativeText,
+                                  View.OnClickListener positiveListener, View.OnClickListener negativeListener) {
+        dismissDialog();
+        dialog = new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positiveText, null)
+                .setNegativeButton(negativeText, null)
+                .show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(positiveListener);
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(negativeListener);
+    }
+
+    public void dismissDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissDialog();
+        super.onDestroy();
     }
 }

@@ -31,12 +31,12 @@ public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
-    target.mAppBar = Utils.castRequiredView(source, R.id.appBar, "field 'mAppBar'", LinearLayout.class);
-    target.mToolbar = Utils.castRequiredView(source, R.id.flToolbar, "field 'mToolbar'", FrameLayout.class);
-    target.mToolbarNavigation = Utils.castRequiredView(source, R.id.ivToolbarNavigation, "field 'mToolbarNavigation'", ImageView.class);
-    target.mLlToolbarTitle = Utils.castRequiredView(source, R.id.llToolbarTitle, "field 'mLlToolbarTitle'", AutoLinearLayout.class);
-    target.mToolbarTitle = Utils.castRequiredView(source, R.id.tvToolbarTitle, "field 'mToolbarTitle'", TextView.class);
-    target.mToolbarSubTitle = Utils.castRequiredView(source, R.id.tvToolbarSubTitle, "field 'mToolbarSubTitle'", TextView.class);
+    target.mAppBar = Utils.findRequiredViewAsType(source, R.id.appBar, "field 'mAppBar'", LinearLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.flToolbar, "field 'mToolbar'", FrameLayout.class);
+    target.mToolbarNavigation = Utils.findRequiredViewAsType(source, R.id.ivToolbarNavigation, "field 'mToolbarNavigation'", ImageView.class);
+    target.mLlToolbarTitle = Utils.findRequiredViewAsType(source, R.id.llToolbarTitle, "field 'mLlToolbarTitle'", AutoLinearLayout.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.mToolbarSubTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarSubTitle, "field 'mToolbarSubTitle'", TextView.class);
   }
 
   @Override
