@@ -43,7 +43,8 @@ public class StartApp {
                 (skip.isShown() ? skip : activity.findViewById(R.id.id_7f0900e1)).performClick();
                 next = shadowOf(activity).getNextStartedActivity();
             }
-            activity = next == null ? null : Robolectric.buildActivity(
+            // An intent without a component (a system screen, such as the permission dialog) ends the walk.
+            activity = next == null || next.getComponent() == null ? null : Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
     }
