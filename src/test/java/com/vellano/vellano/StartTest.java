@@ -7,9 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,11 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+import app.databinding.AvatarBinding2;
 
 import app.chat2.ChatManager;
 import app.common.ApiClient;
 import app.net.SharedPrefs;
-import com.vellano.vellano.common.GlobalConfigManager;
+import com.vellano.vellano.common.Constants;
+import com.vellano.vellano.common.GlobalConfigModel;
 import com.vellano.vellano.common.StarTApplication;
 import com.vellano.vellano.ui.home.GuideActivity;
 import com.vellano.vellano.ui.home.MainActivity;
@@ -51,10 +68,10 @@ public class StartTest {
     @Test
     public void splashSendsTheFirstRunToTheGuideAndStoresTheGlobalConfig() {
         StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
-        assertTrue(AppHost.idleUntil(() -> shadowOf(splash).getNextStartedActivity() != null
-                || GlobalConfigManager.sGlobalConfigModel != null));
-        AppHost.idleUntil(() -> GlobalConfigManager.sGlobalConfigModel != null);
-        assertEquals("seed-config-1", GlobalConfigManager.sGlobalConfigModel.getMd5());
+        assertTrue(AppHost.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null
+                && SharedPrefs.getObject(app, Constants.SP_KEY_GLOBAL_CONFIG) != null));
+        assertEquals("seed-config-1", ((GlobalConfigModel) SharedPrefs.getObject(app, Constants.SP_KEY_GLOBAL_CONFIG)).getMd5());
+        assertEquals(GuideActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(SharedPrefs.getBooleanWithDefault(app, "entered", false));
 
         StartActivity again = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -72,13 +89,41 @@ public class StartTest {
     }
 
     @Test
-    public void mainScreenShowsFourTabsAndSwitchesByTap() {
+    public void mainScreenShowsFourTabsWithServerContentAndSwitchesByTap() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppHost.idleUntil(() -> false);
-        assertTrue(AppHost.visibleTexts(main).containsAll(java.util.Arrays.asList("首页", "问答", "动态", "我的")));
+        // The first tab's content types come from the server's seed.
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(main).containsAll(Arrays.asList("开示", "法会", "寺院"))));
+        assertTrue(AppHost.visibleTexts(main).containsAll(Arrays.asList("首页", "问答", "动态", "我的")));
         ((RadioButton) main.findViewById(R.id.tab_info)).performClick();
         AppHost.idleUntil(() -> false);
         assertTrue(((RadioButton) main.findViewById(R.id.tab_info)).isChecked());
         assertEquals("QuestionFragment", main.getFragmentManager().findFragmentById(R.id.realtabcontent).getClass().getSimpleName());
+    }
+
+    @Test
+    public void mainScreenShowsTheLaunchAdAndOffersANewVersion() {
+        ApiServer.store().object("latestVersion").addProperty("haveUpgrade", true);
+        ApiServer.store().object("latestVersion").addProperty("upgradeVersionName", "2.0");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertTrue(AppHost.idleUntil(() -> ShadowDialog.getShownDialogs().size() >= 2));
+            List<String> shown = new ArrayList<>();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                shown.add(dialog instanceof AlertDialog ? "upgrade" : DataBindingUtil.getBinding(((ViewGroup)
+                        dialog.findViewById(android.R.id.content)).getChildAt(0)) instanceof AvatarBinding2 ? "ad" : "other");
+            }
+            assertTrue(shown.toString(), shown.containsAll(Arrays.asList("upgrade", "ad")));
+            // The day of the ad is stamped.
+            assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), SharedPrefs.getString2(main, "advert_time"));
+        } finally {
+            ApiServer.store().object("latestVersion").addProperty("haveUpgrade", false);
+        }
+    }
+
+    @Test
+    public void firstBackOnTheMainScreenAsksForASecond() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(main.getString(R.string.msg_press_again), ShadowToast.getTextOfLatestToast());
     }
 }
