@@ -121,6 +121,13 @@ public class StartTest {
     }
 
     @Test
+    public void publishButtonOpensThePublishMenu() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.back_button).performClick();
+        assertTrue(main.dialog.popupWindow.isShowing());
+    }
+
+    @Test
     public void firstBackOnTheMainScreenAsksForASecond() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
