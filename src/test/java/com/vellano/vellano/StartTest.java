@@ -98,6 +98,12 @@ public class StartTest {
         AppHost.idleUntil(() -> false);
         assertTrue(((RadioButton) main.findViewById(R.id.tab_info)).isChecked());
         assertEquals("QuestionFragment", main.getFragmentManager().findFragmentById(R.id.realtabcontent).getClass().getSimpleName());
+        // Each tab shows its list from the server: questions, timelines (signed out: a login prompt), the profile menu.
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(main).contains("初学者每天应该怎样安排功课？")));
+        ((RadioButton) main.findViewById(R.id.tab_pre)).performClick();
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(main).containsAll(Arrays.asList("第一次抄经，字还不稳。", "去登录"))));
+        ((RadioButton) main.findViewById(R.id.tab_mine)).performClick();
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(main).contains("我的消息")));
     }
 
     @Test
