@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import app.chat2.ChatManager;
 import app.core.UserSession;
 import app.net.SharedPrefs;
 import com.vellano.vellano.common.UrlConstant;
@@ -51,6 +52,12 @@ public final class AppHost {
         ImConfig.IM_IP = "127.0.0.1";
         ImConfig.IM_PORT = imPort;
         UserSession.getInstance(app).saveImServer(ImConfig.IM_IP, ImConfig.IM_PORT);
+    }
+
+    /** Each test boots a new Application; the app's per-process singletons would keep the previous one. */
+    public static void forgetProcess() {
+        UserSession.instance = null;
+        ChatManager.instance = null;
     }
 
     /** Runs the main looper's work, waiting for the servers' replies, until done holds or ten seconds pass. */

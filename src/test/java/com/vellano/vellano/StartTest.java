@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
@@ -22,6 +23,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,11 @@ public class StartTest {
     public void pointAtServers() {
         app = RuntimeEnvironment.getApplication();
         AppHost.pointAppAtServers(app);
+    }
+
+    @After
+    public void forgetProcess() {
+        AppHost.forgetProcess();
     }
 
     @Test
@@ -124,6 +131,15 @@ public class StartTest {
         } finally {
             ApiServer.store().object("latestVersion").addProperty("haveUpgrade", false);
         }
+    }
+
+    @Test
+    public void signedInUserSeesTheUnreadBadge() {
+        SharedPrefs.putString(app, "key_token", "token-u1");
+        SharedPrefs.putString(app, "key_userId", "u1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The seed holds unread messages for u1.
+        assertTrue(AppHost.idleUntil(() -> main.userBadge.getVisibility() == View.VISIBLE));
     }
 
     @Test
