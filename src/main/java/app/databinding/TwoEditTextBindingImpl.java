@@ -81,7 +81,7 @@ public class TwoEditTextBindingImpl extends TwoEditTextBinding {
     // Bit 1 is set only by invalidateAll, so the fixed title is written once per full
     // invalidation.
     if ((dirtyFlags & 1L) != 0L) {
-      this.titleToolbar.setTitle(this.getRoot().getResources().getString(R.string.page_identity_verification));
+      this.titleToolbar.setTitle(this.getRoot().getResources().getString(R.string.string_7f10040a));
     }
 
     ViewDataBinding.executeBindingsOn(this.titleToolbar);

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
@@ -15,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.databinding.TwoEditTextBindingImpl;
 import app.databinding.ViewPagerBinding;
 
 /** The build's foundation: binary resources with the code's pinned ids, and data binding through the app's mapper. */
@@ -43,5 +48,17 @@ public class FoundationTest {
         assertNotNull(binding.firstButton);
         assertSame(binding.getRoot(), parent.getChildAt(0));
         assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+    }
+
+    @Test
+    public void includedBindingRebindsWhenItsVariableChanges() {
+        Application app = RuntimeEnvironment.getApplication();
+        TwoEditTextBindingImpl binding = DataBindingUtil.inflate(LayoutInflater.from(app), R.layout.activity_identity_verify, null, false);
+        assertSame(binding.getRoot(), ((View) binding.titleToolbar.getRoot().getParent()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("认证", binding.titleToolbar.titleText.getText().toString());
+        binding.titleToolbar.setTitle("经书");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("经书", binding.titleToolbar.titleText.getText().toString());
     }
 }
