@@ -1,38 +1,32 @@
 package app.adapter;
 
-import android.support.v7.widget.RecyclerView;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
+import app.recycler2.CommonViewHolder;
+
 /**
- * Row of a BaseMessageAdapter: finds its views by id once and offers chainable setters.
+ * Row of a BaseMessageAdapter: the project's CommonViewHolder (views found by id once), with the
+ * chainable setters the message adapters call.
  */
-public class ViewHolder extends RecyclerView.ViewHolder {
-    public final SparseArray<View> views = new SparseArray<>();
+public class ViewHolder extends CommonViewHolder {
 
     public ViewHolder(View itemView) {
-        super(itemView);
+        super(itemView.getContext(), itemView);
     }
 
-    @SuppressWarnings("unchecked")
     public <V extends View> V getView(int id) {
-        View view = views.get(id);
-        if (view == null) {
-            view = itemView.findViewById(id);
-            views.put(id, view);
-        }
-        return (V) view;
+        return findView(id);
     }
 
     public ViewHolder setText(int id, CharSequence text) {
-        TextView view = getView(id);
+        TextView view = findView(id);
         view.setText(text);
         return this;
     }
 
     public ViewHolder setVisibility(int id, int visibility) {
-        getView(id).setVisibility(visibility);
+        findView(id).setVisibility(visibility);
         return this;
     }
 }
