@@ -35,7 +35,9 @@ import java.util.Set;
  * host and path where two hosts share a path. Parameters come from the query, a form body or a
  * JSON body. Every reply is HTTP 200 with {"code","message","data"}, data being the payload's JSON
  * text, as ResultModel.data is a String that the presenters parse again. An unknown path answers
- * code "B404". Files that the app downloads (FILES) are served as they are, without the envelope.
+ * code "B404", a token that no user holds (any more) "B19", a request that a route turns down
+ * (Refused) "B400" with its message. Files that the app downloads (FILES) are served as they are,
+ * without the envelope.
  */
 public class ApiServer {
 
@@ -52,6 +54,15 @@ public class ApiServer {
 
     static HttpServer server;
     static Store store;
+
+    /**
+     * A request the server turns down: answered with code "B400" and the message.
+     */
+    static class Refused extends RuntimeException {
+        Refused(String message) {
+            super(message);
+        }
+    }
 
     static {
         ROUTES.put("/config/client-global-config", p -> store.object("globalConfig"));
@@ -115,6 +126,7 @@ public class ApiServer {
             markRead(filter(filter(store.list("messages"), "userId", str(p, "userId")), "id", str(p, "msgId")));
             return null;
         });
+        AccountRoutes.register();
     }
 
     /**
@@ -164,15 +176,26 @@ public class ApiServer {
         Route route = ROUTES.containsKey(host + uri.getPath()) ? ROUTES.get(host + uri.getPath()) : ROUTES.get(uri.getPath());
 
         JsonObject reply = new JsonObject();
+        String token = str(params, "token");
         if (route == null) {
             reply.addProperty("code", "B404");
             reply.addProperty("message", "no such endpoint: " + uri.getPath());
             reply.addProperty("data", "");
+        } else if (token != null && !token.isEmpty() && store.find("users", "token", token) == null) {
+            reply.addProperty("code", "B19");
+            reply.addProperty("message", "登录已失效，请重新登录");
+            reply.addProperty("data", "");
         } else {
-            Object data = route.answer(params);
-            reply.addProperty("code", "ok");
-            reply.addProperty("message", "");
-            reply.addProperty("data", data == null ? "" : GSON.toJson(data));
+            try {
+                Object data = route.answer(params);
+                reply.addProperty("code", "ok");
+                reply.addProperty("message", "");
+                reply.addProperty("data", data == null ? "" : GSON.toJson(data));
+            } catch (Refused e) {
+                reply.addProperty("code", "B400");
+                reply.addProperty("message", e.getMessage());
+                reply.addProperty("data", "");
+            }
         }
         send(exchange, "application/json; charset=utf-8", GSON.toJson(reply));
     }

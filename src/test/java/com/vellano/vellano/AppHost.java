@@ -23,10 +23,13 @@ import java.util.function.BooleanSupplier;
 import apiserver.ApiServer;
 import app.chat2.ChatManager;
 import app.core.UserSession;
+import app.login.LoginView;
 import app.net.SharedPrefs;
 import com.vellano.vellano.common.UrlConstant;
+import com.vellano.vellano.ui.login.model.LoginBean;
 import im.ImConfig;
 import imserver.ImServer;
+import loginpresenter.PhoneLoginPresenter;
 
 /** Runs the servers the app talks to on this machine, and points the app at them through its own settings. */
 public final class AppHost {
@@ -52,6 +55,35 @@ public final class AppHost {
         ImConfig.IM_IP = "127.0.0.1";
         ImConfig.IM_PORT = imPort;
         UserSession.getInstance(app).saveImServer(ImConfig.IM_IP, ImConfig.IM_PORT);
+    }
+
+    /**
+     * Signs in through the app's own phone login: asks the server for a code, reads the code that
+     * the server issued for the mobile (no SMS goes out), and logs in with it.
+     */
+    public static void signIn(Context app, String mobile) {
+        PhoneLoginPresenter presenter = new PhoneLoginPresenter(app, new LoginView() {
+            public void showLoading() {
+            }
+
+            public void hideLoading() {
+            }
+
+            public void onLoginError(String info) {
+                throw new AssertionError("login refused: " + info);
+            }
+
+            public void onLoginSuccess(LoginBean loginBean) {
+            }
+        });
+        presenter.sendVerifyCode(mobile);
+        if (!idleUntil(() -> ApiServer.store().find("verifyCodes", "mobile", mobile) != null)) {
+            throw new AssertionError("no code issued for " + mobile);
+        }
+        presenter.login(mobile, ApiServer.store().find("verifyCodes", "mobile", mobile).get("code").getAsString());
+        if (!idleUntil(() -> UserSession.getInstance(app).isLoggedIn())) {
+            throw new AssertionError("not signed in as " + mobile);
+        }
     }
 
     /** Each test boots a new Application; the app's per-process singletons would keep the previous one. */
