@@ -214,6 +214,10 @@ public class ChatManager implements ImSocketClient.FrameListener {
         messageDispatcher.addChatListener(listener);
     }
 
+    public void removeStatusObserver(MessageListener listener) {
+        messageDispatcher.removeOtherListener(listener);
+    }
+
     /** Removes a listener added as message or status observer. */
     public void removeMessageObserver(MessageListener listener) {
         messageDispatcher.removeChatListener(listener);

@@ -35,6 +35,7 @@ import loginpresenter.PhoneLoginPresenter;
 public final class AppHost {
 
     static int imPort;
+    static ImServer imServer;
 
     private AppHost() {
     }
@@ -44,7 +45,8 @@ public final class AppHost {
         try {
             if (imPort == 0) {
                 ApiServer.start();
-                imPort = new ImServer().start();
+                imServer = new ImServer();
+                imPort = imServer.start();
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -88,6 +90,10 @@ public final class AppHost {
 
     /** Each test boots a new Application; the app's per-process singletons would keep the previous one. */
     public static void forgetProcess() {
+        // Its link to the IM server would outlive the test, and be kicked when the next test signs in the same user.
+        if (ChatManager.instance != null) {
+            ChatManager.instance.release();
+        }
         UserSession.instance = null;
         ChatManager.instance = null;
     }

@@ -135,8 +135,7 @@ public class StartTest {
 
     @Test
     public void signedInUserSeesTheUnreadBadge() {
-        SharedPrefs.putString(app, "key_token", "token-u1");
-        SharedPrefs.putString(app, "key_userId", "u1");
+        AppHost.signIn(app, "13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The seed holds unread messages for u1.
         assertTrue(AppHost.idleUntil(() -> main.userBadge.getVisibility() == View.VISIBLE));

@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (listen) {
             ChatManager.getInstance().addStatusObserver(this);
         } else {
-            ChatManager.getInstance().removeMessageObserver(this);
+            ChatManager.getInstance().removeStatusObserver(this);
         }
     }
 
