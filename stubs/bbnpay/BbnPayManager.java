@@ -1,4 +1,4 @@
-// Stand-in for the bbnpay H5 pay SDK's BbnPayManager: pay opens the SDK's pay page (Payh5Activity), which here closes at once, unpaid.
+// Stand-in for the bbnpay H5 pay SDK's BbnPayManager: pay opens the SDK's pay page (Payh5Activity), which here answers unpaid.
 package bbnpay;
 
 import android.app.Activity;
