@@ -128,6 +128,7 @@ public class ApiServer {
         });
         AccountRoutes.register();
         PayRoutes.register();
+        ShareRoutes.register();
     }
 
     /**

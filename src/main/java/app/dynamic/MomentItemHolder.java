@@ -4,6 +4,7 @@ import app.databinding.MediaItemBinding;
 import app.core.LoginGuard;
 import app.net.StringUtils;
 import app.share.ShareWindow;
+import app.share2.SharePresenter;
 import app.util3.DateUtils;
 import app.parser.MessageParser;
 
@@ -140,7 +141,7 @@ public class MomentItemHolder implements VoicePlayPresenter.VoicePlayCallback, V
                         if (shareDialog == null) {
                             shareDialog = new ShareWindow((Activity) context);
                         }
-                        shareDialog.setShareText("", binding.getMediaInfo().getMediaId());
+                        shareDialog.setShareText(SharePresenter.TIMELINE, binding.getMediaInfo().getMediaId());
                         shareDialog.show();
                     }
                 }

@@ -19,8 +19,10 @@ import android.widget.PopupWindow;
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.share.ShareActivity;
 
+import app.share2.ShareManager;
+
 /**
- * Bottom popup of share targets. Each button launches ShareActivity with a fixed part-type number.
+ * Bottom popup of share targets. Each button launches ShareActivity with its ShareManager target.
  */
 public class ShareWindow implements View.OnClickListener, ShareActivity.ShareResultListener {
     public static final String TAG = "ShareWindow";
@@ -141,20 +143,19 @@ public class ShareWindow implements View.OnClickListener, ShareActivity.ShareRes
 
     @Override
     public void onClick(View v) {
-        // IDs map to the part types ShareActivity expects: session 4, timeline 3, qzone 1, QQ
-        // session 2, weibo 5.
+        // IDs map to ShareManager's targets: session 3, timeline 4, qzone 2, QQ session 1, weibo 5.
         switch (v.getId()) {
             case R.id.share_wechat_session:
-                shareTo(4);
+                shareTo(ShareManager.SHARE_TO_WECHAT);
                 break;
             case R.id.share_wechat_timeline:
-                shareTo(3);
+                shareTo(ShareManager.SHARE_TO_WECHAT_FRIENDS);
                 break;
             case R.id.share_qq_qzone:
-                shareTo(1);
+                shareTo(ShareManager.SHARE_TO_QZONE);
                 break;
             case R.id.share_qq_session:
-                shareTo(2);
+                shareTo(ShareManager.SHARE_TO_QQ);
                 break;
             case R.id.share_sina_weibo:
                 shareTo(5);
@@ -169,8 +170,8 @@ public class ShareWindow implements View.OnClickListener, ShareActivity.ShareRes
     }
 
     public static void shareInfoFrom(ShareInfo info, Activity activity) {
-        // Uses part type 3, the same as the timeline button, with no login check and no popup.
-        ShareActivity.launchWithDataFromActivity(activity, info, 3);
+        // Shares to the timeline, as the timeline button does, with no login check and no popup.
+        ShareActivity.launchWithDataFromActivity(activity, info, ShareManager.SHARE_TO_WECHAT_FRIENDS);
 
     }
 

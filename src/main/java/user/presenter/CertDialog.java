@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.Window;
 
 import app.share.ShareInfo;
+import app.share2.ShareManager;
 import app.image3.ImageManager;
 import app.util3.QrCodeUtils;
 
@@ -128,10 +129,10 @@ public class CertDialog implements View.OnClickListener, CertPresenter.CertCallb
                 dismissDialog();
                 break;
             case R.id.wx_circle:
-                shareCert(3);
+                shareCert(ShareManager.SHARE_TO_WECHAT_FRIENDS);
                 break;
             case R.id.wx:
-                shareCert(4);
+                shareCert(ShareManager.SHARE_TO_WECHAT);
                 break;
         }
     }

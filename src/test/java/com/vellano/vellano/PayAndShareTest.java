@@ -11,7 +11,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
+
+import java.time.Duration;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,11 +39,16 @@ import com.google.gson.JsonObject;
 import com.payh5.bbnpay.mobile.activity.Payh5Activity;
 
 import apiserver.ApiServer;
+import app.common.WxActionConstants;
 import app.core.SchemeManager;
+import app.share.ShareWindow;
+import app.share2.ShareManager;
+import app.tabs.MineFragment;
 import app.core.UserSession;
 import com.vellano.vellano.pay.BbnPayResultActivity;
 import com.vellano.vellano.ui.home.MainActivity;
 import com.vellano.vellano.ui.mine.RechargeActivity;
+import com.vellano.vellano.ui.share.ShareActivity;
 import com.vellano.vellano.ui.web.NativeWebActivity;
 
 /** Pay and share: recharge and its pay ways, the pay results, the share sheet and its relay. */
@@ -45,6 +56,24 @@ import com.vellano.vellano.ui.web.NativeWebActivity;
 public class PayAndShareTest {
 
     Application app;
+
+    /** The signing certificate that the served WeChat OpenSDK takes for WeChat's own (WXApiImplComm). */
+    static final String WECHAT_CERTIFICATE = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b3009060355040613023836"
+            + "31123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c"
+            + "54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a30380603"
+            + "55040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e74204365"
+            + "6e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d343130313131313433"
+            + "3933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713"
+            + "085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e292043"
+            + "6f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f752052657365617263"
+            + "6820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a"
+            + "864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d6"
+            + "0cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8ba"
+            + "d12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e9302"
+            + "03010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce5458"
+            + "42d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9"
+            + "d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b8914"
+            + "99";
 
     @Before
     public void pointAtServers() {
@@ -162,6 +191,81 @@ public class PayAndShareTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    @Test
+    public void shareSheetButtonsSendTheirOwnTargetsAndTheRelayReportsTheDoneShare() {
+        AppHost.signIn(app, "13800000001");
+        installWeChat();
+        MainActivity main = main();
+        ((RadioButton) main.findViewById(R.id.tab_mine)).performClick();
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(main).contains("清风")));
+        MineFragment mine = (MineFragment) main.getCurrentFragment();
+        int[][] buttons = {{R.id.share_wechat_session, ShareManager.SHARE_TO_WECHAT}, {R.id.share_wechat_timeline, ShareManager.SHARE_TO_WECHAT_FRIENDS},
+                {R.id.share_qq_qzone, ShareManager.SHARE_TO_QZONE}, {R.id.share_qq_session, ShareManager.SHARE_TO_QQ}, {R.id.share_sina_weibo, ShareManager.SHARE_TO_WEIBO}};
+        Intent session = null;
+        for (int[] button : buttons) {
+            mine.binding.actionItem.ivIcon3.performClick();
+            ShareWindow sheet = mine.userInfoPresenter.shareHelper;
+            assertTrue(sheet.popupWindow.isShowing());
+            sheet.popupWindow.getContentView().findViewById(button[0]).performClick();
+            assertFalse(sheet.popupWindow.isShowing());
+            ShadowActivity.IntentForResult relay = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(ShareActivity.class.getName(), relay.intent.getComponent().getClassName());
+            assertEquals(ShareActivity.REQUEST_CODE, relay.requestCode);
+            assertEquals(button[1], relay.intent.getIntExtra("shareTo", -1));
+            assertEquals("invite", relay.intent.getStringExtra("businessType"));
+            assertEquals("u1", relay.intent.getStringExtra("businessId"));
+            session = session == null ? relay.intent : session;
+        }
+
+        // The relay fetches what to share and hands it to WeChat; WeChat's answer, as its entry screen hands it on.
+        int shares = ApiServer.store().list("shares").size();
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, session).setup().get();
+        assertTrue(AppHost.idleUntil(() -> share.pendingFinish));
+        assertFalse(share.isFinishing());
+        share.sendBroadcast(new Intent(WxActionConstants.WX_ENTRY_RESP_ACTION).putExtra("isSuccess", true));
+        AppHost.idleUntil(() -> true);
+        assertTrue(share.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(share).getResultCode());
+        assertEquals(ShareActivity.RESULT_SUCCESS, shadowOf(share).getResultIntent().getIntExtra("result", -1));
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("shares").size() == shares + 1));
+        JsonObject done = ApiServer.store().list("shares").get(shares);
+        assertEquals("u1", done.get("shareUserId").getAsString());
+        assertEquals("wx_invite", done.get("requestCode").getAsString());
+    }
+
+    @Test
+    public void theRelayClosesWhenItComesBackFromWeChatWithNoAnswer() {
+        AppHost.signIn(app, "13800000001");
+        installWeChat();
+        MainActivity main = main();
+        ShareActivity.launchFromActivity(main, "answer", "q1", null, ShareManager.SHARE_TO_WECHAT_FRIENDS);
+        ActivityController<ShareActivity> relay = Robolectric.buildActivity(ShareActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        assertTrue(AppHost.idleUntil(() -> relay.get().pendingFinish));
+        relay.pause().stop().restart().start().resume();
+        assertFalse(relay.get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(relay.get().isFinishing());
+        assertNull(shadowOf(relay.get()).getResultIntent());
+    }
+
+    @Test
+    public void withoutTheShareAppOrTheContentTheRelayHandsBackCancelled() {
+        AppHost.signIn(app, "13800000001");
+        MainActivity main = main();
+        ShareActivity.launchFromActivity(main, "invite", "u1", null, ShareManager.SHARE_TO_WECHAT);
+        ShareActivity noApp = Robolectric.buildActivity(ShareActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(app.getString(R.string.need_install_wechat), ShadowToast.getTextOfLatestToast());
+        assertTrue(noApp.isFinishing());
+        assertEquals(ShareActivity.RESULT_CANCELLED, shadowOf(noApp).getResultIntent().getIntExtra("result", -1));
+
+        installWeChat();
+        ShareActivity.launchFromActivity(main, "answer", "q404", null, ShareManager.SHARE_TO_WECHAT);
+        ShareActivity noContent = Robolectric.buildActivity(ShareActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(AppHost.idleUntil(noContent::isFinishing));
+        assertEquals(app.getString(R.string.share_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(ShareActivity.RESULT_CANCELLED, shadowOf(noContent).getResultIntent().getIntExtra("result", -1));
+    }
+
     /** The main screen, with the screens that its start opens (the permission request) let by. */
     MainActivity main() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -198,6 +302,7 @@ public class PayAndShareTest {
     void installWeChat() {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature(WECHAT_CERTIFICATE)};
         shadowOf(app.getPackageManager()).installPackage(weChat);
     }
 

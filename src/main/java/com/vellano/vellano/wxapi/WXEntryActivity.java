@@ -14,8 +14,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.vellano.vellano.R;
 
 /**
- * WeChat opens this screen with its answer to a request; an authorization answer is passed on to
- * the login screen as the WX_ENTRY_RESP_ACTION broadcast ("isSuccess", "code").
+ * WeChat opens this screen with its answer to a request, passed on as the WX_ENTRY_RESP_ACTION
+ * broadcast ("isSuccess", and an authorization's "code") to the login screen or the share relay.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -32,11 +32,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
+        Intent intent = new Intent(WxActionConstants.WX_ENTRY_RESP_ACTION);
+        intent.putExtra("isSuccess", resp.errCode == BaseResp.ErrCode.ERR_OK);
         if (resp instanceof SendAuth.Resp) {
-            Intent intent = new Intent(WxActionConstants.WX_ENTRY_RESP_ACTION);
-            intent.putExtra("isSuccess", resp.errCode == BaseResp.ErrCode.ERR_OK);
             intent.putExtra("code", ((SendAuth.Resp) resp).code);
-            sendBroadcast(intent);
         }
+        sendBroadcast(intent);
     }
 }

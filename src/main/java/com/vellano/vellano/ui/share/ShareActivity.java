@@ -10,6 +10,7 @@ import app.analytics.CommentStats;
 
 import app.share.ShareInfo;
 
+import app.share2.ShareCompletePresenter;
 import app.share2.ShareManager;
 
 import java.util.List;
@@ -121,6 +122,7 @@ public class ShareActivity extends AppCompatActivity implements ShareManager.Sha
     public void onShareSucceeded() {
         resultReported = true;
         CommentStats.reportCommentSent(this, shareTo, businessType, businessId, true);
+        new ShareCompletePresenter().reportComplete(shareTo, businessType, this);
         getWindow().getDecorView().removeCallbacks(finishRunnable);
         setResult(Activity.RESULT_OK, createResultIntent(RESULT_SUCCESS));
         finish();
@@ -255,9 +257,9 @@ public class ShareActivity extends AppCompatActivity implements ShareManager.Sha
     @Override
     public void onResume() {
         super.onResume();
-        // The screen closes after 500 ms only if it came back after being stopped with no result
-        // reported yet.
-        if (autoFinish && stopped && !resultReported) {
+        // The screen closes after 500 ms only if it came back after being stopped, from the share
+        // app that ShareManager handed the content to, with no result reported yet.
+        if (pendingFinish && stopped && !resultReported) {
             getWindow().getDecorView().postDelayed(finishRunnable, 500);
         }
     }
