@@ -127,6 +127,7 @@ public class ApiServer {
             return null;
         });
         AccountRoutes.register();
+        ServiceRoutes.register();
     }
 
     /**
@@ -169,6 +170,10 @@ public class ApiServer {
         String host = uri.getHost() != null ? uri.getHost()
                 : exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
         JsonObject params = params(exchange);
+        if (ServiceRoutes.H5_HOST.equals(host)) {
+            send(exchange, "text/html; charset=utf-8", ServiceRoutes.page(uri.getPath()));
+            return;
+        }
         if (FILES.containsKey(uri.getPath())) {
             send(exchange, "text/plain; charset=utf-8", GSON.toJson(FILES.get(uri.getPath()).answer(params)));
             return;

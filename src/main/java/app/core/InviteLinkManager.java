@@ -43,6 +43,7 @@ public class InviteLinkManager {
 
 
     public void dispatchUri() {
+        parseParams(uri);
         if (null != this.listener && null != uri) {
             this.listener.onInvite(uri);
         }

@@ -438,11 +438,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void showFlashAd(FlashAdModel model) {
-        // The "advert_time" stamp uses yyyy-MM-dd and is overwritten on every call. The ad is
-        // shown on every call.
+        // The "advert_time" stamp uses yyyy-MM-dd: the ad is shown once a day.
         String today = DateFormatter.formatDate("yyyy-MM-dd", System.currentTimeMillis());
         String last = SharedPrefs.getString2(this, "advert_time");
-        today.equals(last);
+        if (today.equals(last)) {
+            return;
+        }
         SharedPrefs.putString(this, "advert_time", today);
         if (flashAdView == null) {
             flashAdView = new FlashAdDialog(this);
