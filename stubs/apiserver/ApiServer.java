@@ -115,6 +115,7 @@ public class ApiServer {
             markRead(filter(filter(store.list("messages"), "userId", str(p, "userId")), "id", str(p, "msgId")));
             return null;
         });
+        EpubRoutes.register();
     }
 
     /**
@@ -157,6 +158,9 @@ public class ApiServer {
         String host = uri.getHost() != null ? uri.getHost()
                 : exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
         JsonObject params = params(exchange);
+        if (EpubRoutes.sendFile(exchange, uri.getPath())) {
+            return;
+        }
         if (FILES.containsKey(uri.getPath())) {
             send(exchange, "text/plain; charset=utf-8", GSON.toJson(FILES.get(uri.getPath()).answer(params)));
             return;

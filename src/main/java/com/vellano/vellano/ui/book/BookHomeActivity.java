@@ -33,6 +33,11 @@ public class BookHomeActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         showStateView();
         binding.backButton.setOnClickListener(new BookSearchClickListener(this));
+        // Edits my shelf: its rows show a remove icon.
+        binding.rightButton.setOnClickListener(v -> {
+            binding.viewPager.setCurrentItem(1);
+            pagerAdapter.fragments.get(1).adapter.setEditMode(!pagerAdapter.fragments.get(1).adapter.isEditMode());
+        });
         initViewPager();
     }
 

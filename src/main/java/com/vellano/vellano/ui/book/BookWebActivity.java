@@ -175,15 +175,14 @@ public class BookWebActivity extends BaseActivity implements WebViewHelper.WebVi
         url = intent.getStringExtra(EXTRA_URL);
         webId = intent.getStringExtra("JUMP_WEB_VIEW_ID");
         LogUtils.debug(logTag, "url start =" + url);
-        url += url.contains("?") ? "&" : "?";
-        url += "resource=app";
-        LogUtils.debug(logTag, "url end   =" + url);
-        title = intent.getStringExtra(EXTRA_TITLE);
-
         if (StringUtils.isEmpty(url)) {
             finish();
             return;
         }
+        url += url.contains("?") ? "&" : "?";
+        url += "resource=app";
+        LogUtils.debug(logTag, "url end   =" + url);
+        title = intent.getStringExtra(EXTRA_TITLE);
 
         if (url != null && url.startsWith(SchemeManager.appScheme)) {
             SchemeManager.getInstance().open(this, url);

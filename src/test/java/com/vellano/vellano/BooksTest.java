@@ -1,0 +1,170 @@
+package com.vellano.vellano;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+import app.net.SharedPrefs;
+import book.ui.BookHomeFragment;
+import com.google.gson.JsonObject;
+import com.vellano.vellano.ui.book.BookHomeActivity;
+import com.vellano.vellano.ui.book.BookReadLogActivity;
+import com.vellano.vellano.ui.book.BookSearchActivity;
+import com.vellano.vellano.ui.book.BookWebActivity;
+import com.vellano.vellano.ui.home.MainActivity;
+
+/** Books: the home and its shelves, search with history, the read log, the book page, download and the reader. */
+@RunWith(RobolectricTestRunner.class)
+public class BooksTest {
+
+    Application app;
+
+    @Before
+    public void pointAtServers() {
+        app = RuntimeEnvironment.getApplication();
+        AppHost.pointAppAtServers(app);
+    }
+
+    @After
+    public void forgetProcess() {
+        AppHost.forgetProcess();
+    }
+
+    void signIn(String userId) {
+        SharedPrefs.putString(app, "key_token", "token-" + userId);
+        SharedPrefs.putString(app, "key_userId", userId);
+    }
+
+    /** The activity that the screen asked to start, built and shown. */
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    static List<String> titles(BookHomeFragment shelf) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; shelf.adapter != null && i < shelf.adapter.getItemCount(); i++) {
+            titles.add(shelf.adapter.books.get(i).getTitle());
+        }
+        return titles;
+    }
+
+    /** Lays the shelf's list out, so its rows exist as views. */
+    static View row(BookHomeFragment shelf, int position) {
+        RecyclerView list = shelf.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static List<String> shelfOf(String userId, String operType) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject row : ApiServer.store().list("epubOpers")) {
+            if (row.get("userId").getAsString().equals(userId) && row.get("operType").getAsString().equals(operType)) {
+                ids.add(row.get("epubId").getAsString());
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void bookShortcutOpensTheHomeWithAllBooksAndMyShelfWhoseEditModeRemovesABook() {
+        signIn("u1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.idleUntil(() -> main.findViewById(R.id.id_7f090218) != null);
+        main.findViewById(R.id.id_7f090218).performClick();
+        BookHomeActivity home = follow(main, BookHomeActivity.class);
+        BookHomeFragment all = home.pagerAdapter.fragments.get(0);
+        assertTrue(AppHost.idleUntil(() -> titles(all).containsAll(Arrays.asList("金刚经", "心经", "地藏经"))));
+        assertTrue(AppHost.visibleTexts(home).containsAll(Arrays.asList("全部", "我的", "金刚经")));
+
+        home.binding.viewPager.setCurrentItem(1);
+        BookHomeFragment mine = home.pagerAdapter.fragments.get(1);
+        assertTrue(AppHost.idleUntil(() -> titles(mine).equals(Arrays.asList("金刚经"))));
+        assertEquals(View.INVISIBLE, row(mine, 0).findViewById(R.id.id_7f09024b).getVisibility());
+        home.binding.rightButton.performClick();
+        assertEquals(View.VISIBLE, row(mine, 0).findViewById(R.id.id_7f09024b).getVisibility());
+        row(mine, 0).findViewById(R.id.id_7f09024b).performClick();
+        assertTrue(titles(mine).isEmpty());
+        assertTrue(AppHost.idleUntil(() -> !shelfOf("u1", "3").contains("e1")));
+
+        // The row of a book opens its page.
+        row(all, 1).performClick();
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(BookWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra(BookWebActivity.EXTRA_URL).endsWith("/#/scripture?id=e2"));
+    }
+
+    static List<String> chips(BookSearchActivity search) {
+        List<String> chips = new ArrayList<>();
+        for (int i = 0; i < search.binding.tagLayout.getChildCount(); i++) {
+            chips.add(((TextView) search.binding.tagLayout.getChildAt(i)).getText().toString());
+        }
+        return chips;
+    }
+
+    static void search(BookSearchActivity search, String key) {
+        search.binding.inputField.setText(key);
+        search.binding.inputField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void searchListsMatchesAndKeepsEachKeywordAsAChipThatSearchesAgainUntilCleared() {
+        BookHomeActivity home = Robolectric.buildActivity(BookHomeActivity.class).setup().get();
+        home.binding.backButton.performClick();
+        BookSearchActivity search = follow(home, BookSearchActivity.class);
+        search(search, "心");
+        assertTrue(AppHost.idleUntil(() -> titles(search.resultFragment).equals(Arrays.asList("心经"))));
+        assertEquals(View.GONE, search.binding.leftPanel.getVisibility());
+        search(search, "金刚");
+        assertTrue(AppHost.idleUntil(() -> titles(search.resultFragment).equals(Arrays.asList("金刚经"))));
+        assertEquals(Arrays.asList("金刚", "心"), chips(search));
+
+        // The history is kept: the screen opened again shows it, the latest first, and a chip searches again.
+        BookSearchActivity again = Robolectric.buildActivity(BookSearchActivity.class).setup().get();
+        assertEquals(Arrays.asList("金刚", "心"), chips(again));
+        again.binding.tagLayout.getChildAt(1).performClick();
+        assertEquals("心", again.binding.inputField.getText().toString());
+        assertTrue(AppHost.idleUntil(() -> titles(again.resultFragment).equals(Arrays.asList("心经"))));
+
+        again.binding.deleteIcon.performClick();
+        assertTrue(chips(again).isEmpty());
+        assertTrue(chips(Robolectric.buildActivity(BookSearchActivity.class).setup().get()).isEmpty());
+    }
+
+    @Test
+    public void anEmptyKeywordAsksForOneAndKeepsNothing() {
+        BookSearchActivity search = Robolectric.buildActivity(BookSearchActivity.class).setup().get();
+        search(search, "   ");
+        assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
+        assertTrue(chips(search).isEmpty());
+        assertEquals(View.VISIBLE, search.binding.leftPanel.getVisibility());
+    }
+}
