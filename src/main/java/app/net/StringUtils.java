@@ -76,7 +76,12 @@ public class StringUtils {
      * The value of a query parameter of the url, or null when it has none.
      */
     public static String getUrlParam(String url, String key) {
-        return Uri.parse(url).getQueryParameter(key);
+        Uri uri = Uri.parse(url);
+        // The H5 pages are hash routes, their query sits in the fragment: "/#/scripture?id=1".
+        if (uri.getQueryParameter(key) == null && uri.getFragment() != null) {
+            return Uri.parse(uri.getFragment()).getQueryParameter(key);
+        }
+        return uri.getQueryParameter(key);
     }
 
     /**

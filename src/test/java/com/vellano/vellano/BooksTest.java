@@ -167,4 +167,68 @@ public class BooksTest {
         assertTrue(chips(search).isEmpty());
         assertEquals(View.VISIBLE, search.binding.leftPanel.getVisibility());
     }
+
+    @Test
+    public void readLogListsTheBooksReadAndClearEmptiesIt() {
+        signIn("u1");
+        BookReadLogActivity log = Robolectric.buildActivity(BookReadLogActivity.class).setup().get();
+        assertTrue(AppHost.idleUntil(() -> titles(log.logFragment).contains("心经")));
+        log.findViewById(R.id.primary_button).performClick();
+        assertTrue(titles(log.logFragment).isEmpty());
+        assertTrue(AppHost.idleUntil(() -> shelfOf("u1", "1").isEmpty()));
+        assertTrue(titles(Robolectric.buildActivity(BookReadLogActivity.class).setup().get().logFragment).isEmpty());
+    }
+
+    @Test
+    public void bookPageLoadsTheBookAndItsMenuOpensReadingCountShareLessonAndShop() {
+        signIn("u2");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BookWebActivity.start(from, "e1", "金刚经");
+        BookWebActivity page = follow(from, BookWebActivity.class);
+        assertTrue(page.url.endsWith("/#/scripture?id=e1&resource=app"));
+        assertTrue(AppHost.idleUntil(() -> page.bookModel != null));
+        // Opening the page counts as reading the book.
+        assertEquals(Arrays.asList("e1"), shelfOf("u2", "1"));
+
+        View more = page.findViewById(R.id.icon_button);
+        more.performClick();
+        assertTrue(page.jsBridge.isShowing());
+        // The book belongs to a lesson, so the lesson entry shows.
+        assertEquals(View.VISIBLE, page.jsBridge.binding.panel2.getVisibility());
+        page.jsBridge.binding.panel4.performClick();
+        assertFalse(page.jsBridge.isShowing());
+        assertTrue(page.infoLoader.dialog.isShowing());
+        assertEquals("e1", page.infoLoader.workId);
+        more.performClick();
+        page.jsBridge.binding.panel1.performClick();
+        assertTrue(page.epubLoader.popupWindow.isShowing());
+        assertEquals("e1", page.epubLoader.text);
+        page.epubLoader.dismiss();
+        more.performClick();
+        page.jsBridge.binding.panel2.performClick();
+        Intent lesson = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.vellano.vellano.ui.lesson.LessonHomeActivity", lesson.getComponent().getClassName());
+        assertEquals("l1", lesson.getStringExtra("lessonId"));
+        more.performClick();
+        page.jsBridge.binding.panel3.performClick();
+        Intent shop = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.vellano.vellano.ui.web.WebActivity", shop.getComponent().getClassName());
+        assertEquals("http://shop-test.app.example/item/e1", shop.getStringExtra("JUMP_WEB_VIEW_URL"));
+    }
+
+    @Test
+    public void bookPageWithoutAUrlClosesAndItsMenuAsksASignedOutUserToLogIn() {
+        assertTrue(Robolectric.buildActivity(BookWebActivity.class).setup().get().isFinishing());
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BookWebActivity.start(from, "e2", "心经");
+        BookWebActivity page = follow(from, BookWebActivity.class);
+        assertTrue(AppHost.idleUntil(() -> page.bookModel != null));
+        page.findViewById(R.id.icon_button).performClick();
+        // No lesson for this book.
+        assertEquals(View.GONE, page.jsBridge.binding.panel2.getVisibility());
+        page.jsBridge.binding.panel4.performClick();
+        assertNull(page.infoLoader);
+        assertEquals("请登录后再进行操作", ShadowToast.getTextOfLatestToast());
+    }
 }
