@@ -39,6 +39,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
     public BookAdapter(Activity activity) {
         this.activity = activity;
         this.books = new ArrayList<>();
+        this.listener = new BookDownloadDialog(activity);
     }
 
     public static Activity getActivity(BookAdapter adapter) {
@@ -143,6 +144,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
         private void bindListeners() {
             binding.getRoot().setOnClickListener(this);
             binding.iconRight.setOnClickListener(this);
+            binding.iconLeft.setOnClickListener(this);
         }
 
         /**
@@ -176,6 +178,10 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
             switch ( view.getId() ) {
                 case R.id.item_layout:
                     BookWebActivity.start( getActivity(BookAdapter.this), book.getId(), book.getTitle());
+                    break;
+                case R.id.id_7f09024a:
+                    // Downloads the epub and opens it in the reader.
+                    listener.showBook(book);
                     break;
                 case R.id.id_7f09024b: {
                     // The row is dropped from the list right after updateEnable is called, without

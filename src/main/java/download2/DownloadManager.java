@@ -101,9 +101,8 @@ public class DownloadManager {
     private DownloadTask resolveFileName(DownloadTask task) {
         String fileName = task.getFileName();
         long totalLength = task.getTotalLength();
-        // mkdir creates only the last directory level.
         File dir = new File(DownloadPaths.DOWNLOAD_DIR);
-        if (!dir.exists()) dir.mkdir();
+        if (!dir.exists()) dir.mkdirs();
         File file = new File(DownloadPaths.DOWNLOAD_DIR, fileName);
         long runningFileLength = 0;
         if (file.exists()) runningFileLength = file.length();
@@ -112,7 +111,8 @@ public class DownloadManager {
         // A shorter or missing file is reused and resumed from its length. Numbers are always
         // added to the original name: "clip.mp4", then "clip(1).mp4", then "clip(2).mp4". A name
         // with no dot becomes "clip(1)".
-        while (runningFileLength >= totalLength) {
+        // An unknown length (-1) keeps the name; the download then ends with an error.
+        while (totalLength >= 0 && runningFileLength >= totalLength) {
 
             String nameNotSuffix;
             String suffix;
@@ -182,14 +182,15 @@ public class DownloadManager {
 
     public void startDownload(String downloadUrl) {
 
-        // Network work runs on io threads and progress reaches the observer on the main thread.
+        // Network work runs on io threads and progress reaches the observer on the main thread,
+        // an error after the items before it (the observer takes its task from them).
         // Each start gets its own observer.
         Observable.just(downloadUrl)
                 .filter(new NotDownloadingFilter(this))
                 .flatMap(new UrlToTaskMapper(this))
                 .map(new DownloadNameResolver(this))
                 .flatMap(new DownloadTaskMapper(this))
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread(), true)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new DownloadObserver());
 
@@ -251,16 +252,20 @@ public class DownloadManager {
             long start = task.getProgress();
             long total = task.getTotalLength();
             emitter.onNext(task);
-            // Asks only for the bytes after those already saved. For example, progress 1000 with
-            // total 5000 sends "bytes=1000-5000".
+            // Asks only for the bytes after those already saved, up to the last index. For example,
+            // progress 1000 with total 5000 sends "bytes=1000-4999".
             Request.Builder builder = new Request.Builder()
-                    .addHeader("RANGE", "bytes=" + start + "-" + total)
+                    .addHeader("RANGE", "bytes=" + start + "-" + (total - 1))
                     .url(url);
             Request request = builder.build();
             Call call = DownloadManager.getClient(DownloadManager.this).newCall(request);
 
             // Registered before execute so cancelTask can cancel the blocking call.
             DownloadManager.getRunningCalls(DownloadManager.this).put(url, call);
+            if (total < 0) {
+                // Registered, so DownloadObserver.onError frees the slot and posts "error".
+                throw new IOException("length unknown: " + url);
+            }
             Response response = call.execute();
             File file = new File(DownloadPaths.DOWNLOAD_DIR, task.getFileName());
             InputStream is = null;

@@ -15,9 +15,12 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.zip.ZipFile;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,12 +33,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import app.net.SharedPrefs;
+import app.ui.book.BookDownloadDialog;
 import book.ui.BookHomeFragment;
 import com.google.gson.JsonObject;
 import com.vellano.vellano.ui.book.BookHomeActivity;
 import com.vellano.vellano.ui.book.BookReadLogActivity;
 import com.vellano.vellano.ui.book.BookSearchActivity;
 import com.vellano.vellano.ui.book.BookWebActivity;
+import com.vellano.vellano.ui.book.fbreader.MyFBReader;
 import com.vellano.vellano.ui.home.MainActivity;
 
 /** Books: the home and its shelves, search with history, the read log, the book page, download and the reader. */
@@ -230,5 +235,56 @@ public class BooksTest {
         page.jsBridge.binding.panel4.performClick();
         assertNull(page.infoLoader);
         assertEquals("请登录后再进行操作", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shelfDownloadsTheEpubWithProgressAndOpensItInTheReader() throws Exception {
+        BookHomeActivity home = Robolectric.buildActivity(BookHomeActivity.class).setup().get();
+        BookHomeFragment all = home.pagerAdapter.fragments.get(0);
+        assertTrue(AppHost.idleUntil(() -> titles(all).contains("金刚经")));
+        row(all, titles(all).indexOf("金刚经")).findViewById(R.id.id_7f09024a).performClick();
+        BookDownloadDialog dialog = all.adapter.listener;
+        assertTrue(dialog.isDialogShowing());
+        // The download's events reach the home's shelf and its dialog, up to the end.
+        assertTrue(AppHost.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
+        assertEquals("over", dialog.book.getDownloadInfo().getStatus());
+        assertEquals(dialog.binding.progressBar.getMax(), dialog.binding.progressBar.getProgress());
+        assertFalse(dialog.isDialogShowing());
+        Intent reader = shadowOf(home).getNextStartedActivity();
+        assertEquals(MyFBReader.class.getName(), reader.getComponent().getClassName());
+        assertEquals("e1", reader.getStringExtra("bookId"));
+        File epub = new File(reader.getData().getPath());
+        assertEquals(dialog.book.getDownloadInfo().getTotalLength(), epub.length());
+        try (ZipFile zip = new ZipFile(epub)) {
+            assertNotNull(zip.getEntry("META-INF/container.xml"));
+        }
+
+        // A download that stopped halfway resumes where its file ends.
+        byte[] whole = Files.readAllBytes(epub.toPath());
+        Files.write(epub.toPath(), Arrays.copyOf(whole, whole.length / 2));
+        row(all, titles(all).indexOf("金刚经")).findViewById(R.id.id_7f09024a).performClick();
+        assertTrue(AppHost.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
+        assertTrue(Arrays.equals(whole, Files.readAllBytes(epub.toPath())));
+    }
+
+    @Test
+    public void aDownloadWhoseLengthIsUnknownEndsWithAnError() {
+        JsonObject gone = new JsonObject();
+        gone.addProperty("id", "e9");
+        gone.addProperty("title", "已下架经书");
+        gone.addProperty("url", "http://gone-test.app.example/files/books/e9.epub");
+        ApiServer.store().add("epubs", gone);
+        try {
+            BookSearchActivity search = Robolectric.buildActivity(BookSearchActivity.class).setup().get();
+            search(search, "已下架");
+            assertTrue(AppHost.idleUntil(() -> titles(search.resultFragment).equals(Arrays.asList("已下架经书"))));
+            row(search.resultFragment, 0).findViewById(R.id.id_7f09024a).performClick();
+            BookDownloadDialog dialog = search.resultFragment.adapter.listener;
+            assertTrue(AppHost.idleUntil(() -> dialog.book.getDownloadInfo() != null
+                    && "error".equals(dialog.book.getDownloadInfo().getStatus())));
+            assertFalse(download2.DownloadManager.getInstance().isRunning(gone.get("url").getAsString()));
+        } finally {
+            ApiServer.store().remove("epubs", gone);
+        }
     }
 }

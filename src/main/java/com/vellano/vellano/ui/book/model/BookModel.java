@@ -186,6 +186,10 @@ public class BookModel extends BaseIndexPinyinBean {
     }
 
     public String getLocalPath() {
+        // A book read from JSON has its fields set without setUrl.
+        if (localPath == null && url != null) {
+            setUrl(url);
+        }
         return localPath;
     }
 
