@@ -97,6 +97,7 @@ public class BookMenuDialog implements View.OnClickListener,
         binding.optionGroup.setOnCheckedChangeListener(this);
         binding.leftIcon.setOnClickListener(this);
         binding.rightIcon.setOnClickListener(this);
+        binding.shareIcon.setOnClickListener(this);
         binding.progressBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
         // 显式设置范围字号
         binding.priceRange.setRange(MIN_FONT_SIZE, MAX_FONT_SIZE);
@@ -234,6 +235,10 @@ public class BookMenuDialog implements View.OnClickListener,
                     actionDialog = new TalkCountDialog(activity,book!=null?book.getId():bookId,false);
                 }
                 actionDialog.show(book!=null?book.getId():bookId,false);
+                break;
+            case R.id.id_7f0900e3:
+                dismiss();
+                downloadBook();
                 break;
             case R.id.id_7f0900fc:
                 dismiss();

@@ -4,6 +4,7 @@ package org.geometerplus.android.fbreader;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,7 +24,20 @@ public class FBReader extends Activity {
         super.onCreate(savedInstanceState);
         myFBReaderApp = new FBReaderApp(this);
         myMainView = new FrameLayout(this);
+        myMainView.setId(org.geometerplus.zlibrary.ui.android.R.id.dl);
+        // A tap on the page opens the menu, as the engine's middle tap zone does.
+        myMainView.setOnClickListener(v -> myFBReaderApp.runAction("menu"));
         setContentView(myMainView);
+    }
+
+    /** The engine's default keys: menu runs the "menu" action, back the "cancelMenu" action. */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BACK) {
+            myFBReaderApp.runAction(keyCode == KeyEvent.KEYCODE_MENU ? "menu" : "cancelMenu");
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     public void addAction(String actionId, ZLApplication.ZLAction action) {

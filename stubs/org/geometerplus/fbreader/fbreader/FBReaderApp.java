@@ -50,8 +50,9 @@ public class FBReaderApp extends ZLApplication {
         return false;
     }
 
+    /** The cancel menu always offers closing the book. */
     public boolean hasCancelActions() {
-        return false;
+        return true;
     }
 
     public static class Option<T> {

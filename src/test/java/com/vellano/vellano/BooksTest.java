@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -29,13 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
+import app.bookmenu.BookMenuDialog;
 import app.net.SharedPrefs;
 import app.ui.book.BookDownloadDialog;
 import book.ui.BookHomeFragment;
 import com.google.gson.JsonObject;
+import com.jaygoo.widget.RangeSeekBar;
 import com.vellano.vellano.ui.book.BookHomeActivity;
 import com.vellano.vellano.ui.book.BookReadLogActivity;
 import com.vellano.vellano.ui.book.BookSearchActivity;
@@ -286,5 +292,80 @@ public class BooksTest {
         } finally {
             ApiServer.store().remove("epubs", gone);
         }
+    }
+
+    /** The reader as the download dialog opens it. */
+    MyFBReader openReader(String bookId) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MyFBReader.launch(from, bookId, "/sdcard/vellano/download/" + bookId + ".epub");
+        MyFBReader reader = follow(from, MyFBReader.class);
+        assertTrue(AppHost.idleUntil(() -> reader.menuAction.bookLoader.book != null));
+        return reader;
+    }
+
+    @Test
+    public void readerMenuSetsFontSizeDayAndNightFavouriteShareAndDiscussion() {
+        signIn("u3");
+        MyFBReader reader = openReader("e1");
+        BookMenuDialog menu = reader.menuAction.bookLoader;
+        reader.myMainView.performClick();
+        assertTrue(menu.popup.isShowing());
+        assertEquals("金刚经", menu.binding.titleText.getText().toString());
+        assertEquals("1/1", menu.binding.subtitleText.getText().toString());
+
+        // Font size: the panel shows the size kept within 44..56, and dragging to the end sets 56.
+        menu.binding.radioFirst.performClick();
+        assertEquals(View.VISIBLE, menu.binding.rightPanel.getVisibility());
+        assertEquals("44", menu.binding.captionText.getText().toString());
+        RangeSeekBar range = menu.binding.priceRange;
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10000, 0, 0));
+        assertEquals(56, reader.myFBReaderApp.ViewOptions.getTextStyleCollection().getBaseStyle().FontSizeOption.getValue());
+        assertEquals("56", menu.binding.captionText.getText().toString());
+
+        menu.binding.radioSecond.performClick();
+        assertEquals(View.VISIBLE, menu.binding.topBar.getVisibility());
+        menu.binding.rightIcon.performClick();
+        assertEquals("defaultDark", reader.myFBReaderApp.ViewOptions.ColorProfileName.getValue());
+        assertFalse(menu.popup.isShowing());
+        reader.myMainView.performClick();
+        menu.binding.leftIcon.performClick();
+        assertEquals("defaultLight", reader.myFBReaderApp.ViewOptions.ColorProfileName.getValue());
+
+        // Favourite: kept on the user's shelf, and taken off by the second tap.
+        reader.myMainView.performClick();
+        menu.binding.playButton.performClick();
+        assertTrue(AppHost.idleUntil(() -> menu.book.isCollected()));
+        assertEquals(Arrays.asList("e1"), shelfOf("u3", "3"));
+        menu.binding.playButton.performClick();
+        assertTrue(AppHost.idleUntil(() -> !menu.book.isCollected()));
+        assertTrue(shelfOf("u3", "3").isEmpty());
+
+        menu.binding.shareIcon.performClick();
+        assertTrue(menu.downloader.popupWindow.isShowing());
+        assertEquals("e1", menu.downloader.text);
+        menu.downloader.dismiss();
+        reader.myMainView.performClick();
+        menu.binding.pauseButton.performClick();
+        assertFalse(menu.popup.isShowing());
+        assertTrue(menu.actionDialog.dialog.isShowing());
+        assertEquals("e1", menu.actionDialog.workId);
+    }
+
+    @Test
+    public void leavingTheReaderAsksForConfirmationFromTheMenuAndTheBackKey() {
+        MyFBReader reader = openReader("e2");
+        reader.myMainView.performClick();
+        reader.menuAction.bookLoader.binding.submitButton.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertEquals("是否退出当前阅读", ((TextView) confirm.findViewById(R.id.tv_normal_dialog_text)).getText().toString());
+        confirm.findViewById(R.id.btn_dialog_cancel).performClick();
+        assertFalse(reader.isFinishing());
+
+        reader.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(R.id.btn_dialog_ok).performClick();
+        assertTrue(reader.isFinishing());
     }
 }
