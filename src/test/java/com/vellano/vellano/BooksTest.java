@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import app.bookmenu.BookMenuDialog;
-import app.net.SharedPrefs;
 import app.ui.book.BookDownloadDialog;
 import book.ui.BookHomeFragment;
 import com.google.gson.JsonObject;
@@ -66,9 +65,9 @@ public class BooksTest {
         AppHost.forgetProcess();
     }
 
+    /** Seed user u1, u2 or u3. */
     void signIn(String userId) {
-        SharedPrefs.putString(app, "key_token", "token-" + userId);
-        SharedPrefs.putString(app, "key_userId", userId);
+        AppHost.signIn(app, "1380000000" + userId.substring(1));
     }
 
     /** The activity that the screen asked to start, built and shown. */
