@@ -106,10 +106,11 @@ public class BooksTest {
 
     @Test
     public void bookShortcutOpensTheHomeWithAllBooksAndMyShelfWhoseEditModeRemovesABook() {
-        signIn("u1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHost.idleUntil(() -> main.findViewById(R.id.id_7f090218) != null);
         main.findViewById(R.id.id_7f090218).performClick();
+        // Signed in once the main screen is up (its IM session is none of this test's business).
+        signIn("u1");
         BookHomeActivity home = follow(main, BookHomeActivity.class);
         BookHomeFragment all = home.pagerAdapter.fragments.get(0);
         assertTrue(AppHost.idleUntil(() -> titles(all).containsAll(Arrays.asList("金刚经", "心经", "地藏经"))));
