@@ -163,6 +163,7 @@ public class BooksTest {
         assertEquals(Arrays.asList("金刚", "心"), chips(again));
         again.binding.tagLayout.getChildAt(1).performClick();
         assertEquals("心", again.binding.inputField.getText().toString());
+        assertEquals(Arrays.asList("心", "金刚"), chips(again));
         assertTrue(AppHost.idleUntil(() -> titles(again.resultFragment).equals(Arrays.asList("心经"))));
 
         again.binding.deleteIcon.performClick();

@@ -109,6 +109,7 @@ public class BookSearchActivity extends BaseActivity implements View.OnClickList
 
         if (hasHistory(key)) {//如果存在
             database.delete("records", "name = ?", new String[]{key});
+            binding.tagLayout.removeView(binding.tagLayout.findViewWithTag(key));
         }
         database.execSQL("insert into records(name) values(?)", new Object[]{key});//插入语句
         database.close();
