@@ -126,6 +126,7 @@ public class ApiServer {
             markRead(filter(filter(store.list("messages"), "userId", str(p, "userId")), "id", str(p, "msgId")));
             return null;
         });
+        EpubRoutes.register();
         AccountRoutes.register();
         ServiceRoutes.register();
     }
@@ -172,6 +173,7 @@ public class ApiServer {
         JsonObject params = params(exchange);
         if (ServiceRoutes.H5_HOST.equals(host)) {
             send(exchange, "text/html; charset=utf-8", ServiceRoutes.page(uri.getPath()));
+        if (EpubRoutes.sendFile(exchange, uri.getPath())) {
             return;
         }
         if (FILES.containsKey(uri.getPath())) {
