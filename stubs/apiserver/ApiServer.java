@@ -173,6 +173,8 @@ public class ApiServer {
         JsonObject params = params(exchange);
         if (ServiceRoutes.H5_HOST.equals(host)) {
             send(exchange, "text/html; charset=utf-8", ServiceRoutes.page(uri.getPath()));
+            return;
+        }
         if (EpubRoutes.sendFile(exchange, uri.getPath())) {
             return;
         }
