@@ -22,6 +22,8 @@ import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import app.chat2.ChatManager;
+import app.core.InviteLinkManager;
+import app.core.SensitiveWordFilter;
 import app.core.UserSession;
 import app.login.LoginView;
 import app.net.SharedPrefs;
@@ -96,6 +98,8 @@ public final class AppHost {
         }
         UserSession.instance = null;
         ChatManager.instance = null;
+        SensitiveWordFilter.sInstance = null;
+        InviteLinkManager.instance = null;
     }
 
     /** Runs the main looper's work, waiting for the servers' replies, until done holds or ten seconds pass. */

@@ -29,11 +29,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
+import app.content.VideoPreviewFragment;
 import app.core.InviteLinkManager;
 import app.core.SchemeManager;
 import app.core.SensitiveWordFilter;
 import app.net.SharedPrefs;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.vellano.vellano.ui.user.VideoPreviewActivity;
+import service.ServiceLocator;
+import com.vellano.vellano.ui.thought.model.VoiceBean;
+import voiceplayer.VoicePlayerManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import android.media.AudioManager;
 import com.vellano.vellano.broadcast.NotificationReceiver;
 import com.vellano.vellano.service.PushIntentService;
 import com.vellano.vellano.ui.home.MainActivity;
@@ -215,5 +223,36 @@ public class WebLinksAndServicesTest {
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHost.idleUntil(() -> false);
         assertNull(second.flashAdView);
+    }
+
+    @Test
+    public void aChatVideoOpensItsPreviewWhichATapCloses() {
+        SettingActivity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ServiceLocator.getVideoService().share(from, "http://video-test.app.example/v1.mp4", "http://img-test.app.example/v1.jpg");
+        VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        VideoPreviewFragment fragment = (VideoPreviewFragment) preview.getFragmentManager().findFragmentById(R.id.preview_frame);
+        assertEquals("http://video-test.app.example/v1.mp4", fragment.getVideoUrl());
+        preview.findViewById(R.id.status_place).performClick();
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void aVoicePlaysWithAudioFocusOnTheChosenOutputUntilItEnds() {
+        String url = "http://voice-test.app.example/a1.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        VoicePlayerManager player = VoicePlayerManager.getInstance(app);
+        VoiceBean voice = new VoiceBean();
+        voice.voiceUrl = url;
+        boolean[] ended = {false};
+        player.play(voice, mp -> ended[0] = true);
+        assertTrue(AppHost.idleUntil(player::isPlaying));
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, shadowOf(audio).getLastAudioFocusRequest().durationHint);
+        player.enableEarpiece();
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
+        assertFalse(audio.isSpeakerphoneOn());
+        assertTrue(AppHost.idleUntil(() -> ended[0]));
+        assertFalse(player.isPlaying());
     }
 }
