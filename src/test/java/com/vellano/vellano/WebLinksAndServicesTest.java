@@ -56,6 +56,7 @@ import com.vellano.vellano.ui.thought.DynamicDetailActivity;
 import com.vellano.vellano.ui.user.FansActivity;
 import com.vellano.vellano.ui.user.FollowedActivity;
 import com.vellano.vellano.ui.user.UserInfoActivity;
+import com.vellano.vellano.ui.web.NativeWebActivity;
 import com.vellano.vellano.ui.web.WebActivity;
 
 /** Web pages, deep links, the clipboard jump, invite links, push, the update check, sensitive words, the daily launch ad. */
@@ -99,6 +100,17 @@ public class WebLinksAndServicesTest {
                 .putExtra(WebActivity.EXTRA_URL, "vellano://vellano/setting")).setup().get();
         assertEquals(SettingActivity.class.getName(), shadowOf(link).getNextStartedActivity().getComponent().getClassName());
         assertTrue(link.isFinishing());
+    }
+
+    @Test
+    public void nativeWebPageLoadsAUrlWithItsRefererOrAnHtmlString() {
+        NativeWebActivity page = Robolectric.buildActivity(NativeWebActivity.class, new Intent(app, NativeWebActivity.class)
+                .putExtra(NativeWebActivity.EXTRA_URL, "http://h5-test.app.example/pay")).setup().get();
+        assertEquals("http://h5-test.app.example/pay", shadowOf(page.binding.webView).getLastLoadedUrl());
+        assertEquals("https://api.apphost.example", shadowOf(page.binding.webView).getLastAdditionalHttpHeaders().get("Referer"));
+        NativeWebActivity html = Robolectric.buildActivity(NativeWebActivity.class, new Intent(app, NativeWebActivity.class)
+                .putExtra(NativeWebActivity.EXTRA_STR_DATA, "<form>pay</form>")).setup().get();
+        assertEquals("<form>pay</form>", shadowOf(html.binding.webView).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
