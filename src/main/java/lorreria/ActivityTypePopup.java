@@ -96,12 +96,12 @@ public class ActivityTypePopup implements View.OnClickListener, ActivityDateAdap
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.backButton:
+            case R.id.id_7f090129:
                 dismiss();
                 break;
             // The empty button means "no limit": it clears the grid selection and reports empty
             // start and end dates with the round "不限".
-            case R.id.emptyView:
+            case R.id.id_7f09053e:
                 adapter.clearSelection();
                 updateConfirmButton(true);
                 if (listener != null) {

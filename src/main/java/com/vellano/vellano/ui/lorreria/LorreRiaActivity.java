@@ -251,7 +251,9 @@ public class LorreRiaActivity extends BaseActivity
 
   @Override public void onTypesLoaded(List<LorreRiaTypeBean> result) {
     // Prepends a selected "全部" entry with an empty id, so picking it clears the category filter.
-    // This mutates the passed list, which must therefore accept add(0, ...).
+    // This mutates the passed list, which must therefore accept add(0, ...). A failed load (null)
+    // leaves the type row as it is.
+    if (result == null) return;
     LorreRiaTypeBean budTypeBean = new LorreRiaTypeBean();
     budTypeBean.setId("");
     budTypeBean.setName("全部");

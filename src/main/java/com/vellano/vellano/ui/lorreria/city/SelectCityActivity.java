@@ -417,8 +417,7 @@ public class SelectCityActivity extends BaseActivity
 
     hideLoadingState();
 
-    setResult(RESULT_OK);
-    onBackPressed();
+    onDistrictSelected(0, 1, selectedDistrict);
   }
 
   @Override
