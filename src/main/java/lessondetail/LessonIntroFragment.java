@@ -30,11 +30,27 @@ public class LessonIntroFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lesson_intro, container, false);
+        showLesson();
+        return binding.getRoot();
+    }
+
+    /**
+     * The pager hands a loaded lesson over as new arguments (LessonPagerAdapter.setLesson), so the
+     * tab shows them again each time it comes into view.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && binding != null) {
+            showLesson();
+        }
+    }
+
+    private void showLesson() {
         LessonBean lesson = (LessonBean) getArguments().getSerializable("lesson");
         if (lesson != null) {
             binding.subtitle.setText(lesson.getLessonIntro());
             binding.title.setText(lesson.getTeacherIntro());
         }
-        return binding.getRoot();
     }
 }

@@ -26,12 +26,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import app.city.model.CityBean;
 import com.amap.api.location.AMapLocation;
 import com.vellano.vellano.common.UrlConstant;
 import com.vellano.vellano.ui.home.MainActivity;
+import com.vellano.vellano.ui.lesson.LessonHomeActivity;
+import com.vellano.vellano.ui.user.UserInfoActivity;
 import com.vellano.vellano.ui.lorreria.LorreRiaActivity;
 import com.vellano.vellano.ui.lorreria.city.SelectCityActivity;
 import com.vellano.vellano.ui.lorreria.model.LorreRiaBean;
@@ -157,6 +160,29 @@ public class LessonsAndEventsTest {
     }
 
     @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            JsonObject row = ApiServer.store().find("activities", "id", "e2").deepCopy();
+            row.addProperty("id", "p" + i);
+            row.addProperty("title", "共修第" + i + "期");
+            ApiServer.store().add("activities", row);
+            added.add(row);
+        }
+        try {
+            LorreRiaActivity events = openEvents();
+            assertEquals(10, titles(events).size());
+            events.binding.contextRecyclerView.scrollToPosition(9);
+            assertTrue(AppHost.idleUntil(() -> titles(events).size() == 12));
+            assertEquals("共修第8期", titles(events).get(11));
+        } finally {
+            for (JsonObject row : added) {
+                ApiServer.store().remove("activities", row);
+            }
+        }
+    }
+
+    @Test
     public void aFailedLoadShowsTheEmptyState() {
         String base = UrlConstant.URL_BASE;
         UrlConstant.URL_BASE = base + "/gone";
@@ -211,5 +237,53 @@ public class LessonsAndEventsTest {
         shadowOf(events).receiveResult(pick, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
         assertTrue(AppHost.idleUntil(() -> titles(events).size() == 3));
         assertEquals("全国", events.binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void lessonHomeFromABookPageShowsTheLessonItsCatalogTempleAndShare() {
+        // A book page's lesson entry hands on the lesson's id alone (BookWebActivity.onItemSelected).
+        LessonHomeActivity home = launch(LessonHomeActivity.class, new Intent(app, LessonHomeActivity.class).putExtra("lessonId", "l1"));
+        assertTrue(AppHost.visibleTexts(home).toString(), shows(home, "早课十讲", "从一炷香开始", "专栏介绍", "专题目录", "第一讲 为何早起", "第二讲 一炷香"));
+        tap(home.binding.viewpager, "第二讲 一炷香");
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(UrlConstant.URL_BASE_H5 + "/#/column-detailapp?id=d2", page.getStringExtra("JUMP_WEB_VIEW_URL"));
+
+        // The intro tab shows the loaded lesson.
+        tap(home.binding.tabLayout, "专栏介绍");
+        assertTrue(shows(home, "十讲带你安排每天的早课。", "慧远法师，主持早课三十年。"));
+
+        // A temple's lesson links to the temple's page.
+        assertEquals(View.VISIBLE, home.binding.headerView.getVisibility());
+        home.binding.headerView.performClick();
+        assertEquals(UrlConstant.URL_BASE_H5 + "/#/temple?userId=u3", shadowOf(home).getNextStartedActivity().getStringExtra("JUMP_WEB_VIEW_URL"));
+
+        home.binding.backButton.performClick();
+        assertTrue(home.statistics.popupWindow.isShowing());
+        assertEquals("l1", home.statistics.text);
+    }
+
+    @Test
+    public void aProfileWithoutLessonsShowsTheEmptyState() {
+        UserInfoActivity profile = launch(UserInfoActivity.class, new Intent(app, UserInfoActivity.class).putExtra("user_id", "u1"));
+        tap(profile.binding.tabLayout, "专题");
+        assertTrue(shows(profile, app.getString(R.string.no_question_text)));
+    }
+
+    @Test
+    public void profileLessonTabListsTheUsersLessonsAndOpensOne() {
+        Intent intent = new Intent(app, UserInfoActivity.class).putExtra("user_id", "u2");
+        UserInfoActivity profile = launch(UserInfoActivity.class, intent);
+        tap(profile.binding.tabLayout, "专题");
+        assertTrue(AppHost.visibleTexts(profile).toString(), shows(profile, "抄经入门", "一笔一画"));
+        assertFalse(AppHost.visibleTexts(profile).contains("早课十讲"));
+        tap(profile.binding.pager, "抄经入门");
+
+        LessonHomeActivity home = launch(LessonHomeActivity.class, shadowOf(profile).getNextStartedActivity());
+        assertTrue(shows(home, "抄经入门", "第一讲 握笔"));
+        // No temple behind this lesson: its temple link only says so.
+        home.binding.headerView.performClick();
+        assertEquals("资料维护中", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 }
