@@ -32,6 +32,7 @@ import apiserver.ApiServer;
 import app.city.model.CityBean;
 import com.amap.api.location.AMapLocation;
 import com.vellano.vellano.common.UrlConstant;
+import com.vellano.vellano.ui.book.BookWebActivity;
 import com.vellano.vellano.ui.home.MainActivity;
 import com.vellano.vellano.ui.lesson.LessonHomeActivity;
 import com.vellano.vellano.ui.user.UserInfoActivity;
@@ -241,8 +242,14 @@ public class LessonsAndEventsTest {
 
     @Test
     public void lessonHomeFromABookPageShowsTheLessonItsCatalogTempleAndShare() {
-        // A book page's lesson entry hands on the lesson's id alone (BookWebActivity.onItemSelected).
-        LessonHomeActivity home = launch(LessonHomeActivity.class, new Intent(app, LessonHomeActivity.class).putExtra("lessonId", "l1"));
+        // The book belongs to lesson l1: its page's menu has a lesson entry, which hands on the lesson's id alone.
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BookWebActivity.start(from, "e1", "金刚经");
+        BookWebActivity book = launch(BookWebActivity.class, shadowOf(from).getNextStartedActivity());
+        assertTrue(AppHost.idleUntil(() -> book.bookModel != null));
+        book.findViewById(R.id.icon_button).performClick();
+        book.jsBridge.binding.panel2.performClick();
+        LessonHomeActivity home = launch(LessonHomeActivity.class, shadowOf(book).getNextStartedActivity());
         assertTrue(AppHost.visibleTexts(home).toString(), shows(home, "早课十讲", "从一炷香开始", "专栏介绍", "专题目录", "第一讲 为何早起", "第二讲 一炷香"));
         tap(home.binding.viewpager, "第二讲 一炷香");
         Intent page = shadowOf(home).getNextStartedActivity();
