@@ -129,7 +129,6 @@ public class LessonsAndEventsTest {
     }
 
     static void filterByTypeAndDate(LorreRiaActivity events) {
-
         tap(events.binding.recyclerView, "禅修");
         assertTrue(AppHost.idleUntil(() -> !AppHost.visibleTexts(events).contains("观音菩萨圣诞法会")));
         assertEquals(Arrays.asList("周末禅修营"), titles(events));
