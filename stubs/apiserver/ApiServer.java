@@ -129,6 +129,7 @@ public class ApiServer {
         EpubRoutes.register();
         AccountRoutes.register();
         ServiceRoutes.register();
+        LessonsAndEventsRoutes.register();
     }
 
     /**
