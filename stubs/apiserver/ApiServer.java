@@ -126,7 +126,10 @@ public class ApiServer {
             markRead(filter(filter(store.list("messages"), "userId", str(p, "userId")), "id", str(p, "msgId")));
             return null;
         });
+        EpubRoutes.register();
         AccountRoutes.register();
+        ServiceRoutes.register();
+        LessonsAndEventsRoutes.register();
         PayRoutes.register();
         ShareRoutes.register();
     }
@@ -171,6 +174,13 @@ public class ApiServer {
         String host = uri.getHost() != null ? uri.getHost()
                 : exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
         JsonObject params = params(exchange);
+        if (ServiceRoutes.H5_HOST.equals(host)) {
+            send(exchange, "text/html; charset=utf-8", ServiceRoutes.page(uri.getPath()));
+            return;
+        }
+        if (EpubRoutes.sendFile(exchange, uri.getPath())) {
+            return;
+        }
         if (FILES.containsKey(uri.getPath())) {
             send(exchange, "text/plain; charset=utf-8", GSON.toJson(FILES.get(uri.getPath()).answer(params)));
             return;

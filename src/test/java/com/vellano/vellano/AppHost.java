@@ -22,6 +22,8 @@ import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import app.chat2.ChatManager;
+import app.core.InviteLinkManager;
+import app.core.SensitiveWordFilter;
 import app.core.UserSession;
 import app.login.LoginView;
 import app.net.SharedPrefs;
@@ -96,6 +98,8 @@ public final class AppHost {
         }
         UserSession.instance = null;
         ChatManager.instance = null;
+        SensitiveWordFilter.sInstance = null;
+        InviteLinkManager.instance = null;
     }
 
     /** Runs the main looper's work, waiting for the servers' replies, until done holds or ten seconds pass. */
@@ -117,8 +121,13 @@ public final class AppHost {
 
     /** The texts a person sees on the activity's window. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a person sees in the view, e.g. a dialog's window. */
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 
