@@ -223,7 +223,7 @@ public class WeChatShare implements ShareImageLoader.ShareDataCallback {
         // caller's bitmap is unusable after an image share.
         Bitmap thumb = Bitmap.createScaledBitmap(sb, 40, 40, true);
         sb.recycle();
-        msg.thumbData = bitmapToBytes(thumb);
+        msg.thumbData = ThumbnailUtils2.compressToBytes(thumb, true);
 
         Toast.makeText(context, R.string.loading_share_data, Toast.LENGTH_SHORT).show();
 
