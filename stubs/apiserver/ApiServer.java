@@ -115,6 +115,7 @@ public class ApiServer {
             markRead(filter(filter(store.list("messages"), "userId", str(p, "userId")), "id", str(p, "msgId")));
             return null;
         });
+        WorkRoutes.register();
     }
 
     /**
