@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * the works a user practises), talks (userId, workId or refWorkId and refWorkType, count, day),
  * palindrs (type 1 for everyone, the one with isDefault 1 the default of a user who chose none;
  * type 2 a user's own, by userId) and defaultPalindrs (userId, palindrId). Counts go out as text.
+ * Deleting or editing what is not the user's own is refused.
  */
 class WorkRoutes {
 
@@ -50,11 +51,12 @@ class WorkRoutes {
         ROUTES.put("/work/del-work", p -> {
             synchronized (store) {
                 JsonObject work = store.find("works", "id", str(p, "workId"));
-                if (work != null && work.get("type").getAsInt() == 2 && work.get("creater").getAsString().equals(str(p, "uid"))) {
-                    store.remove("works", work);
-                    for (JsonObject row : filter(store.list("myWorks"), "workId", str(p, "workId"))) {
-                        store.remove("myWorks", row);
-                    }
+                if (work == null || work.get("type").getAsInt() != 2 || !work.get("creater").getAsString().equals(str(p, "uid"))) {
+                    throw new ApiServer.Refused("该作品不能删除");
+                }
+                store.remove("works", work);
+                for (JsonObject row : filter(store.list("myWorks"), "workId", str(p, "workId"))) {
+                    store.remove("myWorks", row);
                 }
             }
             return null;
@@ -105,11 +107,12 @@ class WorkRoutes {
         ROUTES.put("/work/del-palindr", p -> {
             synchronized (store) {
                 JsonObject text = ownPalindr(str(p, "uid"), str(p, "palindrId"));
-                if (text != null) {
-                    store.remove("palindrs", text);
-                    for (JsonObject row : filter(store.list("defaultPalindrs"), "palindrId", str(p, "palindrId"))) {
-                        store.remove("defaultPalindrs", row);
-                    }
+                if (text == null) {
+                    throw new ApiServer.Refused("只能删除自己的回向文");
+                }
+                store.remove("palindrs", text);
+                for (JsonObject row : filter(store.list("defaultPalindrs"), "palindrId", str(p, "palindrId"))) {
+                    store.remove("defaultPalindrs", row);
                 }
             }
             return null;
@@ -203,9 +206,10 @@ class WorkRoutes {
                 store.add("palindrs", text);
             } else {
                 text = ownPalindr(uid, str(p, "id"));
-                if (text != null) {
-                    text.addProperty("content", str(p, "content"));
+                if (text == null) {
+                    throw new ApiServer.Refused("只能修改自己的回向文");
                 }
+                text.addProperty("content", str(p, "content"));
             }
             return text;
         }

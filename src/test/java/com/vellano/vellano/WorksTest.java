@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import apiserver.Store;
-import app.net.SharedPrefs;
+import app.common.ApiClient;
 import app.work2.TalkCountDialog;
 import com.vellano.vellano.ui.home.MainActivity;
 import com.vellano.vellano.ui.login.LoginChooseActivity;
@@ -79,7 +79,7 @@ public class WorksTest {
 
     @Test
     public void worksShortcutOpensMyWorksWhereOneIsDeletedAndTheFooterOpensTheSearch() {
-        signIn("u1");
+        AppHost.signIn(app, "13800000001");
         WorkHomeActivity home = openFromTheWorksShortcut();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(home).containsAll(Arrays.asList("大悲咒", "今日：0次", "总共：21次"))));
 
@@ -109,7 +109,7 @@ public class WorksTest {
 
     @Test
     public void searchJoinsAWorkAddsTheKeywordAsOwnAndDeletesOwnByLongPress() {
-        signIn("u1");
+        AppHost.signIn(app, "13800000001");
         WorkSearchActivity activity = Robolectric.buildActivity(WorkSearchActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(activity).containsAll(Arrays.asList("大悲咒", "心经", "早晚课"))));
 
@@ -120,6 +120,8 @@ public class WorksTest {
         row(results, 1).findViewById(R.id.dialog_sure).performClick();
         assertTrue(AppHost.idleUntil(() -> WorkRows.joined("u1", "w2")));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        // The app refuses a post to a url still pending: the next tap waits for the replies.
+        assertTrue(AppHost.idleUntil(() -> ApiClient.getInstance().requester.pendingUrls.isEmpty()));
 
         // The keyword itself, offered first, becomes the user's own work.
         row(results, 0).findViewById(R.id.dialog_sure).performClick();
@@ -144,7 +146,7 @@ public class WorksTest {
         join.addProperty("userId", "u2");
         join.addProperty("workId", "w3");
         ApiServer.store().add("myWorks", join);
-        signIn("u1");
+        AppHost.signIn(app, "13800000001");
         WorkSearchActivity activity = Robolectric.buildActivity(WorkSearchActivity.class).setup().get();
         search(activity, "早晚课");
         assertTrue(AppHost.idleUntil(() -> activity.searchFragment.adapter.getItemCount() == 1));
@@ -156,7 +158,7 @@ public class WorksTest {
 
     @Test
     public void talkCountShowsTheCountsAndSubmitsOneThenOpensTheCompleteScreen() {
-        signIn("u1");
+        AppHost.signIn(app, "13800000001");
         WorkHomeActivity home = Robolectric.buildActivity(WorkHomeActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(home).contains("大悲咒")));
         row(home.binding.recyclerView, 1).findViewById(R.id.confirm_button).performClick();
@@ -176,7 +178,7 @@ public class WorksTest {
 
     @Test
     public void talkCountOnABookGoesByItsReference() {
-        signIn("u1");
+        AppHost.signIn(app, "13800000001");
         Activity book = Robolectric.buildActivity(Activity.class).setup().get();
         // As the book screens open it: the book's id, not a work's.
         TalkCountDialog dialog = new TalkCountDialog(book, "b1", false);
@@ -191,7 +193,7 @@ public class WorksTest {
 
     @Test
     public void anEmptyTalkCountIsRefused() {
-        signIn("u1");
+        AppHost.signIn(app, "13800000001");
         WorkHomeActivity home = Robolectric.buildActivity(WorkHomeActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(home).contains("大悲咒")));
         row(home.binding.recyclerView, 1).findViewById(R.id.confirm_button).performClick();
@@ -207,7 +209,7 @@ public class WorksTest {
 
     @Test
     public void completeShowsTheDefaultTextSharesAndTakesAnotherFromTheList() {
-        signIn("u1");
+        AppHost.signIn(app, "13800000001");
         Intent intent = new Intent(app, ParinamaCompleteActivity.class).putExtra("wordId", "w1");
         ParinamaCompleteActivity complete = Robolectric.buildActivity(ParinamaCompleteActivity.class, intent).setup().get();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(complete).contains("愿以此功德，普及于一切，我等与众生，皆共成佛道。")));
@@ -227,7 +229,7 @@ public class WorksTest {
 
     @Test
     public void textListChoosesTheTappedRowSetsItDefaultDeletesAndAdds() {
-        signIn("u2");
+        AppHost.signIn(app, "13800000002");
         ParinamaListActivity list = Robolectric.buildActivity(ParinamaListActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(list).contains("愿家人平安喜乐。")));
         assertTrue(((CheckBox) row(list.binding.recyclerView, 1).findViewById(R.id.id_7f090114)).isChecked());
@@ -253,7 +255,7 @@ public class WorksTest {
 
     @Test
     public void editedTextIsSavedAndTheListShowsIt() {
-        signIn("u2");
+        AppHost.signIn(app, "13800000002");
         ParinamaListActivity list = Robolectric.buildActivity(ParinamaListActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(list).contains("愿家人平安喜乐。")));
         contextMenu(list, row(list.binding.recyclerView, 3), "编辑");
@@ -273,7 +275,7 @@ public class WorksTest {
 
     @Test
     public void textAddedFromTheListIsTheUsersOwn() {
-        signIn("u1");
+        AppHost.signIn(app, "13800000001");
         // As the list's add row opens it: no text to edit.
         EditParinamaTextActivity editor = Robolectric.buildActivity(EditParinamaTextActivity.class).setup().get();
         editor.binding.editText.setText("愿师长安康。");
@@ -287,19 +289,13 @@ public class WorksTest {
 
     @Test
     public void anEmptyTextIsNotSaved() {
-        signIn("u2");
+        AppHost.signIn(app, "13800000002");
         EditParinamaTextActivity editor = Robolectric.buildActivity(EditParinamaTextActivity.class).setup().get();
         editor.binding.editText.setText(" ");
         clickText(editor, "保存使用");
         assertEquals(app.getString(R.string.EmptyPalindromTextTips), ShadowToast.getTextOfLatestToast());
         AppHost.idleUntil(() -> false);
         assertEquals(3, ApiServer.store().list("palindrs").size());
-    }
-
-    /** Signs the seed user in, as the login screens leave the session. */
-    void signIn(String userId) {
-        SharedPrefs.putString(app, "key_token", "token-" + userId);
-        SharedPrefs.putString(app, "key_userId", userId);
     }
 
     WorkHomeActivity openFromTheWorksShortcut() {
