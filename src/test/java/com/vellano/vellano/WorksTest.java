@@ -79,7 +79,6 @@ public class WorksTest {
 
     @Test
     public void worksShortcutOpensMyWorksWhereOneIsDeletedAndTheFooterOpensTheSearch() {
-        AppHost.signIn(app, "13800000001");
         WorkHomeActivity home = openFromTheWorksShortcut();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(home).containsAll(Arrays.asList("大悲咒", "今日：0次", "总共：21次"))));
 
@@ -97,6 +96,21 @@ public class WorksTest {
         ApiServer.store().add("myWorks", join);
         shadowOf(home).receiveResult(search, Activity.RESULT_OK, null);
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(home).contains("心经")));
+    }
+
+    @Test
+    public void mineDrawerOpensMyWorks() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Signed in once the main screen is up (its IM session is none of this test's business).
+        AppHost.signIn(app, "13800000001");
+        main.findViewById(R.id.tab_mine).performClick();
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(main).contains("我的作品")));
+        View entry = withText(main.getWindow().getDecorView(), "我的作品");
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        assertEquals(WorkHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -268,6 +282,9 @@ public class WorksTest {
         assertTrue(AppHost.idleUntil(() -> editor.resultDialog != null && editor.resultDialog.isShowing()));
         assertEquals("愿众生离苦得乐。", ApiServer.store().find("palindrs", "id", "p3").get("content").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals("修改成功", ((TextView) editor.resultDialog.contentView.findViewById(R.id.tv_normal_dialog_text)).getText().toString());
+        editor.resultDialog.contentView.findViewById(R.id.btn_dialog_ok).performClick();
+        assertTrue(editor.isFinishing());
 
         shadowOf(list).receiveResult(edit, Activity.RESULT_OK, null);
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(list).contains("愿众生离苦得乐。")));
@@ -285,6 +302,7 @@ public class WorksTest {
         assertEquals("u1", added.get("userId").getAsString());
         assertEquals(2, added.get("type").getAsInt());
         assertTrue(AppHost.idleUntil(() -> editor.resultDialog != null && editor.resultDialog.isShowing()));
+        assertEquals("添加成功", ((TextView) editor.resultDialog.contentView.findViewById(R.id.tv_normal_dialog_text)).getText().toString());
     }
 
     @Test
@@ -301,6 +319,8 @@ public class WorksTest {
     WorkHomeActivity openFromTheWorksShortcut() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> main.findViewById(R.id.id_7f090213) != null));
+        // Signed in once the main screen is up (its IM session is none of this test's business).
+        AppHost.signIn(app, "13800000001");
         main.findViewById(R.id.id_7f090213).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WorkHomeActivity.class.getName(), intent.getComponent().getClassName());
