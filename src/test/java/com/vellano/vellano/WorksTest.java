@@ -39,6 +39,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import app.common.ApiClient;
 import app.work2.TalkCountDialog;
+import com.vellano.vellano.ui.book.BookWebActivity;
 import com.vellano.vellano.ui.home.MainActivity;
 import com.vellano.vellano.ui.login.LoginChooseActivity;
 import com.vellano.vellano.ui.work.EditParinamaTextActivity;
@@ -193,15 +194,19 @@ public class WorksTest {
     @Test
     public void talkCountOnABookGoesByItsReference() {
         AppHost.signIn(app, "13800000001");
-        Activity book = Robolectric.buildActivity(Activity.class).setup().get();
-        // As the book screens open it: the book's id, not a work's.
-        TalkCountDialog dialog = new TalkCountDialog(book, "b1", false);
-        dialog.show("b1", false);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BookWebActivity.start(from, "e1", "金刚经");
+        BookWebActivity page = Robolectric.buildActivity(BookWebActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        page.findViewById(R.id.icon_button).performClick();
+        page.jsBridge.binding.panel4.performClick();
+        TalkCountDialog dialog = page.infoLoader;
+        assertTrue(dialog.dialog.isShowing());
         dialog.binding.inputField.setText("3");
         dialog.binding.confirmButton.performClick();
-        assertTrue(AppHost.idleUntil(() -> WorkRows.talked("u1", "refWorkId", "b1") == 3));
-        assertEquals("1", ApiServer.store().find("talks", "refWorkId", "b1").get("refWorkType").getAsString());
-        dialog.show("b1", false);
+        assertEquals("e1", shadowOf(page).getNextStartedActivity().getStringExtra("wordId"));
+        assertTrue(AppHost.idleUntil(() -> WorkRows.talked("u1", "refWorkId", "e1") == 3));
+        assertEquals("1", ApiServer.store().find("talks", "refWorkId", "e1").get("refWorkType").getAsString());
+        dialog.show("e1", false);
         assertTrue(AppHost.idleUntil(() -> "3次".equals(dialog.binding.titleText.getText().toString())));
     }
 
