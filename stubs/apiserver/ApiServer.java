@@ -130,6 +130,7 @@ public class ApiServer {
         AccountRoutes.register();
         ServiceRoutes.register();
         LessonsAndEventsRoutes.register();
+        WorkRoutes.register();
     }
 
     /**
