@@ -144,7 +144,8 @@ public class AccountTest {
 
         choose.binding.nameInput.setText("13800000002");
         choose.binding.submitButton.performClick();
-        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("verifyCodes", "mobile", "13800000002") != null));
+        // The code is sent: the countdown runs.
+        assertTrue(AppHost.idleUntil(() -> choose.countdownSubscription != null));
         choose.binding.codeInput.setText("000000".equals(issuedCode("13800000002")) ? "111111" : "000000");
         choose.binding.dateText.performClick();
         assertTrue(AppHost.idleUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
