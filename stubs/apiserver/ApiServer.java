@@ -154,6 +154,13 @@ public class ApiServer {
         return port;
     }
 
+    /**
+     * Drops what was stored since: the store is seed.json's again.
+     */
+    public static synchronized void reset() {
+        store = Store.fromSeed();
+    }
+
     public static synchronized void stop() {
         server.stop(0);
         server = null;

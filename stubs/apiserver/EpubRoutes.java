@@ -109,7 +109,8 @@ class EpubRoutes {
             return false;
         }
         JsonObject book = store.find("epubs", "url", "http://" + exchange.getRequestURI().getHost() + path);
-        if (book == null) {
+        // A book without its text (taken off the shelf) has no file.
+        if (book == null || !book.has("desc")) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return true;

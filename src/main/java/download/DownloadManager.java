@@ -123,7 +123,7 @@ public class DownloadManager {
         .map(new FileNameAssigner(this))
         // 处理下载任务
         .flatMap(new DownloadObservableMapper(this))
-        .observeOn(AndroidSchedulers.mainThread(), true)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         // 订阅处理下载事件
         .subscribe(new DownloadObserver());
@@ -141,7 +141,7 @@ public class DownloadManager {
     long progress = 0;
     File dir = new File(DownloadPaths.downloadDir);
     if (!dir.exists()) {
-      dir.mkdirs();
+      dir.mkdir();
     }
 
     File file = new File(DownloadPaths.downloadDir, fileName);
@@ -152,8 +152,7 @@ public class DownloadManager {
 
     int suffix = 1;
 
-    // An unknown length (-1) keeps the name; the download then ends with an error.
-    while (total >= 0 && progress >= total) {
+    while (progress >= total) {
       String newName;
 
       // The counter goes before the extension; a name without a dot gets it at the end.
@@ -237,7 +236,7 @@ public class DownloadManager {
 
       Request request = new Request.Builder()
           // 设置断点续传
-          .addHeader("RANGE", "bytes=" + progress + "-" + (total - 1))
+          .addHeader("RANGE", "bytes=" + progress + "-" + total)
           .url(url)
           .build();
 
@@ -245,9 +244,6 @@ public class DownloadManager {
       Call call = httpClient.newCall(request);
       // Registered before execute so cancelCall can abort the request while it is pending.
       activeCalls.put(url, call);
-      if (total < 0) {
-        throw new IOException("length unknown: " + url);
-      }
 
       Response response = call.execute();
       InputStream bins = null;

@@ -252,10 +252,10 @@ public class DownloadManager {
             long start = task.getProgress();
             long total = task.getTotalLength();
             emitter.onNext(task);
-            // Asks only for the bytes after those already saved, up to the last index. For example,
-            // progress 1000 with total 5000 sends "bytes=1000-4999".
+            // Asks only for the bytes after those already saved. For example, progress 1000 with
+            // total 5000 sends "bytes=1000-5000".
             Request.Builder builder = new Request.Builder()
-                    .addHeader("RANGE", "bytes=" + start + "-" + (total - 1))
+                    .addHeader("RANGE", "bytes=" + start + "-" + total)
                     .url(url);
             Request request = builder.build();
             Call call = DownloadManager.getClient(DownloadManager.this).newCall(request);

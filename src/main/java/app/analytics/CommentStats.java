@@ -15,9 +15,7 @@ import java.util.Map;
  */
 public class CommentStats {
 
-    /**
-     * The send's target type is the event's label.
-     */
+    // 只组装参数，并未上报
     public static void reportCommentSent(Context ctx, int type, String anchorType, String anchorId, boolean success) {
         Map<String, String> map = new HashMap<>();
         map.put(ctx.getString(R.string.key_user_id), UserSession.getInstance(ctx).getUserId());
@@ -29,7 +27,6 @@ public class CommentStats {
         } else {
             map.put(ctx.getString(R.string.key_event_comment_send_result), ctx.getString(R.string.key_event_comment_send_result_fail));
         }
-        AnalyticsTracker.getInstance(ctx).trackEventWithResIdMap(R.string.event_comment_send_id, String.valueOf(type), map);
     }
 
     public static void reportCommentCount(Context ctx, int commentCount) {

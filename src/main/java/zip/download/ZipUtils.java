@@ -62,7 +62,7 @@ public class ZipUtils {
                 //新建文件
                 ZipEntry zipEntry = en.nextElement();
                 String filePath = outPath + File.separator + zipEntry.getName();//把条目名称转为文件的路径
-                filePath = new String(filePath.getBytes("8859_1"), "8859_1");
+                filePath = new String(filePath.getBytes("UTF-8"), "UTF-8");
                 File file = new File(filePath);
                 if (!isInsideDirectory(path, file)) {
                     throw new IOException("Zip entry is outside the target directory: " + zipEntry.getName());

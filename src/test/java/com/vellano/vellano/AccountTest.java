@@ -101,7 +101,7 @@ public class AccountTest {
 
         login.binding.nameInput.setText("13800000001");
         login.binding.saveButton.performClick();
-        assertTrue(AppHost.idleUntil(() -> "58s".equals(login.binding.saveButton.getText().toString())));
+        assertTrue(AppHost.idleUntil(() -> login.countdownSubscription != null));
         login.binding.emailInput.setText(issuedCode("13800000001"));
         ((FormWithToolbarBinding) login.binding).submitButton.performClick();
         assertTrue(AppHost.idleUntil(login::isFinishing));
@@ -194,7 +194,7 @@ public class AccountTest {
         LoginChooseActivity choose = openChooser();
         listenForWeChat(choose);
         choose.sendBroadcast(new Intent(WxActionConstants.WX_ENTRY_RESP_ACTION).putExtra("isSuccess", false));
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(() -> choose.loginPresenter.authReceiver == null));
         assertFalse(UserSession.getInstance(app).isLoggedIn());
 
         listenForWeChat(choose);

@@ -20,8 +20,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import com.google.gson.JsonObject;
-
 import apiserver.ApiServer;
 import app.chat2.ChatManager;
 import app.core.InviteLinkManager;
@@ -51,13 +49,12 @@ public final class AppHost {
                 ApiServer.start();
                 imServer = new ImServer();
                 imPort = imServer.start();
+            } else {
+                // What an earlier test stored would change what this one is shown.
+                ApiServer.reset();
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        }
-        // A code that an earlier test asked for and never used would be taken for the next one.
-        for (JsonObject code : ApiServer.store().list("verifyCodes")) {
-            ApiServer.store().remove("verifyCodes", code);
         }
         SharedPrefs.putBoolean(app, UrlConstant.SAVE_DEBUG, true);
         UrlConstant.IS_DEBUG = true;

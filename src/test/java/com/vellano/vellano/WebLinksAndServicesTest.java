@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
+import app.common.ApiClient;
 import app.content.VideoPreviewFragment;
 import app.core.InviteLinkManager;
 import app.core.SchemeManager;
@@ -201,7 +202,7 @@ public class WebLinksAndServicesTest {
     public void theSettingsCheckForUpdatesSaysLatestOrOffersTheNewVersion() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.binding.rightPanel.performClick();
-        assertTrue(AppHost.idleUntil(() -> settings.getString(2131756028).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(AppHost.idleUntil(() -> settings.getString(R.string.string_7f1003fc).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
 
         ApiServer.store().object("latestVersion").addProperty("haveUpgrade", true);
         try {
@@ -233,7 +234,7 @@ public class WebLinksAndServicesTest {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> first.flashAdView != null));
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(() -> ApiClient.getInstance().requester.pendingUrls.isEmpty()));
         assertNull(second.flashAdView);
     }
 

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
-import apiserver.Store;
 import app.common.ApiClient;
 import app.work2.TalkCountDialog;
 import com.vellano.vellano.ui.book.BookWebActivity;
@@ -53,24 +52,12 @@ import com.vellano.vellano.ui.work.model.ParinamaModel;
 @RunWith(RobolectricTestRunner.class)
 public class WorksTest {
 
-    static final String[] TABLES = {"works", "myWorks", "talks", "palindrs", "defaultPalindrs"};
-
     Application app;
 
     @Before
     public void pointAtServers() {
         app = RuntimeEnvironment.getApplication();
         AppHost.pointAppAtServers(app);
-        // The server outlives a test: each starts from the seed's works and texts.
-        Store seed = Store.fromSeed();
-        for (String table : TABLES) {
-            for (JsonObject row : ApiServer.store().list(table)) {
-                ApiServer.store().remove(table, row);
-            }
-            for (JsonObject row : seed.list(table)) {
-                ApiServer.store().add(table, row);
-            }
-        }
     }
 
     @After
