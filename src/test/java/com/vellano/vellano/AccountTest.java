@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -20,13 +19,10 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,20 +42,7 @@ import com.vellano.vellano.ui.web.WebActivity;
 
 /** The account: the login gate, choosing a login, phone and code login, binding, WeChat, the env switch, logout. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-
-    Application app;
-
-    @Before
-    public void pointAtServers() {
-        app = RuntimeEnvironment.getApplication();
-        AppHost.pointAppAtServers(app);
-    }
-
-    @After
-    public void forgetProcess() {
-        AppHost.forgetProcess();
-    }
+public class AccountTest extends AppTest {
 
     @Test
     public void signedOutPublishGoesThroughTheLoginGate() {

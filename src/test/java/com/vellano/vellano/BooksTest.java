@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -25,13 +24,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipFile;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,20 +46,7 @@ import com.vellano.vellano.ui.home.MainActivity;
 
 /** Books: the home and its shelves, search with history, the read log, the book page, download and the reader. */
 @RunWith(RobolectricTestRunner.class)
-public class BooksTest {
-
-    Application app;
-
-    @Before
-    public void pointAtServers() {
-        app = RuntimeEnvironment.getApplication();
-        AppHost.pointAppAtServers(app);
-    }
-
-    @After
-    public void forgetProcess() {
-        AppHost.forgetProcess();
-    }
+public class BooksTest extends AppTest {
 
     /** Seed user u1, u2 or u3. */
     void signIn(String userId) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,13 +17,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,20 +40,7 @@ import com.vellano.vellano.ui.web.WebActivity;
 /** Lessons and events: the events list with its filters, the city picker, the lesson home and the lesson lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
-public class LessonsAndEventsTest {
-
-    Application app;
-
-    @Before
-    public void pointAtServers() {
-        app = RuntimeEnvironment.getApplication();
-        AppHost.pointAppAtServers(app);
-    }
-
-    @After
-    public void forgetProcess() {
-        AppHost.forgetProcess();
-    }
+public class LessonsAndEventsTest extends AppTest {
 
     /** Starts the activity that the intent names, as Android would, and runs it to the screen. */
     static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -25,12 +24,10 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -53,9 +50,7 @@ import com.vellano.vellano.ui.web.NativeWebActivity;
 
 /** Pay and share: recharge and its pay ways, the pay results, the share sheet and its relay. */
 @RunWith(RobolectricTestRunner.class)
-public class PayAndShareTest {
-
-    Application app;
+public class PayAndShareTest extends AppTest {
 
     /** The signing certificate that the served WeChat OpenSDK takes for WeChat's own (WXApiImplComm). */
     static final String WECHAT_CERTIFICATE = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b3009060355040613023836"
@@ -75,16 +70,9 @@ public class PayAndShareTest {
             + "d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b8914"
             + "99";
 
-    @Before
-    public void pointAtServers() {
-        app = RuntimeEnvironment.getApplication();
-        AppHost.pointAppAtServers(app);
-    }
-
     @After
-    public void forgetProcess() {
+    public void answerUnpaidAgain() {
         Payh5Activity.answerPaid = false;
-        AppHost.forgetProcess();
     }
 
     @Test

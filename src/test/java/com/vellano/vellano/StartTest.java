@@ -23,13 +23,10 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,20 +45,7 @@ import com.vellano.vellano.ui.home.StartActivity;
 
 /** The start: the Application, the splash's routing, the guide and the main screen with its four tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    Application app;
-
-    @Before
-    public void pointAtServers() {
-        app = RuntimeEnvironment.getApplication();
-        AppHost.pointAppAtServers(app);
-    }
-
-    @After
-    public void forgetProcess() {
-        AppHost.forgetProcess();
-    }
+public class StartTest extends AppTest {
 
     @Test
     public void applicationStartsFromTheManifestAndTracksActivities() {

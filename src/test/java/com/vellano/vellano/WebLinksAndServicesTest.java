@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipData;
@@ -17,13 +16,10 @@ import android.net.Uri;
 
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,20 +58,7 @@ import com.vellano.vellano.ui.web.WebActivity;
 
 /** Web pages, deep links, the clipboard jump, invite links, push, the update check, sensitive words, the daily launch ad. */
 @RunWith(RobolectricTestRunner.class)
-public class WebLinksAndServicesTest {
-
-    Application app;
-
-    @Before
-    public void pointAtServers() {
-        app = RuntimeEnvironment.getApplication();
-        AppHost.pointAppAtServers(app);
-    }
-
-    @After
-    public void forgetProcess() {
-        AppHost.forgetProcess();
-    }
+public class WebLinksAndServicesTest extends AppTest {
 
     @Test
     public void webPageLoadsItsUrlForTheAppSharesAndDownloads() {

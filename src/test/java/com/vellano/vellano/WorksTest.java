@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -25,13 +24,10 @@ import com.google.gson.JsonObject;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,20 +46,7 @@ import com.vellano.vellano.ui.work.model.ParinamaModel;
 
 /** Works and dedication texts: my works, search and add a work, talk count, complete, the text list and the editor. */
 @RunWith(RobolectricTestRunner.class)
-public class WorksTest {
-
-    Application app;
-
-    @Before
-    public void pointAtServers() {
-        app = RuntimeEnvironment.getApplication();
-        AppHost.pointAppAtServers(app);
-    }
-
-    @After
-    public void forgetProcess() {
-        AppHost.forgetProcess();
-    }
+public class WorksTest extends AppTest {
 
     @Test
     public void worksShortcutOpensMyWorksWhereOneIsDeletedAndTheFooterOpensTheSearch() {
