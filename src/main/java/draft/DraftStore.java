@@ -26,6 +26,14 @@ public class DraftStore {
         return LitePal.where().find(AnswerBean.class);
     }
 
+    /**
+     * The draft of the question, or null.
+     */
+    public AnswerBean find(String timelineId) {
+        List<AnswerBean> drafts = LitePal.where("timelineId = ?", timelineId).find(AnswerBean.class);
+        return drafts.isEmpty() ? null : drafts.get(0);
+    }
+
     public void remove(String timelineId) {
         LitePal.deleteAll(AnswerBean.class, "timelineId = ?", timelineId);
     }

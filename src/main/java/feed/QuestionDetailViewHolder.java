@@ -216,11 +216,10 @@ public class QuestionDetailViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override public void onClick(View view) {
-        switch ( view.getId() ) {
-            case R.id.actionButton:
+        // The layout's ids are the binding's own, so each view is told by its binding field.
+        if (view == binding.actionButton) {
                 followTimeline();
-                break;
-            case R.id.headerImage:
+        } else if (view == binding.headerImage) {
                 // The label and sortOrder change only when a listener is set, so they stay in step
                 // with what the listener was last told.
                 if (this.sortListener!= null) {
@@ -233,13 +232,10 @@ public class QuestionDetailViewHolder extends RecyclerView.ViewHolder implements
                     }
                     this.sortListener.onAnswerAction(sortOrder);
                 }
-                break;
-            case R.id.leftLayout:
+        } else if (view == binding.leftLayout) {
                 openReply();
-                break;
-            case R.id.rightLayout:
+        } else if (view == binding.rightLayout) {
                 openInvite();
-                break;
         }
     }
 }

@@ -425,7 +425,10 @@ public class PublishQuestionActivity extends BaseActivity implements View.OnClic
         hideToolPanel();
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        // Nothing may hold focus here, as when no field was tapped yet.
+        if (getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        }
     }
 
     private void showKeyboard(){

@@ -96,6 +96,10 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
         // An answer extra prefills the form. It counts as an edit only when its commenterId is
         // non-empty, and drafts built in saveDraft never set one.
         answer = (AnswerBean) getIntent().getSerializableExtra("answer");
+        // Without one, the question's saved draft comes back.
+        if (answer == null && questionId != null) {
+            answer = new DraftStore().find(questionId);
+        }
 
         initViews();
 
@@ -468,7 +472,10 @@ public class ReplyQuestionActivity extends BaseActivity implements View.OnClickL
         hideToolPanel();
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        // Nothing has focus once the input is cleared (the tool button clears it).
+        if (getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        }
     }
 
     @Override

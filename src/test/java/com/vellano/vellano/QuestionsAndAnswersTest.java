@@ -1,0 +1,276 @@
+package com.vellano.vellano;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RadioButton;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import com.vellano.vellano.ui.question.AnswerDetailActivity;
+import com.vellano.vellano.ui.question.PublishQuestionActivity;
+import com.vellano.vellano.ui.question.QuestionDetailActivity;
+import com.vellano.vellano.ui.question.ReplyQuestionActivity;
+import draft.DraftManager;
+import feed.QuestionDetailViewHolder;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apiserver.ApiServer;
+import apiserver.Store;
+import app.question.HotQuestionFragment;
+import app.question.QuestionListFragment;
+import app.tabs.QuestionFragment;
+import com.vellano.vellano.ui.home.MainActivity;
+import com.vellano.vellano.ui.question.QuestionHomeActivity;
+import com.vellano.vellano.ui.question.SearchQuestionActivity;
+
+/** Questions and answers: the question tab, question home, publish, detail, answers, drafts, search, invites, my Q&A. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionsAndAnswersTest {
+
+    Application app;
+
+    @Before
+    public void pointAtServers() {
+        app = RuntimeEnvironment.getApplication();
+        AppHost.pointAppAtServers(app);
+    }
+
+    @After
+    public void forgetProcess() {
+        AppHost.forgetProcess();
+        // The server runs for the whole suite: what a test stored goes, the seed comes back.
+        Store seed = Store.fromSeed();
+        for (String table : new String[]{"questions", "invitations", "follows", "users"}) {
+            for (JsonObject row : ApiServer.store().list(table)) {
+                ApiServer.store().remove(table, row);
+            }
+            for (JsonObject row : seed.list(table)) {
+                ApiServer.store().add(table, row);
+            }
+        }
+    }
+
+    void signIn(String userId) {
+        AppHost.signIn(app, ApiServer.store().find("users", "id", userId).get("mobile").getAsString());
+    }
+
+    static JsonObject answerRow(String id, String questionId, String message, long time) {
+        JsonObject a = ApiServer.store().find("questions", "id", "a1").deepCopy();
+        a.addProperty("id", id);
+        a.addProperty("timelineId", questionId);
+        a.addProperty("message", message);
+        a.addProperty("createTime", String.valueOf(time));
+        return a;
+    }
+
+    MainActivity questionTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioButton) main.findViewById(R.id.tab_info)).performClick();
+        AppHost.idleUntil(() -> false);
+        return main;
+    }
+
+    @Test
+    public void questionTabPagesOnScrollRefreshesOnPullAndOpensItsMenus() {
+        signIn("u1");
+        MainActivity main = questionTab();
+        QuestionFragment tab = (QuestionFragment) main.getFragmentManager().findFragmentById(R.id.realtabcontent);
+        // The hot page shows answered questions with their answer.
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(main).contains("从每天十分钟静坐开始，贵在坚持。")));
+        HotQuestionFragment hot = (HotQuestionFragment) tab.pagerAdapter.getItem(1);
+        for (int i = 0; i < 55; i++) {
+            ApiServer.store().add("questions", answerRow("a-page-" + i, "q1", "第" + i + "条回答", 1714557600000L - i));
+        }
+        // A pull reloads page 1, a scroll to the end loads page 2.
+        hot.binding.pullLayout.autoRefresh();
+        assertTrue(AppHost.idleUntil(() -> hot.adapter.getItemCount() == 51));
+        RecyclerView list = hot.binding.recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(AppHost.idleUntil(() -> hot.adapter.getItemCount() == 58));
+
+        main.findViewById(R.id.id_7f09029a).performClick();
+        assertTrue(tab.popup.isShowing());
+        tab.popup.binding.rightPanel.performClick();
+        assertEquals(QuestionHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.id_7f09003c).performClick();
+        assertEquals(SearchQuestionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void questionHomeListsEachTabFromTheServer() {
+        signIn("u1");
+        JsonObject invitation = new JsonObject();
+        invitation.addProperty("timelineId", "q1");
+        invitation.addProperty("userId", "u1");
+        invitation.addProperty("status", 1);
+        ApiServer.store().add("invitations", invitation);
+        QuestionHomeActivity home = Robolectric.buildActivity(QuestionHomeActivity.class).setup().get();
+        assertTrue(AppHost.visibleTexts(home).toString(), AppHost.idleUntil(() -> AppHost.visibleTexts(home).containsAll(Arrays.asList("最新", "最热", "邀请我的", "参加法会需要准备什么？"))));
+        home.binding.viewPager.setCurrentItem(2);
+        RecyclerView invited = ((QuestionListFragment) home.pagerAdapter.getItem(2)).binding.recyclerView;
+        assertTrue(AppHost.idleUntil(() -> invited.getAdapter().getItemCount() == 1));
+        assertTrue(texts(invited.getChildAt(0)).contains("初学者每天应该怎样安排功课？"));
+    }
+
+    /** The texts in the view and its children. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Clicks the list's last row that shows the text. */
+    static boolean clickRow(RecyclerView list, String text) {
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i).performClick();
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the first shown view under root whose text is the text. */
+    static boolean clickText(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void publishQuestionSuggestsTitlesPostsAndOpensTheDetail() {
+        signIn("u1");
+        PublishQuestionActivity publish = Robolectric.buildActivity(PublishQuestionActivity.class).setup().get();
+        publish.binding.titleInput.requestFocus();
+        publish.binding.titleInput.setText("法会");
+        assertTrue(AppHost.idleUntil(() -> publish.questionAdapter.getItemCount() == 1
+                && publish.binding.recyclerView.getVisibility() == View.VISIBLE));
+        // A topic but no title: refused.
+        publish.binding.textView2.performClick();
+        assertTrue(publish.topicPopup.dialog.isShowing());
+        assertTrue(AppHost.idleUntil(() -> clickText(publish.topicPopup.dialog.getWindow().getDecorView(), "选择")));
+        assertEquals("#修行#", publish.binding.textView2.getText().toString());
+        publish.binding.titleInput.setText("  ");
+        publish.binding.sendButton.performClick();
+        assertEquals("请输入问题", ShadowToast.getTextOfLatestToast());
+        int before = ApiServer.store().list("questions").size();
+        publish.binding.titleInput.setText("抄经时走神怎么办？");
+        publish.binding.messageInput.setText("总是写着写着就想别的事");
+        publish.binding.checkBox.setChecked(true);
+        publish.binding.sendButton.performClick();
+        assertTrue(AppHost.idleUntil(publish::isFinishing));
+        JsonObject stored = ApiServer.store().list("questions").get(before);
+        assertEquals("抄经时走神怎么办？", stored.get("title").getAsString());
+        assertEquals("1", stored.get("topicId").getAsString());
+        assertEquals(1, stored.get("anonymous").getAsInt());
+        Intent detail = shadowOf(publish).getNextStartedActivity();
+        assertEquals(QuestionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(stored.get("id").getAsString(), detail.getStringExtra("questionId"));
+    }
+
+    /** Opens the question's detail from its row on the question home's newest tab. */
+    QuestionDetailActivity openDetail(String title) {
+        QuestionHomeActivity home = Robolectric.buildActivity(QuestionHomeActivity.class).setup().get();
+        RecyclerView newest = ((QuestionListFragment) home.pagerAdapter.getItem(0)).binding.recyclerView;
+        assertTrue(AppHost.idleUntil(() -> newest.getChildCount() > 1));
+        assertTrue(clickRow(newest, title));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void questionDetailShowsAnswersFollowsAndThanks() {
+        signIn("u1");
+        QuestionDetailActivity detail = openDetail("初学者每天应该怎样安排功课？");
+        assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.idleUntil(() -> AppHost.visibleTexts(detail).containsAll(Arrays.asList(
+                "初学者每天应该怎样安排功课？", "1个回答", "从每天十分钟静坐开始，贵在坚持。"))));
+        // Follow the question: the server holds it and the header counts it.
+        RecyclerView list = detail.binding.recyclerView;
+        QuestionDetailViewHolder header = (QuestionDetailViewHolder) list.findViewHolderForAdapterPosition(0);
+        header.binding.actionButton.performClick();
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(detail).contains("1个关注")));
+        assertTrue(ApiServer.store().find("questions", "id", "q1").get("followers").toString().contains("u1"));
+        // Thank an answer on its detail page.
+        list.scrollToPosition(1);
+        assertTrue(AppHost.idleUntil(() -> clickRow(list, "从每天十分钟静坐开始，贵在坚持。")));
+        AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(answer).contains("0 感谢")));
+        answer.binding.favoriteView.performClick();
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(answer).contains("1 感谢")));
+        assertTrue(ApiServer.store().find("questions", "id", "a1").get("supporters").toString().contains("u1"));
+    }
+
+    @Test
+    public void answerIsPostedAndListedAndADraftComesBack() {
+        signIn("u1");
+        QuestionDetailActivity detail = openDetail("参加法会需要准备什么？");
+        assertTrue(AppHost.idleUntil(() -> detail.answerAdapter.getItemCount() == 2));
+        QuestionDetailViewHolder header = (QuestionDetailViewHolder) detail.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        header.binding.leftLayout.performClick();
+        Intent replyIntent = shadowOf(detail).getNextStartedActivity();
+        // Typing saves a draft; leaving and coming back restores it.
+        ActivityController<ReplyQuestionActivity> first = Robolectric.buildActivity(ReplyQuestionActivity.class, replyIntent).setup();
+        first.get().binding.inputEditText.setText("提前沐浴更衣");
+        assertTrue(AppHost.idleUntil(() -> new DraftManager().getDraftCount() == 1));
+        first.pause().stop().destroy();
+        ReplyQuestionActivity reply = Robolectric.buildActivity(ReplyQuestionActivity.class, replyIntent).setup().get();
+        assertEquals("提前沐浴更衣", reply.binding.inputEditText.getText().toString());
+        reply.binding.inputEditText.setText("提前沐浴更衣，心存恭敬");
+        reply.binding.checkBox.setChecked(true);
+        reply.binding.secondButton.performClick();
+        assertTrue(AppHost.idleUntil(reply::isFinishing));
+        assertEquals(0, new DraftManager().getDraftCount());
+        JsonObject stored = ApiServer.store().list("questions").get(ApiServer.store().list("questions").size() - 1);
+        assertEquals("提前沐浴更衣，心存恭敬", stored.get("message").getAsString());
+        assertEquals(1, stored.get("anonymous").getAsInt());
+        shadowOf(detail).receiveResult(replyIntent, Activity.RESULT_OK, null);
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(detail).contains("提前沐浴更衣，心存恭敬")));
+    }
+
+    @Test
+    public void anEmptyAnswerIsRefused() {
+        signIn("u1");
+        Intent intent = new Intent(app, ReplyQuestionActivity.class).putExtra("questionId", "q2").putExtra("title", "参加法会需要准备什么？");
+        ReplyQuestionActivity reply = Robolectric.buildActivity(ReplyQuestionActivity.class, intent).setup().get();
+        reply.binding.secondButton.performClick();
+        assertEquals("请输入您的答案", ShadowToast.getTextOfLatestToast());
+    }
+}
