@@ -28,7 +28,20 @@ class QuestionRoutes {
 
     static void register() {
         ApiServer.Route lists = ROUTES.get("/timelinev2/pageTimelineQusAns");
-        ROUTES.put("/timelinev2/pageTimelineQusAns", p -> asRows((JsonObject) lists.answer(p)));
+        ROUTES.put("/timelinev2/pageTimelineQusAns", p -> {
+            // "my" without a userId is the caller's own.
+            if ("my".equals(str(p, "classType")) && !p.has("userId")) {
+                p.addProperty("userId", str(p, "uid"));
+            }
+            return asRows((JsonObject) lists.answer(p));
+        });
+        // Rank tab "1" (active) by answers given, any other by fans.
+        ROUTES.put("/user/hot-fans", p -> {
+            List<JsonObject> users = ApiServer.asListed(store.list("users"), str(p, "uid"));
+            String count = "1".equals(str(p, "type")) ? "answerCount" : "fansCount";
+            users.sort(Comparator.comparingInt((JsonObject u) -> u.get(count).getAsInt()).reversed());
+            return page(users, num(p, "page", 1), 10);
+        });
         ROUTES.put("/timelinev2/searchQus", p -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject q : newestFirst(filter(store.list("questions"), "kind", "question"))) {

@@ -11,6 +11,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
+import android.view.inputmethod.EditorInfo;
+import com.vellano.vellano.ui.mine.MyQusansActivity;
+import com.vellano.vellano.ui.question.AnswerDraftsActivity;
+import com.vellano.vellano.ui.question.AnswerWaitActivity;
+import com.vellano.vellano.ui.question.InviteReplyActivity;
+import com.vellano.vellano.ui.question.RecommendUserActivity;
+import com.vellano.vellano.ui.question.SearchUserActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,8 +46,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
 import apiserver.Store;
+import org.litepal.LitePal;
+import com.vellano.vellano.ui.question.model.AnswerBean;
 import app.question.HotQuestionFragment;
 import app.question.QuestionListFragment;
+import app.question.UserFollowListFragment;
+import app.mine.listeners.MyQuestionFragment;
 import app.tabs.QuestionFragment;
 import com.vellano.vellano.ui.home.MainActivity;
 import com.vellano.vellano.ui.question.QuestionHomeActivity;
@@ -61,6 +72,8 @@ public class QuestionsAndAnswersTest {
     @After
     public void forgetProcess() {
         AppHost.forgetProcess();
+        // LitePal's database outlives the test's Application: its drafts go.
+        LitePal.deleteAll(AnswerBean.class);
         // The server runs for the whole suite: what a test stored goes, the seed comes back.
         Store seed = Store.fromSeed();
         for (String table : new String[]{"questions", "invitations", "follows", "users"}) {
@@ -75,6 +88,34 @@ public class QuestionsAndAnswersTest {
 
     void signIn(String userId) {
         AppHost.signIn(app, ApiServer.store().find("users", "id", userId).get("mobile").getAsString());
+    }
+
+    /** A person types a moment after the screen opens: the screens' text watchers start after half a second. */
+    static void aMomentLater() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the list to the row that shows the text and returns it, or null. */
+    static View rowWith(RecyclerView list, String text) {
+        View[] row = new View[1];
+        AppHost.idleUntil(() -> {
+            for (int position = 0; position < list.getAdapter().getItemCount() && row[0] == null; position++) {
+                list.scrollToPosition(position);
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (texts(list.getChildAt(i)).contains(text)) {
+                        row[0] = list.getChildAt(i);
+                    }
+                }
+            }
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     static JsonObject answerRow(String id, String questionId, String message, long time) {
@@ -179,6 +220,7 @@ public class QuestionsAndAnswersTest {
         signIn("u1");
         PublishQuestionActivity publish = Robolectric.buildActivity(PublishQuestionActivity.class).setup().get();
         publish.binding.titleInput.requestFocus();
+        aMomentLater();
         publish.binding.titleInput.setText("法会");
         assertTrue(AppHost.idleUntil(() -> publish.questionAdapter.getItemCount() == 1
                 && publish.binding.recyclerView.getVisibility() == View.VISIBLE));
@@ -248,6 +290,7 @@ public class QuestionsAndAnswersTest {
         Intent replyIntent = shadowOf(detail).getNextStartedActivity();
         // Typing saves a draft; leaving and coming back restores it.
         ActivityController<ReplyQuestionActivity> first = Robolectric.buildActivity(ReplyQuestionActivity.class, replyIntent).setup();
+        aMomentLater();
         first.get().binding.inputEditText.setText("提前沐浴更衣");
         assertTrue(AppHost.idleUntil(() -> new DraftManager().getDraftCount() == 1));
         first.pause().stop().destroy();
@@ -272,5 +315,117 @@ public class QuestionsAndAnswersTest {
         ReplyQuestionActivity reply = Robolectric.buildActivity(ReplyQuestionActivity.class, intent).setup().get();
         reply.binding.secondButton.performClick();
         assertEquals("请输入您的答案", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchListsMatchesAndPullSearchesAgainOnlyWithAKeyword() {
+        signIn("u1");
+        SearchQuestionActivity search = Robolectric.buildActivity(SearchQuestionActivity.class).setup().get();
+        // No keyword: the search key asks nothing.
+        search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.idleUntil(() -> false);
+        assertEquals(0, search.adapter.getItemCount());
+        search.binding.editText.setText("法会");
+        search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(search).contains("参加法会需要准备什么？")));
+        JsonObject asked = ApiServer.store().find("questions", "id", "q2").deepCopy();
+        asked.addProperty("id", "q9");
+        asked.addProperty("timelineId", "q9");
+        asked.addProperty("title", "法会后怎样回向？");
+        ApiServer.store().add("questions", asked);
+        search.binding.pullLayout.autoRefresh();
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(search).contains("法会后怎样回向？")));
+
+        SearchUserActivity users = Robolectric.buildActivity(SearchUserActivity.class).setup().get();
+        users.binding.searchEdit.setText("法师");
+        users.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(users).contains("慧远法师")));
+        assertFalse(AppHost.visibleTexts(users).contains("明月"));
+    }
+
+    @Test
+    public void myQuestionsAndAnswersShowTheDraftCountAndOpenDraftsAndWaitingQuestions() {
+        signIn("u1");
+        JsonObject mine = answerRow("a9", "q1", "每天先读一段经文", 1714600000000L);
+        mine.addProperty("userId", "u1");
+        ApiServer.store().add("questions", mine);
+        JsonObject invitation = new JsonObject();
+        invitation.addProperty("timelineId", "q1");
+        invitation.addProperty("userId", "u1");
+        invitation.addProperty("status", 1);
+        ApiServer.store().add("invitations", invitation);
+        Intent replyIntent = new Intent(app, ReplyQuestionActivity.class).putExtra("questionId", "q1").putExtra("title", "初学者每天应该怎样安排功课？");
+        ReplyQuestionActivity reply = Robolectric.buildActivity(ReplyQuestionActivity.class, replyIntent).setup().get();
+        aMomentLater();
+        reply.binding.inputEditText.setText("先学坐姿");
+        boolean saved = AppHost.idleUntil(() -> new DraftManager().getDraftCount() == 1);
+        assertTrue("drafts " + new DraftManager().getDraftCount(), saved);
+
+        MyQusansActivity my = Robolectric.buildActivity(MyQusansActivity.class, new Intent(app, MyQusansActivity.class)).setup().get();
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(my).containsAll(Arrays.asList("草稿箱(1)", "回答", "提问", "每天先读一段经文"))));
+        assertFalse(AppHost.visibleTexts(my).contains("从每天十分钟静坐开始，贵在坚持。"));
+        // The answers list's header opens the questions waiting for an answer.
+        RecyclerView answers = ((MyQuestionFragment) my.pagerAdapter.getItem(0)).binding.recyclerView;
+        answers.getChildAt(0).performClick();
+        AnswerWaitActivity wait = Robolectric.buildActivity(AnswerWaitActivity.class, shadowOf(my).getNextStartedActivity()).setup().get();
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(wait).contains("初学者每天应该怎样安排功课？")));
+        // The drafts: the row opens the answer screen with the draft.
+        clickText(my.getWindow().getDecorView(), "草稿箱(1)");
+        Intent draftsIntent = shadowOf(my).getNextStartedActivity();
+        AnswerDraftsActivity drafts = Robolectric.buildActivity(AnswerDraftsActivity.class, draftsIntent).setup().get();
+        assertTrue(AppHost.idleUntil(() -> clickRow(drafts.binding.recyclerView, "初学者每天应该怎样安排功课？")));
+        ReplyQuestionActivity again = Robolectric.buildActivity(ReplyQuestionActivity.class, shadowOf(drafts).getNextStartedActivity()).setup().get();
+        assertEquals("先学坐姿", again.binding.inputEditText.getText().toString());
+    }
+
+    @Test
+    public void recommendedUsersAreFollowedAndInvitedUsersAcceptOrReject() {
+        signIn("u1");
+        RecommendUserActivity rank = Robolectric.buildActivity(RecommendUserActivity.class).setup().get();
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(rank).containsAll(Arrays.asList("活跃", "人气", "明月"))));
+        RecyclerView active = ((UserFollowListFragment) rank.pagerAdapter.getItem(0)).binding.recyclerView;
+        assertTrue(AppHost.idleUntil(() -> active.getAdapter().getItemCount() == 3));
+        rowWith(active, "明月").findViewById(R.id.left_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("follows").size() == 2));
+
+        // Invite u2 to answer q1 from the detail's invite screen.
+        QuestionDetailActivity detail = openDetail("初学者每天应该怎样安排功课？");
+        assertTrue(AppHost.idleUntil(() -> detail.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        ((QuestionDetailViewHolder) detail.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.rightLayout.performClick();
+        InviteReplyActivity invite = Robolectric.buildActivity(InviteReplyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        invite.binding.viewPager.setCurrentItem(1);
+        RecyclerView recommended = ((UserFollowListFragment) invite.pagerAdapter.getItem(1)).binding.recyclerView;
+        assertTrue(AppHost.idleUntil(() -> recommended.getAdapter().getItemCount() == 3));
+        rowWith(recommended, "明月").findViewById(R.id.right_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("invitations").size() == 1));
+        JsonObject invitation = ApiServer.store().list("invitations").get(0);
+        assertEquals("u2", invitation.get("userId").getAsString());
+
+        // u2 sees it on the question home's invite tab and accepts.
+        AppHost.forgetProcess();
+        signIn("u2");
+        QuestionHomeActivity home = Robolectric.buildActivity(QuestionHomeActivity.class).setup().get();
+        home.binding.viewPager.setCurrentItem(2);
+        RecyclerView invited = ((QuestionListFragment) home.pagerAdapter.getItem(2)).binding.recyclerView;
+        assertTrue(AppHost.idleUntil(() -> invited.getChildCount() == 1));
+        invited.getChildAt(0).findViewById(R.id.top_layout).performClick();
+        assertTrue(AppHost.idleUntil(() -> invitation.get("status").getAsInt() == 2));
+        assertEquals(0, invited.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aWaitingQuestionIsRejectedThroughItsConfirmDialog() {
+        signIn("u1");
+        JsonObject invitation = new JsonObject();
+        invitation.addProperty("timelineId", "q2");
+        invitation.addProperty("userId", "u1");
+        invitation.addProperty("status", 1);
+        ApiServer.store().add("invitations", invitation);
+        AnswerWaitActivity wait = Robolectric.buildActivity(AnswerWaitActivity.class).setup().get();
+        assertTrue(AppHost.idleUntil(() -> wait.binding.recyclerView.getChildCount() == 1));
+        wait.binding.recyclerView.getChildAt(0).findViewById(R.id.id_7f0904d7).performClick();
+        assertTrue(wait.adapter.dialog.isShowing());
+        wait.adapter.dialog.contentView.findViewById(R.id.btn_dialog_ok).performClick();
+        assertTrue(AppHost.idleUntil(() -> invitation.get("status").getAsInt() == 3));
     }
 }
