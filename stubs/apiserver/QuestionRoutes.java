@@ -238,7 +238,13 @@ class QuestionRoutes {
         synchronized (store) {
             JsonObject a = answer(str(p, "commentId"));
             if (a != null && a.get("userId").getAsString().equals(str(p, "uid"))) {
-                setContent(a, p);
+                // A voice already uploaded is kept: no voiceUrl is sent for it.
+                JsonObject change = p.deepCopy();
+                if (!change.has("voiceUrl") && a.has("voiceUrl")) {
+                    change.add("voiceUrl", a.get("voiceUrl"));
+                    change.add("voiceSeconds", a.get("voiceSeconds"));
+                }
+                setContent(a, change);
             }
             return a;
         }

@@ -188,8 +188,8 @@ public class RecordAudioPublishHelper implements AudioRecorder.RecordListener, V
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        if (id == R.id.action_button) {
+        // The layout's ids are the binding's own, so each view is told by its binding field.
+        if (v == binding.actionButton) {
             // When not recording, the label decides the branch: the recorded label means a
             // recording already exists.
             if (!recording) {
@@ -207,7 +207,7 @@ public class RecordAudioPublishHelper implements AudioRecorder.RecordListener, V
                 // While recording, a tap on the action button stops and keeps the recording.
                 finishRecording(false);
             }
-        } else if (id == R.id.image_text) {
+        } else if (v == binding.imageText) {
 
             // Tapping the label discards only when a recording exists; in other states it does
             // nothing.

@@ -428,4 +428,57 @@ public class QuestionsAndAnswersTest {
         wait.adapter.dialog.contentView.findViewById(R.id.btn_dialog_ok).performClick();
         assertTrue(AppHost.idleUntil(() -> invitation.get("status").getAsInt() == 3));
     }
+
+    @Test
+    public void anAnswerIsEditedFromItsPageAndTheChangeShows() {
+        signIn("u3");
+        QuestionDetailActivity detail = openDetail("初学者每天应该怎样安排功课？");
+        RecyclerView list = detail.binding.recyclerView;
+        assertTrue(AppHost.idleUntil(() -> detail.answerAdapter.getItemCount() == 2));
+        list.scrollToPosition(1);
+        assertTrue(AppHost.idleUntil(() -> clickRow(list, "从每天十分钟静坐开始，贵在坚持。")));
+        Intent answerIntent = shadowOf(detail).getNextStartedActivity();
+        AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class, answerIntent).setup().get();
+        assertTrue(AppHost.idleUntil(() -> clickText(answer.getWindow().getDecorView(), "修改")));
+        Intent editIntent = shadowOf(answer).getNextStartedActivity();
+        ReplyQuestionActivity edit = Robolectric.buildActivity(ReplyQuestionActivity.class, editIntent).setup().get();
+        assertEquals("从每天十分钟静坐开始，贵在坚持。", edit.binding.inputEditText.getText().toString());
+        edit.binding.inputEditText.setText("从每天十分钟静坐开始，先求安稳，再求久坐。");
+        edit.binding.secondButton.performClick();
+        assertTrue(AppHost.idleUntil(edit::isFinishing));
+        assertEquals("从每天十分钟静坐开始，先求安稳，再求久坐。", ApiServer.store().find("questions", "id", "a1").get("message").getAsString());
+        // No draft is kept for an edit.
+        assertEquals(0, new DraftManager().getDraftCount());
+        shadowOf(answer).receiveResult(editIntent, Activity.RESULT_OK, null);
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(answer).contains("从每天十分钟静坐开始，先求安稳，再求久坐。")));
+    }
+
+    @Test
+    public void theQuestionIsSharedFromItsDetail() {
+        signIn("u1");
+        QuestionDetailActivity detail = openDetail("参加法会需要准备什么？");
+        assertTrue(AppHost.idleUntil(() -> detail.answerAdapter.question != null));
+        detail.getStateView().iconButton.performClick();
+        assertTrue(detail.detailLoader.popupWindow.isShowing());
+    }
+
+    @Test
+    public void aVoiceIsRecordedForAnAnswer() {
+        signIn("u1");
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent intent = new Intent(app, ReplyQuestionActivity.class).putExtra("questionId", "q2").putExtra("title", "参加法会需要准备什么？");
+        ActivityController<ReplyQuestionActivity> controller = Robolectric.buildActivity(ReplyQuestionActivity.class, intent).setup();
+        ReplyQuestionActivity reply = controller.get();
+        reply.binding.faceImage.performClick();
+        assertEquals(View.VISIBLE, reply.binding.recordPreview.getRoot().getVisibility());
+        reply.binding.recordPreview.actionButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(reply.audioPlayer.recording);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        reply.binding.recordPreview.actionButton.performClick();
+        assertTrue(reply.voiceUrl.endsWith(".aac"));
+        assertEquals(View.VISIBLE, reply.binding.audioRecord.getRoot().getVisibility());
+        assertEquals("00:03\"", reply.binding.audioRecord.timerView.getText().toString());
+    }
 }

@@ -8,6 +8,7 @@ import app.image3.ImageManager;
 import app.question.AnswerDetailClickListener;
 import app.timeline.CommentActionPresenter;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -71,6 +72,12 @@ public class AnswerDetailActivity extends BaseActivity implements CommentActionP
         binding.titleText.setText(DateFormatter.formatTime(answer.getPostTime()));
         binding.favoriteView.setText(answer.getSupportCount() + " 感谢");
         binding.commentView.setText(answer.getSubCommentCount() + " 评论");
+        // Its author edits it on the answer screen, which opens in edit mode for an answer with a
+        // commenter.
+        if (UserSession.getInstance().isCurrentUser(answer.getCommenterId())) {
+            addTextAction("修改", v -> startActivityForResult(new Intent(context, ReplyQuestionActivity.class)
+                    .putExtra("questionId", answer.getTimelineId()).putExtra("answer", answer), 1001));
+        }
         // An anonymous answer shows no author, and its author can't be followed.
         if (answer.getCommenter() != null && answer.getAnonymous() != 1) {
             ImageManager.getInstance().loadWithPlaceholder(context, answer.getCommenter().getAvatarUrl(),
@@ -125,6 +132,15 @@ public class AnswerDetailActivity extends BaseActivity implements CommentActionP
         answer.setSupportCount(answer.getSupportCount() + (state == 1 ? 1 : -1));
         binding.favoriteView.setText(answer.getSupportCount() + " 感谢");
         setResult(RESULT_OK);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
+            presenter.loadDetail(answerId);
+            setResult(RESULT_OK);
+        }
     }
 
     @Override
