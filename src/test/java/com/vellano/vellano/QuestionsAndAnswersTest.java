@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 import android.view.inputmethod.EditorInfo;
+import org.robolectric.shadows.ShadowDialog;
 import com.vellano.vellano.ui.mine.MyQusansActivity;
 import com.vellano.vellano.ui.question.AnswerDraftsActivity;
 import com.vellano.vellano.ui.question.AnswerWaitActivity;
@@ -278,6 +279,32 @@ public class QuestionsAndAnswersTest {
         answer.binding.favoriteView.performClick();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(answer).contains("1 感谢")));
         assertTrue(ApiServer.store().find("questions", "id", "a1").get("supporters").toString().contains("u1"));
+        // Anyone copies an answer; only its author is offered delete.
+        answer.binding.descriptionText.performLongClick();
+        assertEquals(View.GONE, answer.moreDialog.binding.thirdLabel.getVisibility());
+        answer.moreDialog.binding.secondLabel.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("从每天十分钟静坐开始，贵在坚持。", clipboard.getText().toString());
+    }
+
+    @Test
+    public void anAnswersAuthorDeletesItThroughItsConfirmDialog() {
+        signIn("u3");
+        QuestionDetailActivity detail = openDetail("参加法会需要准备什么？");
+        RecyclerView list = detail.binding.recyclerView;
+        assertTrue(AppHost.idleUntil(() -> detail.answerAdapter.getItemCount() == 2));
+        list.scrollToPosition(1);
+        assertTrue(AppHost.idleUntil(() -> clickRow(list, "衣着整洁，提前到场，随众即可。")));
+        Intent answerIntent = shadowOf(detail).getNextStartedActivity();
+        AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class, answerIntent).setup().get();
+        assertTrue(AppHost.idleUntil(() -> answer.answer != null));
+        answer.binding.descriptionText.performLongClick();
+        answer.moreDialog.binding.thirdLabel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_ok).performClick();
+        assertTrue(AppHost.idleUntil(answer::isFinishing));
+        assertEquals(null, ApiServer.store().find("questions", "id", "a2"));
+        shadowOf(detail).receiveResult(answerIntent, Activity.RESULT_OK, null);
+        assertTrue(AppHost.idleUntil(() -> detail.answerAdapter.getItemCount() == 1));
     }
 
     @Test

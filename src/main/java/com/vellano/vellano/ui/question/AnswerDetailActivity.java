@@ -6,7 +6,9 @@ import app.core.UserSession;
 import app.databinding.ExtendedDetailBinding;
 import app.image3.ImageManager;
 import app.question.AnswerDetailClickListener;
+import app.dialog.ConfirmDialog;
 import app.timeline.CommentActionPresenter;
+import app.timeline.MoreActionDialog;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +30,7 @@ import android.databinding.DataBindingUtil;
  * has it, then loaded fresh. Its author can be followed and the answer thanked.
  */
 public class AnswerDetailActivity extends BaseActivity implements CommentActionPresenter.CommentActionListener,
-        FollowPresenter.FollowCallback, View.OnClickListener {
+        FollowPresenter.FollowCallback, View.OnClickListener, MoreActionDialog.MoreActionListener {
 
     public ExtendedDetailBinding binding;
     public String answerId;
@@ -39,6 +41,7 @@ public class AnswerDetailActivity extends BaseActivity implements CommentActionP
     public AnswerBean answer;
     public CommentActionPresenter presenter;
     public FollowPresenter followPresenter;
+    public MoreActionDialog moreDialog;
 
     public static void refreshQuestionInfo(AnswerDetailActivity activity) {
         activity.presenter.loadDetail(activity.answerId);
@@ -60,6 +63,16 @@ public class AnswerDetailActivity extends BaseActivity implements CommentActionP
         }
         binding.actionButton.setOnClickListener(this);
         binding.favoriteView.setOnClickListener(this);
+        // A long press on the answer offers copy, and delete to its author.
+        binding.descriptionText.setOnLongClickListener(v -> {
+            if (answer != null) {
+                if (moreDialog == null) {
+                    moreDialog = new MoreActionDialog(this, this);
+                }
+                moreDialog.showDialog(UserSession.getInstance().isCurrentUser(answer.getCommenterId()));
+            }
+            return true;
+        });
         presenter = new CommentActionPresenter(context, this);
         followPresenter = new FollowPresenter(context, this);
         presenter.loadDetail(answerId);
@@ -145,6 +158,26 @@ public class AnswerDetailActivity extends BaseActivity implements CommentActionP
 
     @Override
     public void onDeleted() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    /**
+     * The menu's report action copies the answer, as on comment rows.
+     */
+    @Override
+    public void onReport() {
+        moreDialog.copyText(answer.getMessage());
+    }
+
+    @Override
+    public void onDelete() {
+        ConfirmDialog dialog = new ConfirmDialog(this, null).setConfirmListener(() -> {
+            presenter.deleteComment(answer.getTimelineId(), answer.getCommentId());
+            return true;
+        });
+        dialog.setMessage("是否删除这条回答？");
+        dialog.show();
     }
 
     @Override
