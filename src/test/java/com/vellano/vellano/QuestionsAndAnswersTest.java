@@ -49,6 +49,8 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import org.litepal.LitePal;
 import com.vellano.vellano.ui.question.model.AnswerBean;
+import app.imagepicker.ImagePickerActivity;
+import app.imagepicker.ImagePickerConfig;
 import app.question.HotQuestionFragment;
 import app.question.QuestionListFragment;
 import app.question.UserFollowListFragment;
@@ -507,5 +509,20 @@ public class QuestionsAndAnswersTest {
         assertTrue(reply.voiceUrl.endsWith(".aac"));
         assertEquals(View.VISIBLE, reply.binding.audioRecord.getRoot().getVisibility());
         assertEquals("00:03\"", reply.binding.audioRecord.timerView.getText().toString());
+    }
+
+    @Test
+    public void publishPicksImagesThroughThePickerUpToItsCount() {
+        signIn("u1");
+        PublishQuestionActivity publish = Robolectric.buildActivity(PublishQuestionActivity.class).setup().get();
+        publish.binding.imageEmoji.performClick();
+        Intent pick = shadowOf(publish).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(9, ((ImagePickerConfig) pick.getSerializableExtra(ImagePickerActivity.EXTRA_CONFIG)).maxCount);
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList("/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg"));
+        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImagePickerActivity.EXTRA_RESULT, paths));
+        // Two images and the cell that adds more.
+        assertEquals(paths, publish.imageAdapter.getPaths());
+        assertEquals(3, publish.binding.gridView.getAdapter().getCount());
     }
 }
