@@ -411,7 +411,7 @@ public class QuestionsAndAnswersTest {
     public void recommendedUsersAreFollowedAndInvitedUsersAcceptOrReject() {
         signIn("u1");
         RecommendUserActivity rank = Robolectric.buildActivity(RecommendUserActivity.class).setup().get();
-        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(rank).containsAll(Arrays.asList("活跃", "人气", "明月"))));
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(rank).containsAll(Arrays.asList("活跃", "人气"))));
         RecyclerView active = ((UserFollowListFragment) rank.pagerAdapter.getItem(0)).binding.recyclerView;
         assertTrue(AppHost.idleUntil(() -> active.getAdapter().getItemCount() == 3));
         rowWith(active, "明月").findViewById(R.id.left_button).performClick();
