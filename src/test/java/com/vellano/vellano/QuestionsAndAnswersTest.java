@@ -29,6 +29,7 @@ import com.vellano.vellano.ui.question.PublishQuestionActivity;
 import com.vellano.vellano.ui.question.QuestionDetailActivity;
 import com.vellano.vellano.ui.question.ReplyQuestionActivity;
 import draft.DraftManager;
+import feed.AnswerViewHolder;
 import feed.QuestionDetailViewHolder;
 
 import com.google.gson.JsonObject;
@@ -57,6 +58,7 @@ import app.question.UserFollowListFragment;
 import app.mine.listeners.MyQuestionFragment;
 import app.tabs.QuestionFragment;
 import com.vellano.vellano.ui.home.MainActivity;
+import com.vellano.vellano.ui.login.LoginChooseActivity;
 import com.vellano.vellano.ui.question.QuestionHomeActivity;
 import com.vellano.vellano.ui.question.SearchQuestionActivity;
 
@@ -119,6 +121,13 @@ public class QuestionsAndAnswersTest {
             return row[0] != null;
         });
         return row[0];
+    }
+
+    /** The message of the answer row at the position, once it is laid out. */
+    static String answerAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppHost.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return ((AnswerViewHolder) list.findViewHolderForAdapterPosition(position)).answer.getMessage();
     }
 
     static JsonObject answerRow(String id, String questionId, String message, long time) {
@@ -281,6 +290,14 @@ public class QuestionsAndAnswersTest {
         answer.binding.favoriteView.performClick();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(answer).contains("1 感谢")));
         assertTrue(ApiServer.store().find("questions", "id", "a1").get("supporters").toString().contains("u1"));
+        // The header's sort: oldest first, then by thanks.
+        ApiServer.store().add("questions", answerRow("a8", "q1", "先从早晚各一炷香开始。", 1714550500000L));
+        detail.binding.refreshLayout.autoRefresh();
+        assertTrue(AppHost.idleUntil(() -> detail.answerAdapter.getItemCount() == 3));
+        assertEquals("先从早晚各一炷香开始。", answerAt(list, 1));
+        header.binding.headerImage.performClick();
+        assertEquals("热度排序", header.binding.headerImage.getText().toString());
+        assertTrue(AppHost.idleUntil(() -> "从每天十分钟静坐开始，贵在坚持。".equals(answerAt(list, 1))));
         // Anyone copies an answer; only its author is offered delete.
         answer.binding.descriptionText.performLongClick();
         assertEquals(View.GONE, answer.moreDialog.binding.thirdLabel.getVisibility());
@@ -492,13 +509,17 @@ public class QuestionsAndAnswersTest {
     }
 
     @Test
-    public void aVoiceIsRecordedForAnAnswer() {
+    public void aVoiceIsRecordedAndOneImagePickedForAnAnswer() {
         signIn("u1");
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent intent = new Intent(app, ReplyQuestionActivity.class).putExtra("questionId", "q2").putExtra("title", "参加法会需要准备什么？");
         ActivityController<ReplyQuestionActivity> controller = Robolectric.buildActivity(ReplyQuestionActivity.class, intent).setup();
         ReplyQuestionActivity reply = controller.get();
+        // One image at most.
+        reply.binding.middleImage.performClick();
+        Intent pick = shadowOf(reply).getNextStartedActivity();
+        assertEquals(1, ((ImagePickerConfig) pick.getSerializableExtra(ImagePickerActivity.EXTRA_CONFIG)).maxCount);
         reply.binding.faceImage.performClick();
         assertEquals(View.VISIBLE, reply.binding.recordPreview.getRoot().getVisibility());
         reply.binding.recordPreview.actionButton.performClick();
@@ -524,5 +545,20 @@ public class QuestionsAndAnswersTest {
         // Two images and the cell that adds more.
         assertEquals(paths, publish.imageAdapter.getPaths());
         assertEquals(3, publish.binding.gridView.getAdapter().getCount());
+    }
+
+    @Test
+    public void signedOutThePublishMenuAndTheFollowAskForALogin() {
+        MainActivity main = questionTab();
+        QuestionFragment tab = (QuestionFragment) main.getFragmentManager().findFragmentById(R.id.realtabcontent);
+        main.findViewById(R.id.id_7f09029a).performClick();
+        tab.popup.binding.leftPanel.performClick();
+        assertEquals(LoginChooseActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        QuestionDetailActivity detail = openDetail("初学者每天应该怎样安排功课？");
+        assertTrue(AppHost.idleUntil(() -> detail.answerAdapter.question != null));
+        shadowOf(app).clearNextStartedActivities();
+        ((QuestionDetailViewHolder) detail.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.actionButton.performClick();
+        assertEquals(LoginChooseActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(ApiServer.store().find("questions", "id", "q1").has("followers"));
     }
 }
