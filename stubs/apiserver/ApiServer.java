@@ -133,6 +133,7 @@ public class ApiServer {
         WorkRoutes.register();
         PayRoutes.register();
         ShareRoutes.register();
+        QuestionRoutes.register();
     }
 
     /**
