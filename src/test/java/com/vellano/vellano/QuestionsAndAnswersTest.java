@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
@@ -39,15 +38,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
-import apiserver.Store;
 import org.litepal.LitePal;
 import com.vellano.vellano.ui.question.model.AnswerBean;
 import app.imagepicker.ImagePickerActivity;
@@ -64,31 +60,12 @@ import com.vellano.vellano.ui.question.SearchQuestionActivity;
 
 /** Questions and answers: the question tab, question home, publish, detail, answers, drafts, search, invites, my Q&A. */
 @RunWith(RobolectricTestRunner.class)
-public class QuestionsAndAnswersTest {
+public class QuestionsAndAnswersTest extends AppTest {
 
-    Application app;
-
-    @Before
-    public void pointAtServers() {
-        app = RuntimeEnvironment.getApplication();
-        AppHost.pointAppAtServers(app);
-    }
-
+    /** LitePal's database outlives the test's Application: its drafts go. */
     @After
-    public void forgetProcess() {
-        AppHost.forgetProcess();
-        // LitePal's database outlives the test's Application: its drafts go.
+    public void forgetDrafts() {
         LitePal.deleteAll(AnswerBean.class);
-        // The server runs for the whole suite: what a test stored goes, the seed comes back.
-        Store seed = Store.fromSeed();
-        for (String table : new String[]{"questions", "invitations", "follows", "users"}) {
-            for (JsonObject row : ApiServer.store().list(table)) {
-                ApiServer.store().remove(table, row);
-            }
-            for (JsonObject row : seed.list(table)) {
-                ApiServer.store().add(table, row);
-            }
-        }
     }
 
     void signIn(String userId) {
