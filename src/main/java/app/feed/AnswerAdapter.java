@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import app.common.DateFormatter;
 import app.databinding.ItemTextBinding;
 import app.dynamic.CommentPresenter;
+import draft.DraftStore;
 
 import com.vellano.vellano.R;
 import com.vellano.vellano.ui.question.ReplyQuestionActivity;
@@ -121,6 +122,8 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
                         deleteRequester = new CommentPresenter(context, null);
                     }
                     deleteRequester.deleteTimeline(answer.getTimelineId());
+                    // The draft itself lives on this device.
+                    new DraftStore().remove(answer.getTimelineId());
                     notifyDataSetChanged();
                     if(context instanceof Activity) {
                         ((Activity) context).setResult(Activity.RESULT_OK);

@@ -399,6 +399,11 @@ public class QuestionsAndAnswersTest extends AppTest {
         assertTrue(AppHost.idleUntil(() -> clickRow(drafts.binding.recyclerView, "初学者每天应该怎样安排功课？")));
         ReplyQuestionActivity again = Robolectric.buildActivity(ReplyQuestionActivity.class, shadowOf(drafts).getNextStartedActivity()).setup().get();
         assertEquals("先学坐姿", again.binding.inputEditText.getText().toString());
+        // Deleting the draft removes it from the device and the count.
+        rowWith(drafts.binding.recyclerView, "初学者每天应该怎样安排功课？").findViewById(R.id.id_7f0904d7).performClick();
+        assertEquals(0, new DraftManager().getDraftCount());
+        shadowOf(my).receiveResult(draftsIntent, Activity.RESULT_OK, null);
+        assertTrue(AppHost.visibleTexts(my).contains("草稿箱(0)"));
     }
 
     @Test
