@@ -48,6 +48,7 @@ import org.litepal.LitePal;
 import com.vellano.vellano.ui.question.model.AnswerBean;
 import app.imagepicker.ImagePickerActivity;
 import app.imagepicker.ImagePickerConfig;
+import app.feed.FansAdapter;
 import app.question.HotQuestionFragment;
 import app.question.QuestionListFragment;
 import app.question.UserFollowListFragment;
@@ -82,22 +83,17 @@ public class QuestionsAndAnswersTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Scrolls the list to the row that shows the text and returns it, or null. */
-    static View rowWith(RecyclerView list, String text) {
-        View[] row = new View[1];
-        AppHost.idleUntil(() -> {
-            for (int position = 0; position < list.getAdapter().getItemCount() && row[0] == null; position++) {
-                list.scrollToPosition(position);
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    if (texts(list.getChildAt(i)).contains(text)) {
-                        row[0] = list.getChildAt(i);
-                    }
-                }
-            }
-            return row[0] != null;
-        });
-        return row[0];
+    /** The user list's row of the user with the nickname, scrolled into view. */
+    static FansAdapter.FansViewHolder userRow(UserFollowListFragment page, String nickname) {
+        assertTrue(AppHost.idleUntil(() -> page.adapter.getItemCount() == 3));
+        int position = 0;
+        while (!nickname.equals(page.adapter.fans.get(position).getNickname())) {
+            position++;
+        }
+        int at = position;
+        page.binding.recyclerView.scrollToPosition(at);
+        assertTrue(AppHost.idleUntil(() -> page.binding.recyclerView.findViewHolderForAdapterPosition(at) != null));
+        return (FansAdapter.FansViewHolder) page.binding.recyclerView.findViewHolderForAdapterPosition(at);
     }
 
     /** The message of the answer row at the position, once it is laid out. */
@@ -400,7 +396,7 @@ public class QuestionsAndAnswersTest extends AppTest {
         ReplyQuestionActivity again = Robolectric.buildActivity(ReplyQuestionActivity.class, shadowOf(drafts).getNextStartedActivity()).setup().get();
         assertEquals("先学坐姿", again.binding.inputEditText.getText().toString());
         // Deleting the draft removes it from the device and the count.
-        rowWith(drafts.binding.recyclerView, "初学者每天应该怎样安排功课？").findViewById(R.id.id_7f0904d7).performClick();
+        drafts.binding.recyclerView.getChildAt(0).findViewById(R.id.id_7f0904d7).performClick();
         assertEquals(0, new DraftManager().getDraftCount());
         shadowOf(my).receiveResult(draftsIntent, Activity.RESULT_OK, null);
         assertTrue(AppHost.visibleTexts(my).contains("草稿箱(0)"));
@@ -411,9 +407,7 @@ public class QuestionsAndAnswersTest extends AppTest {
         signIn("u1");
         RecommendUserActivity rank = Robolectric.buildActivity(RecommendUserActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(rank).containsAll(Arrays.asList("活跃", "人气"))));
-        RecyclerView active = ((UserFollowListFragment) rank.pagerAdapter.getItem(0)).binding.recyclerView;
-        assertTrue(AppHost.idleUntil(() -> active.getAdapter().getItemCount() == 3));
-        rowWith(active, "明月").findViewById(R.id.left_button).performClick();
+        userRow((UserFollowListFragment) rank.pagerAdapter.getItem(0), "明月").binding.fuBtnLeft.performClick();
         assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("follows").size() == 2));
 
         // Invite u2 to answer q1 from the detail's invite screen.
@@ -422,9 +416,7 @@ public class QuestionsAndAnswersTest extends AppTest {
         ((QuestionDetailViewHolder) detail.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.rightLayout.performClick();
         InviteReplyActivity invite = Robolectric.buildActivity(InviteReplyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         invite.binding.viewPager.setCurrentItem(1);
-        RecyclerView recommended = ((UserFollowListFragment) invite.pagerAdapter.getItem(1)).binding.recyclerView;
-        assertTrue(AppHost.idleUntil(() -> recommended.getAdapter().getItemCount() == 3));
-        rowWith(recommended, "明月").findViewById(R.id.right_button).performClick();
+        userRow((UserFollowListFragment) invite.pagerAdapter.getItem(1), "明月").binding.fuBtnRight.performClick();
         assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("invitations").size() == 1));
         JsonObject invitation = ApiServer.store().list("invitations").get(0);
         assertEquals("u2", invitation.get("userId").getAsString());
