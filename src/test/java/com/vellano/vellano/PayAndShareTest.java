@@ -270,6 +270,9 @@ public class PayAndShareTest extends AppTest {
         assertEquals(RechargeActivity.class.getName(), open.getComponent().getClassName());
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, open).setup().get();
         assertTrue(AppHost.idleUntil(() -> recharge.binding.recyclerView.getChildCount() == 3));
+        // What was started before the recharge screen is not what it starts.
+        while (shadowOf(recharge).getNextStartedActivityForResult() != null) {
+        }
         return recharge;
     }
 
