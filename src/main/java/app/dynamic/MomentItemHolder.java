@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Menu;
 import android.view.View;
@@ -310,6 +312,7 @@ public class MomentItemHolder implements VoicePlayPresenter.VoicePlayCallback, V
             topicName = topic;
             String content = MessageParser.parse(message)[1];
             binding.expandableRichText.setContent(message);
+            ((Spannable) binding.expandableRichText.getText()).setSpan(topicSpan, 0, topic.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 

@@ -34,6 +34,10 @@ public class TimelinePresenter extends BasePresenter {
      */
     public int currentPage = 0;
     public int followPage = 0;
+    /**
+     * The topic whose posts loadNextPage asks for; null asks for every post.
+     */
+    public String topicId;
 
     /**
      * Requests the page after currentPage. userId is added only when it is non-empty.
@@ -59,6 +63,9 @@ public class TimelinePresenter extends BasePresenter {
     public void loadNextPage() {
         Map<String, Object> params = new HashMap<>();
         params.put("page", currentPage+1);
+        if (!TextUtils.isEmpty(topicId)) {
+            params.put("topicId", topicId);
+        }
         get(getUrl(PATH_TIMELINE), params, callback);
     }
 

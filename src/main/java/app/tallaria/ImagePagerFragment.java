@@ -300,7 +300,7 @@ public class ImagePagerFragment extends BaseFragment implements View.OnClickList
         int imageHeight = options.outHeight;
         String imageType = options.outMimeType;
         Log.i(tag, "onResourceReady: " + imageType);
-        if (imageType.contains("gif")) {
+        if (imageType != null && imageType.contains("gif")) {
             gifView.setVisibility(View.VISIBLE);
             view.setVisibility(View.INVISIBLE);
             Glide.with(context)

@@ -261,7 +261,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.list_header:
                 showMediaMenu();
                 break;
-            case R.id.send_btn:
+            case R.id.title:
                 // Send is ignored until the detail has loaded.
                 if (detailBean != null) {
                     sendComment();
@@ -310,8 +310,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
             headerBinding.setDynamicDetail(bean);
             followPresenter = new FollowPresenter(context, this);
             UserSession.getInstance(context).isLoggedIn();
-            applyTopicSpan(bean.getMessage());
-            if (!canModerate()) {
+            if (canModerate()) {
                 // The label is fixed when the action is added. The handler re-checks canModerate
                 // on every click.
                 addTextAction(getString(canModerate() ? 2131755304 : 2131755778), view -> {
@@ -323,6 +322,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
                 });
             }
             bindMedia(bean);
+            applyTopicSpan(bean.getMessage());
             updateFollowIcon(bean.isFollow());
         } else {
             finish();
@@ -406,6 +406,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
             topic = topics[0];
             SpannableString spanString = new SpannableString(message);
             spanString.setSpan(topicSpan, 0, topic.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            headerBinding.toolbar.expandableRichText.setText(spanString);
         }
     }
 
@@ -453,7 +454,9 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
                 }
             }
             pendingReply = null;
-            mediaHelper.reset();
+            if (mediaHelper != null) {
+                mediaHelper.reset();
+            }
         }
     }
 
@@ -558,5 +561,9 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void sendComment() {}
+    private void sendComment() {
+        if (LoginGuard.checkLogin()) {
+            statPresenter.postComment(timelineId, binding.emptyView.getText().toString().trim(), "", "");
+        }
+    }
 }

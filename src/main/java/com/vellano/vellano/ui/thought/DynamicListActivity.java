@@ -44,6 +44,8 @@ public class DynamicListActivity extends BaseActivity implements StarRecyclervie
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, 2131492897);
+        pageTitle = getIntent().getStringExtra("topic_name");
+        listType = getIntent().getStringExtra("topic_id");
 
         showStateView();
         initRecyclerView();
@@ -52,6 +54,7 @@ public class DynamicListActivity extends BaseActivity implements StarRecyclervie
 
     private void loadList() {
         listPresenter = new TimelinePresenter(context, this);
+        listPresenter.topicId = listType;
         listPresenter.loadNextPage();
     }
 
@@ -61,7 +64,7 @@ public class DynamicListActivity extends BaseActivity implements StarRecyclervie
     }
 
     private void initRecyclerView() {
-        binding.setTitle(listType);
+        binding.setTitle(pageTitle);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.addItemDecoration(new ListDividerDecoration(context, 1, 1, getResources().getColor(2131099788)));
         binding.recyclerView.setOnLoadMoreListener(this);

@@ -287,6 +287,7 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 		// A banned user gets a toast and nothing is posted.
 		if (!UserSession.getInstance().canLiveComment()) {
 			ToastUtils.showToast(R.string.user_banned);
+			progressDialog.dismiss();
 			return;
 		}
 		presenter.publishImages(content, paths, "", location);
@@ -301,7 +302,7 @@ public class PublishPicAndMessActivity extends BaseActivity implements PublishDy
 		hideEmojiPanel();
 		InputMethodManager imm = (InputMethodManager)
 				getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(binding.inputText.getWindowToken(), 0);
 	}
 
 	private void initEmojiPanel() {

@@ -167,7 +167,10 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 	}
 
 	private void onEditorDone() {
-
+		if (LoginGuard.checkLogin()) {
+			commentPresenter.sendComment(timelineId, commentId, binding.emptyText.getText().toString().trim(), commentId,
+					comment.getCommenterId(), "", "", 0, null);
+		}
 	}
 
 	/**
@@ -180,6 +183,7 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 			int length = mentionName.length();
 			SpannableString spannable = new SpannableString(message);
 			spannable.setSpan(mentionSpan, 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			headerBinding.headerLayout.expandableRichText.setText(spannable);
 
 		}
 	}
@@ -194,8 +198,8 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 	private void bindComment() {
 		headerBinding.setContent(comment);
 		headerBinding.setUser(comment.getCommenter());
-		highlightMention(comment.getMessage());
 		bindMedia(comment);
+		highlightMention(comment.getMessage());
 
 		// The presenter is created here, so initReplyHelper must run after bindComment or the
 		// reply helper receives a null presenter.

@@ -1,0 +1,509 @@
+package com.vellano.vellano;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+import app.chat2.ChatManager;
+import app.core.UserSession;
+import app.dynamic.FullVideoPublishHelper;
+import app.dynamic.TopicClickSpan;
+import app.feed2.FeedItemViewHolder;
+import app.tabs.ThoughtFragment;
+import app.tallaria.ImagePagerFragment;
+import app.tallaria.UserMediaFragment;
+import com.vellano.vellano.ui.home.MainActivity;
+import com.vellano.vellano.ui.home.model.UserMediaInfo;
+import com.vellano.vellano.ui.thought.DynamicDetailActivity;
+import com.vellano.vellano.ui.thought.DynamicListActivity;
+import com.vellano.vellano.ui.thought.ImageGalleryActivity;
+import com.vellano.vellano.ui.thought.PublishPicAndMessActivity;
+import com.vellano.vellano.ui.thought.ShareLocationActivity;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.vellano.vellano.ui.thought.SecondLevelCommentActivity;
+import com.vellano.vellano.ui.thought.model.CommentsBean;
+
+/** The thoughts (timeline) area: the tab's pages and rows, post detail, replies, publish, place, topic list, gallery. */
+@RunWith(RobolectricTestRunner.class)
+public class ThoughtTest {
+
+    Application app;
+
+    @Before
+    public void pointAtServers() {
+        app = RuntimeEnvironment.getApplication();
+        AppHost.pointAppAtServers(app);
+    }
+
+    @After
+    public void forgetProcess() {
+        // The IM link of this test's user goes, or the next sign-in of that user would kick it and
+        // this test's screens would sign the next test out.
+        if (ChatManager.instance != null) {
+            ChatManager.instance.logout();
+        }
+        AppHost.forgetProcess();
+    }
+
+    /** Signs the seed user in through the app's phone login. */
+    void signIn(String userId) {
+        AppHost.signIn(app, ApiServer.store().find("users", "id", userId).get("mobile").getAsString());
+    }
+
+    /** A post by the user as the server stores it, createTime in epoch ms. */
+    static JsonObject storePost(String id, String userId, String message, long createTime) {
+        JsonObject post = new JsonObject();
+        post.addProperty("id", id);
+        post.addProperty("mediaId", id);
+        post.addProperty("timelineId", id);
+        post.addProperty("userId", userId);
+        post.addProperty("nickname", ApiServer.store().find("users", "id", userId).get("nickname").getAsString());
+        post.addProperty("avatarUrl", "");
+        post.addProperty("mediaType", "PIC_TXT");
+        post.addProperty("message", message);
+        post.addProperty("createTime", String.valueOf(createTime));
+        post.addProperty("praiseCount", "0");
+        post.addProperty("commentCount", "0");
+        ApiServer.store().add("timelines", post);
+        return post;
+    }
+
+    static Activity started(Activity from, Class<? extends Activity> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    static void clickOk() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_ok).performClick();
+    }
+
+    UserMediaFragment openThoughtTab(MainActivity main, int page) {
+        ((RadioButton) main.findViewById(R.id.tab_pre)).performClick();
+        assertTrue(AppHost.idleUntil(() -> main.getFragmentManager().findFragmentById(R.id.realtabcontent) instanceof ThoughtFragment));
+        ThoughtFragment thought = (ThoughtFragment) main.getFragmentManager().findFragmentById(R.id.realtabcontent);
+        thought.binding.viewPager.setCurrentItem(page);
+        UserMediaFragment fragment = (UserMediaFragment) thought.pagerAdapter.getItem(page);
+        assertTrue(AppHost.idleUntil(() -> fragment.adapter != null && fragment.adapter.getItemCount() > 0));
+        return fragment;
+    }
+
+    static FeedItemViewHolder row(UserMediaFragment fragment, String mediaId) {
+        List<UserMediaInfo> rows = fragment.adapter.mediaList;
+        for (int i = 0; i < rows.size(); i++) {
+            if (mediaId.equals(rows.get(i).getMediaId())) {
+                RecyclerView list = fragment.binding.recyclerView;
+                list.scrollToPosition(i);
+                AppHost.idleUntil(() -> false);
+                return (FeedItemViewHolder) list.findViewHolderForAdapterPosition(i);
+            }
+        }
+        throw new AssertionError(mediaId + " not listed");
+    }
+
+    /** The texts of the list's rows below its headers, as the list draws them when scrolled to. */
+    static List<String> rowTexts(ListView list) {
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (row != null) {
+                collectTexts(row, texts);
+            }
+        }
+        return texts;
+    }
+
+    static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString().trim());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void timelineTabPagesOnScrollRefreshesOnPullAndItsRowsActOnThePost() {
+        signIn("u1");
+        for (int i = 0; i < 12; i++) {
+            storePost("old" + i, "u2", "旧日随笔" + i, 1600000000000L + i);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserMediaFragment all = openThoughtTab(main, 0);
+        assertEquals(10, all.adapter.getItemCount());
+        // Scrolling to the end asks for the next page.
+        all.binding.recyclerView.scrollToPosition(9);
+        assertTrue(AppHost.idleUntil(() -> all.adapter.getItemCount() > 10));
+        // A pull reloads the first page, with what was posted meanwhile on top.
+        storePost("fresh1", "u1", "刚刚写下的一句。", System.currentTimeMillis());
+        all.binding.refreshLayout.autoRefresh(true);
+        assertTrue(AppHost.idleUntil(() -> all.adapter.getItemCount() == 10
+                && "fresh1".equals(all.adapter.mediaList.get(0).getMediaId())));
+
+        // Like: the server counts the caller's like.
+        FeedItemViewHolder m1 = row(all, "m1");
+        m1.binding.itemToolbar.actionLayout.performClick();
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("praises", "timelineId", "m1") != null));
+        assertEquals("10", ApiServer.store().find("timelines", "id", "m1").get("praiseCount").getAsString());
+        assertEquals(1, m1.binding.getMediaInfo().getPraised());
+        // Follow the author from the row.
+        m1.binding.thumbImage.performClick();
+        assertTrue(AppHost.idleUntil(() -> m1.binding.getMediaInfo().isFollow()));
+        // The row opens the post's detail.
+        m1.itemView.performClick();
+        assertEquals("m1", shadowOf(main).getNextStartedActivity().getStringExtra(DynamicDetailActivity.EXTRA_TIMELINE_ID));
+
+        // The topic at the head of the text opens the topic's list; an image opens the gallery at it.
+        FeedItemViewHolder m2 = row(all, "m2");
+        Spanned text = (Spanned) m2.binding.itemToolbar.expandableRichText.getText();
+        TopicClickSpan[] topics = text.getSpans(0, text.length(), TopicClickSpan.class);
+        assertEquals(1, topics.length);
+        assertEquals("#早课#", text.subSequence(text.getSpanStart(topics[0]), text.getSpanEnd(topics[0])).toString());
+        topics[0].onClick(m2.binding.itemToolbar.expandableRichText);
+        Intent topic = shadowOf(main).getNextStartedActivity();
+        assertEquals(DynamicListActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("tp1", topic.getStringExtra("topic_id"));
+        m2.binding.itemToolbar.multiImages.getChildAt(1).performClick();
+        Intent gallery = shadowOf(main).getNextStartedActivity();
+        assertEquals(ImageGalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(1, gallery.getIntExtra(ImageGalleryActivity.EXTRA_POSITION, 0));
+
+        // "More" on one's own post offers delete; confirming removes it from the server and the list.
+        FeedItemViewHolder own = row(all, "fresh1");
+        own.binding.deleteButton.performClick();
+        assertEquals(View.VISIBLE, own.moreMenu.binding.tabTwo.getVisibility());
+        own.moreMenu.binding.tabTwo.performClick();
+        clickOk();
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("timelines", "id", "fresh1") == null
+                && !"fresh1".equals(all.adapter.mediaList.get(0).getMediaId())));
+    }
+
+    @Test
+    public void followPageAsksASignedOutUserToLogIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioButton) main.findViewById(R.id.tab_pre)).performClick();
+        assertTrue(AppHost.idleUntil(() -> main.getFragmentManager().findFragmentById(R.id.realtabcontent) instanceof ThoughtFragment));
+        ThoughtFragment thought = (ThoughtFragment) main.getFragmentManager().findFragmentById(R.id.realtabcontent);
+        thought.binding.viewPager.setCurrentItem(1);
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(main).contains("去登录")));
+    }
+
+    @Test
+    public void followPageListsThePostsOfFollowedAuthors() {
+        signIn("u1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserMediaFragment follow = openThoughtTab(main, 1);
+        // u1 follows u3 in the seed.
+        for (UserMediaInfo media : follow.adapter.mediaList) {
+            assertTrue(ApiServer.store().find("follows", "followedId", media.getUserId()) != null);
+        }
+        assertTrue(AppHost.visibleTexts(main).contains("#早课#今日早课圆满，随喜大众。"));
+    }
+
+    DynamicDetailActivity openDetail(String timelineId) {
+        Intent intent = new Intent(app, DynamicDetailActivity.class).putExtra(DynamicDetailActivity.EXTRA_TIMELINE_ID, timelineId);
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+        assertTrue(AppHost.idleUntil(() -> detail.detailBean != null && detail.commentAdapter.getCount() > 0
+                || detail.detailBean != null && "0".equals(detail.detailBean.getCommentCount())));
+        return detail;
+    }
+
+    @Test
+    public void postDetailShowsThePostAndItsCommentsAndTakesANewComment() {
+        signIn("u1");
+        DynamicDetailActivity detail = openDetail("m1");
+        assertTrue(AppHost.visibleTexts(detail).contains("雨后的山门，格外安静。"));
+        assertTrue(rowTexts(detail.binding.listView).contains("雨后听松，心也静了。"));
+        // Typing a comment and sending it stores it and lists it.
+        detail.binding.emptyView.setText("山门也在等雨停。");
+        detail.binding.emptyView.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        assertTrue(AppHost.idleUntil(() -> rowTexts(detail.binding.listView).contains("山门也在等雨停。")));
+        JsonObject stored = ApiServer.store().find("comments", "message", "山门也在等雨停。");
+        assertEquals("u1", stored.get("commenterId").getAsString());
+        assertEquals("m1", stored.get("timelineId").getAsString());
+        // Like a comment.
+        ListView list = detail.binding.listView;
+        int c2 = indexOf(detail.commentAdapter.getItems(), "c2") + list.getHeaderViewsCount();
+        View c2Row = list.getAdapter().getView(c2, null, list);
+        c2Row.findViewById(R.id.more_action_comment).performClick();
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("supports", "commentId", "c2") != null));
+    }
+
+    static int indexOf(List<CommentsBean.ContentBean> comments, String commentId) {
+        for (int i = 0; i < comments.size(); i++) {
+            if (commentId.equals(comments.get(i).getCommentId())) {
+                return i;
+            }
+        }
+        throw new AssertionError(commentId + " not listed");
+    }
+
+    @Test
+    public void postDetailFollowsTheAuthorAndLetsTheAuthorDeleteThePost() {
+        signIn("u2");
+        storePost("mine1", "u2", "自己的一条动态。", System.currentTimeMillis());
+        DynamicDetailActivity other = openDetail("m3");
+        other.headerBinding.shareImage.performClick();
+        assertTrue(AppHost.idleUntil(() -> other.headerBinding.getDynamicDetail().isFollow()));
+        assertEquals("u2", ApiServer.store().find("follows", "followedId", "u1").get("userId").getAsString());
+        // Only the author (or a supervisor) gets the delete action.
+        assertFalse(AppHost.visibleTexts(other).contains(other.getString(2131755304)));
+
+        DynamicDetailActivity own = openDetail("mine1");
+        assertTrue(AppHost.visibleTexts(own).contains(own.getString(2131755304)));
+        own.headerBinding.likeButton.performClick();
+        own.optionsMenu.binding.tabTwo.performClick();
+        clickOk();
+        assertTrue(AppHost.idleUntil(own::isFinishing));
+        assertNull(ApiServer.store().find("timelines", "id", "mine1"));
+        assertEquals(Activity.RESULT_OK, shadowOf(own).getResultCode());
+    }
+
+
+    static void storeComment(String id, String timelineId, String pid, String userId, String message) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("commentId", id);
+        comment.addProperty("timelineId", timelineId);
+        if (pid != null) {
+            comment.addProperty("pid", pid);
+        }
+        comment.addProperty("commenterId", userId);
+        comment.add("commenter", ApiServer.store().find("users", "id", userId));
+        comment.addProperty("message", message);
+        comment.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+        comment.addProperty("postTime", String.valueOf(System.currentTimeMillis()));
+        comment.addProperty("supportCount", 0);
+        comment.addProperty("subCommentCount", pid == null ? 1 : 0);
+        ApiServer.store().add("comments", comment);
+    }
+
+    @Test
+    public void commentOpensItsRepliesWhereAReplyIsPostedAndTheCommentDeleted() {
+        signIn("u1");
+        storePost("talk1", "u2", "一起来聊聊晨读。", 1500000000000L);
+        storeComment("tc1", "talk1", null, "u1", "我每天读一页。");
+        storeComment("tc2", "talk1", "tc1", "u2", "一页也很好。");
+        DynamicDetailActivity detail = openDetail("talk1");
+        ListView list = detail.binding.listView;
+        int c1 = indexOf(detail.commentAdapter.getItems(), "tc1");
+        list.performItemClick(list.getAdapter().getView(c1 + 1, null, list), c1 + 1, 0);
+        SecondLevelCommentActivity replies = (SecondLevelCommentActivity) started(detail, SecondLevelCommentActivity.class);
+        assertTrue(AppHost.idleUntil(() -> rowTexts(replies.binding.listView).contains("一页也很好。")));
+        // A reply typed in the bar is sent under the comment.
+        replies.binding.emptyText.setText("随喜。");
+        replies.binding.emptyText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        assertTrue(AppHost.idleUntil(() -> rowTexts(replies.binding.listView).contains("随喜。")));
+        JsonObject reply = ApiServer.store().find("comments", "message", "随喜。");
+        assertEquals("tc1", reply.get("pid").getAsString());
+        // The author deletes the comment through its confirm dialog; the detail drops it.
+        replies.headerBinding.actionButton.performClick();
+        replies.moreMenu.binding.tabTwo.performClick();
+        clickOk();
+        assertTrue(AppHost.idleUntil(replies::isFinishing));
+        assertNull(ApiServer.store().find("comments", "commentId", "tc1"));
+        shadowOf(detail).receiveResult(new Intent(detail, SecondLevelCommentActivity.class),
+                shadowOf(replies).getResultCode(), shadowOf(replies).getResultIntent());
+        assertEquals(-1, indexOfOrMinus(detail.commentAdapter.getItems(), "tc1"));
+    }
+
+    static int indexOfOrMinus(List<CommentsBean.ContentBean> comments, String commentId) {
+        for (int i = 0; i < comments.size(); i++) {
+            if (commentId.equals(comments.get(i).getCommentId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void galleryOpensAtTheTappedImageAndATapClosesIt() {
+        Intent intent = new Intent(app, ImageGalleryActivity.class)
+                .putExtra(ImageGalleryActivity.EXTRA_LIST, new java.util.ArrayList<>(java.util.Arrays.asList(
+                        "http://img-test.app.example/timeline/m2.jpg", "http://img-test.app.example/timeline/m2b.jpg")))
+                .putExtra(ImageGalleryActivity.EXTRA_POSITION, 1);
+        ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, intent).setup().get();
+        ImagePagerFragment pager = (ImagePagerFragment) gallery.getFragmentManager().findFragmentById(R.id.image_gallery_container);
+        assertEquals(1, ImagePagerFragment.getBinding(pager).pinchImageViewPager.getCurrentItem());
+        // A tap on the shown page closes the gallery.
+        ImagePagerFragment.getBinding(pager).pinchImageViewPager.getChildAt(0).performClick();
+        assertTrue(gallery.isFinishing());
+    }
+
+    Intent publishIntent;
+
+    PublishPicAndMessActivity openPublish(MainActivity main) {
+        ((RadioButton) main.findViewById(R.id.tab_pre)).performClick();
+        assertTrue(AppHost.idleUntil(() -> main.getFragmentManager().findFragmentById(R.id.realtabcontent) instanceof ThoughtFragment));
+        ThoughtFragment thought = (ThoughtFragment) main.getFragmentManager().findFragmentById(R.id.realtabcontent);
+        thought.binding.rightButton.performClick();
+        publishIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PublishPicAndMessActivity.class.getName(), publishIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(PublishPicAndMessActivity.class, publishIntent).setup().get();
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void publishPostsTextWithEmojiAndAPlaceAndTheTimelineShowsItOnTop() {
+        signIn("u1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PublishPicAndMessActivity publish = openPublish(main);
+        publish.binding.inputText.setText("傍晚的钟声");
+        publish.binding.inputText.setSelection(publish.binding.inputText.length());
+        // The emoji button opens the panel; a picked emoji joins the typed text.
+        publish.binding.imageEmoji.performClick();
+        assertTrue(publish.binding.emotionLayout.isShown());
+        android.widget.GridView emojis = (android.widget.GridView) publish.binding.emotionLayout.getChildAt(0);
+        emojis.performItemClick(null, 0, 0);
+        assertEquals("傍晚的钟声\uD83D\uDE00", publish.binding.inputText.getText().toString());
+        // The place label opens the place picker; its answer is shown.
+        publish.binding.emotionTab.performClick();
+        Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
+        assertEquals(ShareLocationActivity.class.getName(), pick.getComponent().getClassName());
+        PoiItem place = new PoiItem("p1", new LatLonPoint(30.2415, 120.1508), "灵隐寺", "法云弄1号");
+        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(ShareLocationActivity.EXTRA_POI, place));
+        assertEquals("灵隐寺", publish.binding.emotionTab.getText().toString());
+        // Publish from the title bar.
+        withText(publish.getWindow().getDecorView(), "发布").performClick();
+        assertTrue(AppHost.idleUntil(publish::isFinishing));
+        JsonObject stored = ApiServer.store().find("timelines", "message", "傍晚的钟声\uD83D\uDE00");
+        assertEquals("u1", stored.get("userId").getAsString());
+        assertEquals("灵隐寺", stored.get("pubLocalName").getAsString());
+        assertEquals(30.2415, stored.getAsJsonObject("pubLocalData").get("lat").getAsDouble(), 1e-6);
+        // Back on the tab, All reloads with the post on top.
+        ThoughtFragment thought = (ThoughtFragment) main.getFragmentManager().findFragmentById(R.id.realtabcontent);
+        shadowOf(main).receiveResult(publishIntent, shadowOf(publish).getResultCode(), shadowOf(publish).getResultIntent());
+        UserMediaFragment all = (UserMediaFragment) thought.pagerAdapter.getItem(0);
+        assertTrue(AppHost.idleUntil(() -> all.adapter.getItemCount() > 0
+                && stored.get("id").getAsString().equals(all.adapter.mediaList.get(0).getMediaId())));
+    }
+
+    @Test
+    public void publishRefusesAnEmptyPostAndAsksBeforeLeavingUnsentText() {
+        signIn("u1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PublishPicAndMessActivity publish = openPublish(main);
+        int posts = ApiServer.store().list("timelines").size();
+        withText(publish.getWindow().getDecorView(), "发布").performClick();
+        assertEquals(publish.getString(R.string.message_input_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(publish.progressDialog.isShowing());
+        AppHost.idleUntil(() -> false);
+        assertEquals(posts, ApiServer.store().list("timelines").size());
+
+        // Back with text typed asks first; confirming leaves.
+        publish.binding.inputText.setText("还没写完");
+        publish.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(publish.isFinishing());
+        clickOk();
+        assertTrue(publish.isFinishing());
+    }
+
+    @Test
+    public void publishTellsABannedUserAndClosesItsProgress() {
+        JsonObject permissions = ApiServer.store().find("users", "id", "u2").getAsJsonObject("userPermissions");
+        permissions.addProperty("liveComment", false);
+        try {
+            signIn("u2");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            PublishPicAndMessActivity publish = openPublish(main);
+            publish.binding.inputText.setText("想说的话");
+            withText(publish.getWindow().getDecorView(), "发布").performClick();
+            assertEquals(publish.getString(R.string.user_banned), ShadowToast.getTextOfLatestToast());
+            assertFalse(publish.progressDialog.isShowing());
+            AppHost.idleUntil(() -> false);
+            assertNull(ApiServer.store().find("timelines", "message", "想说的话"));
+        } finally {
+            permissions.addProperty("liveComment", true);
+        }
+    }
+
+    @Test
+    public void topicTapListsThatTopicsPostsUnderItsTitle() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserMediaFragment all = openThoughtTab(main, 0);
+        FeedItemViewHolder m2 = row(all, "m2");
+        Spanned text = (Spanned) m2.binding.itemToolbar.expandableRichText.getText();
+        text.getSpans(0, text.length(), TopicClickSpan.class)[0].onClick(m2.binding.itemToolbar.expandableRichText);
+        DynamicListActivity topic = (DynamicListActivity) started(main, DynamicListActivity.class);
+        assertTrue(AppHost.idleUntil(() -> topic.mediaAdapter.getItemCount() > 0));
+        for (UserMediaInfo media : topic.mediaAdapter.mediaList) {
+            assertEquals("tp1", ApiServer.store().find("timelines", "id", media.getMediaId()).get("topicId").getAsString());
+        }
+        assertTrue(AppHost.visibleTexts(topic).containsAll(java.util.Arrays.asList("#早课#", "#早课#今日早课圆满，随喜大众。")));
+    }
+
+    @Test
+    public void commentSheetPostsTheTextWithItsPlace() {
+        signIn("u2");
+        DynamicDetailActivity detail = openDetail("m3");
+        detail.binding.container.performClick();
+        FullVideoPublishHelper sheet = detail.mediaHelper;
+        assertTrue(sheet.dialog.isShowing());
+        sheet.binding.inputEdit.setText("同喜同喜");
+        sheet.binding.locationButton.performClick();
+        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(ShareLocationActivity.class.getName(), pick.getComponent().getClassName());
+        PoiItem place = new PoiItem("p2", new LatLonPoint(30.2300, 120.1200), "龙井村", "龙井路");
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(ShareLocationActivity.EXTRA_POI, place));
+        assertEquals("龙井村", sheet.binding.imageText.getText().toString());
+        sheet.binding.hintText.performClick();
+        assertTrue(AppHost.idleUntil(() -> rowTexts(detail.binding.listView).contains("同喜同喜")));
+        JsonObject stored = ApiServer.store().find("comments", "message", "同喜同喜");
+        assertEquals("u2", stored.get("commenterId").getAsString());
+        assertEquals("m3", stored.get("timelineId").getAsString());
+        assertEquals("龙井村", stored.get("pubLocalName").getAsString());
+        assertEquals(120.12, stored.getAsJsonObject("pubLocalData").get("lon").getAsDouble(), 1e-6);
+        assertFalse(stored.has("pid"));
+    }
+}
