@@ -88,6 +88,11 @@ public final class AppHost {
 
     /** Each test boots a new Application; the app's per-process singletons would keep the previous one. */
     public static void forgetProcess() {
+        // The test's IM link goes too: the next sign-in of its user would kick it, and the kick
+        // would sign that next test out through this test's main screen.
+        if (ChatManager.instance != null) {
+            ChatManager.instance.logout();
+        }
         UserSession.instance = null;
         ChatManager.instance = null;
     }

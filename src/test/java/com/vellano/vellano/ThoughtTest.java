@@ -29,12 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
-import app.chat2.ChatManager;
 import app.core.UserSession;
 import app.dynamic.FullVideoPublishHelper;
 import app.dynamic.TopicClickSpan;
@@ -68,11 +66,6 @@ public class ThoughtTest {
 
     @After
     public void forgetProcess() {
-        // The IM link of this test's user goes, or the next sign-in of that user would kick it and
-        // this test's screens would sign the next test out.
-        if (ChatManager.instance != null) {
-            ChatManager.instance.logout();
-        }
         AppHost.forgetProcess();
     }
 
@@ -505,5 +498,79 @@ public class ThoughtTest {
         assertEquals("龙井村", stored.get("pubLocalName").getAsString());
         assertEquals(120.12, stored.getAsJsonObject("pubLocalData").get("lon").getAsDouble(), 1e-6);
         assertFalse(stored.has("pid"));
+    }
+
+    /** The device's last position, as its location provider reports it. */
+    void deviceAt(double latitude, double longitude) {
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
+
+    Intent placeIntent;
+
+    ShareLocationActivity openPlacePicker(PublishPicAndMessActivity publish) {
+        publish.binding.emotionTab.performClick();
+        placeIntent = shadowOf(publish).getNextStartedActivityForResult().intent;
+        return (ShareLocationActivity) Robolectric.buildActivity(ShareLocationActivity.class, placeIntent).setup().get();
+    }
+
+    static PoiItem chosen(Activity picker) {
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        return shadowOf(picker).getResultIntent().getParcelableExtra(ShareLocationActivity.EXTRA_POI);
+    }
+
+    @Test
+    public void placePickerListsNearbyPlacesFindsOneByKeywordAndCanClearThePlace() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        deviceAt(30.2420, 120.1010);
+        signIn("u1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PublishPicAndMessActivity publish = openPublish(main);
+
+        // Nearby: "don't show", the located city, then places nearest first.
+        ShareLocationActivity nearby = openPlacePicker(publish);
+        ListView list = nearby.mapFragment.binding.listView;
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter().getCount() > 3));
+        List<String> rows = rowTexts(list);
+        assertTrue(rows.toString(), rows.indexOf("不显示位置") < rows.indexOf("杭州市") && rows.indexOf("杭州市") < rows.indexOf("灵隐寺")
+                && rows.indexOf("灵隐寺") < rows.indexOf("永福禅寺") && rows.indexOf("永福禅寺") < rows.indexOf("法喜寺"));
+        assertFalse(rows.contains("雍和宫"));
+        list.performItemClick(null, 2, 2);
+        PoiItem place = chosen(nearby);
+        assertEquals("灵隐寺", place.getTitle());
+
+        // Search: a keyword finds the place by name.
+        ShareLocationActivity search = openPlacePicker(publish);
+        AppHost.idleUntil(() -> search.mapFragment.adapter.getCount() > 1);
+        search.findViewById(R.id.icon_button).performClick();
+        AppHost.idleUntil(() -> search.searchFragment.binding != null);
+        search.binding.input.setText("净慈");
+        search.binding.input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppHost.idleUntil(() -> search.searchFragment.adapter.getCount() == 1));
+        search.searchFragment.binding.listView.performItemClick(null, 0, 0);
+        assertEquals("净慈寺", chosen(search).getTitle());
+
+        // "不显示位置" hands back no place.
+        ShareLocationActivity none = openPlacePicker(publish);
+        AppHost.idleUntil(() -> none.mapFragment.adapter.getCount() > 1);
+        none.mapFragment.binding.listView.performItemClick(null, 0, 0);
+        assertNull(chosen(none));
+        shadowOf(publish).receiveResult(placeIntent, Activity.RESULT_OK, shadowOf(none).getResultIntent());
+        assertNull(publish.location);
+        assertEquals(View.GONE, publish.binding.emotionTab.getVisibility());
+    }
+
+    @Test
+    public void placePickerSaysSoWhenTheDeviceHasNoPosition() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        signIn("u1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShareLocationActivity picker = openPlacePicker(openPublish(main));
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(picker).contains(picker.getString(R.string.location_error))));
+        assertEquals(1, picker.mapFragment.adapter.getCount());
     }
 }
