@@ -573,4 +573,43 @@ public class ThoughtTest {
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(picker).contains(picker.getString(R.string.location_error))));
         assertEquals(1, picker.mapFragment.adapter.getCount());
     }
+
+    @Test
+    public void postDetailPagesItsCommentsOnScroll() {
+        storePost("busy1", "u3", "大家说说今天的收获。", 1300000000000L);
+        for (int i = 0; i < 12; i++) {
+            storeComment("busyc" + i, "busy1", null, i % 2 == 0 ? "u1" : "u2", "收获" + i);
+        }
+        DynamicDetailActivity detail = openDetail("busy1");
+        assertEquals(10, detail.commentAdapter.getCount());
+        ListView list = detail.binding.listView;
+        list.setSelection(list.getAdapter().getCount() - 1);
+        assertTrue(AppHost.idleUntil(() -> detail.commentAdapter.getCount() == 12));
+        assertTrue(rowTexts(list).containsAll(java.util.Arrays.asList("收获0", "收获11")));
+    }
+
+    @Test
+    public void tappingAReplyOpensTheSheetAddressedToItsAuthor() {
+        signIn("u3");
+        storePost("talk2", "u1", "夜里读经的体会。", 1200000000000L);
+        storeComment("tk1", "talk2", null, "u1", "越读越静。");
+        storeComment("tk2", "talk2", "tk1", "u2", "我也这样觉得。");
+        CommentsBean.ContentBean comment = json.JsonParser.parse(ApiServer.store().find("comments", "commentId", "tk1").toString(),
+                CommentsBean.ContentBean.class);
+        Intent intent = new Intent(app, SecondLevelCommentActivity.class).putExtra(SecondLevelCommentActivity.EXTRA_TIMELINE_ID, "talk2")
+                .putExtra(SecondLevelCommentActivity.EXTRA_COMMENT_ID, "tk1").putExtra(SecondLevelCommentActivity.EXTRA_COMMENT, comment);
+        SecondLevelCommentActivity replies = Robolectric.buildActivity(SecondLevelCommentActivity.class, intent).setup().get();
+        assertTrue(AppHost.idleUntil(() -> replies.commentAdapter.getCount() == 1));
+        ListView list = replies.binding.listView;
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+        assertTrue(replies.replyHelper.dialog.isShowing());
+        replies.replyHelper.binding.inputEdit.append("说得好");
+        replies.replyHelper.binding.hintText.performClick();
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("comments", "message", "说得好") != null));
+        JsonObject stored = ApiServer.store().find("comments", "message", "说得好");
+        assertEquals("tk1", stored.get("pid").getAsString());
+        assertEquals("u2", stored.get("replyTo").getAsString());
+        assertEquals("tk2", stored.get("refid").getAsString());
+        assertEquals("u3", stored.get("commenterId").getAsString());
+    }
 }
