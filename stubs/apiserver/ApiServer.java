@@ -131,6 +131,8 @@ public class ApiServer {
         ServiceRoutes.register();
         LessonsAndEventsRoutes.register();
         WorkRoutes.register();
+        PayRoutes.register();
+        ShareRoutes.register();
         ThoughtRoutes.register();
     }
 
