@@ -1,12 +1,10 @@
-// Stand-in for the AMap location SDK's fix: a platform Location with the city it falls in (from AMapLocationClient's small city table) and an error code, 0 for a fix.
+// Stand-in for the AMap location SDK's fix: a platform Location with the city it falls in (from AMapLocationClient's small city table) and its error code, 0 for a fix.
 package com.amap.api.location;
 
 import android.location.Location;
 
 public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
-    /** No fix: the device has no position to give (AMap's "failure to locate"). */
-    public static final int ERROR_CODE_FAILURE_LOCATION = 12;
 
     public int errorCode = LOCATION_SUCCESS;
     public String city = "";
@@ -20,6 +18,22 @@ public class AMapLocation extends Location {
 
     public AMapLocation(Location location) {
         super(location);
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public void setAdCode(String adCode) {
+        this.adCode = adCode;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public int getErrorCode() {

@@ -1,4 +1,4 @@
-// Stand-in for the AMap location SDK's client (the device's position can't be had from AMap here): startLocation hands on the platform LocationManager's last known GPS or network position, with the nearest city of a small table, or a failure when there is none.
+// Stand-in for the AMap location SDK's client (the device's position can't be had from AMap here): startLocation hands on the platform LocationManager's last known GPS or network position, with the nearest city of a small table; with no position nothing arrives, as while a device still seeks a fix.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -38,6 +38,9 @@ public class AMapLocationClient {
     public void startLocation() {
         started = true;
         final AMapLocation fix = locate();
+        if (fix == null) {
+            return;
+        }
         handler.post(() -> {
             if (started && listener != null) {
                 listener.onLocationChanged(fix);
@@ -66,9 +69,7 @@ public class AMapLocationClient {
             // No location permission: no fix.
         }
         if (last == null) {
-            AMapLocation failure = new AMapLocation("lbs");
-            failure.errorCode = AMapLocation.ERROR_CODE_FAILURE_LOCATION;
-            return failure;
+            return null;
         }
         AMapLocation fix = new AMapLocation(last);
         Object[] nearest = CITIES[0];
@@ -81,11 +82,11 @@ public class AMapLocationClient {
                 nearest = city;
             }
         }
-        fix.city = (String) nearest[0];
-        fix.cityCode = (String) nearest[1];
-        fix.adCode = (String) nearest[2];
+        fix.setCity((String) nearest[0]);
+        fix.setCityCode((String) nearest[1]);
+        fix.setAdCode((String) nearest[2]);
         if (option.needAddress) {
-            fix.address = fix.city;
+            fix.setAddress(fix.getCity());
         }
         return fix;
     }

@@ -179,6 +179,14 @@ public class ThoughtTest {
         // Follow the author from the row.
         m1.binding.thumbImage.performClick();
         assertTrue(AppHost.idleUntil(() -> m1.binding.getMediaInfo().isFollow()));
+        // A second tap unfollows, a second like takes the like back.
+        m1.binding.thumbImage.performClick();
+        assertTrue(AppHost.idleUntil(() -> !m1.binding.getMediaInfo().isFollow()));
+        assertFalse(ApiServer.store().list("follows").stream().anyMatch(f -> f.get("userId").getAsString().equals("u1")
+                && f.get("followedId").getAsString().equals("u2")));
+        m1.binding.itemToolbar.actionLayout.performClick();
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("praises", "timelineId", "m1") == null));
+        assertEquals("9", ApiServer.store().find("timelines", "id", "m1").get("praiseCount").getAsString());
         // The row opens the post's detail.
         m1.itemView.performClick();
         assertEquals("m1", shadowOf(main).getNextStartedActivity().getStringExtra(DynamicDetailActivity.EXTRA_TIMELINE_ID));
@@ -276,6 +284,8 @@ public class ThoughtTest {
         other.headerBinding.shareImage.performClick();
         assertTrue(AppHost.idleUntil(() -> other.headerBinding.getDynamicDetail().isFollow()));
         assertEquals("u2", ApiServer.store().find("follows", "followedId", "u1").get("userId").getAsString());
+        other.headerBinding.shareImage.performClick();
+        assertTrue(AppHost.idleUntil(() -> !other.headerBinding.getDynamicDetail().isFollow()));
         // Only the author (or a supervisor) gets the delete action.
         assertFalse(AppHost.visibleTexts(other).contains(other.getString(2131755304)));
 
@@ -305,6 +315,8 @@ public class ThoughtTest {
         comment.addProperty("supportCount", 0);
         comment.addProperty("subCommentCount", pid == null ? 1 : 0);
         ApiServer.store().add("comments", comment);
+        JsonObject post = ApiServer.store().find("timelines", "id", timelineId);
+        post.addProperty("commentCount", String.valueOf(Integer.parseInt(post.get("commentCount").getAsString()) + 1));
     }
 
     @Test
@@ -419,6 +431,7 @@ public class ThoughtTest {
         UserMediaFragment all = (UserMediaFragment) thought.pagerAdapter.getItem(0);
         assertTrue(AppHost.idleUntil(() -> all.adapter.getItemCount() > 0
                 && stored.get("id").getAsString().equals(all.adapter.mediaList.get(0).getMediaId())));
+        ApiServer.store().remove("timelines", stored);
     }
 
     @Test
@@ -565,13 +578,15 @@ public class ThoughtTest {
     }
 
     @Test
-    public void placePickerSaysSoWhenTheDeviceHasNoPosition() {
+    public void placePickerWithNoPositionOffersOnlyNoPlace() {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         signIn("u1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShareLocationActivity picker = openPlacePicker(openPublish(main));
-        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(picker).contains(picker.getString(R.string.location_error))));
-        assertEquals(1, picker.mapFragment.adapter.getCount());
+        AppHost.idleUntil(() -> false);
+        assertEquals(java.util.Collections.singletonList("不显示位置"), rowTexts(picker.mapFragment.binding.listView));
+        picker.mapFragment.binding.listView.performItemClick(null, 0, 0);
+        assertNull(chosen(picker));
     }
 
     @Test
