@@ -187,6 +187,9 @@ public class ThoughtTest {
         m1.binding.itemToolbar.actionLayout.performClick();
         assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("praises", "timelineId", "m1") == null));
         assertEquals("9", ApiServer.store().find("timelines", "id", "m1").get("praiseCount").getAsString());
+        // Share opens the share sheet.
+        m1.binding.itemToolbar.headerView.performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         // The row opens the post's detail.
         m1.itemView.performClick();
         assertEquals("m1", shadowOf(main).getNextStartedActivity().getStringExtra(DynamicDetailActivity.EXTRA_TIMELINE_ID));
