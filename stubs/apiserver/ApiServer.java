@@ -134,6 +134,7 @@ public class ApiServer {
         PayRoutes.register();
         ShareRoutes.register();
         QuestionRoutes.register();
+        ThoughtRoutes.register();
     }
 
     /**
