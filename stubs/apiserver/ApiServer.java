@@ -133,8 +133,8 @@ public class ApiServer {
         WorkRoutes.register();
         PayRoutes.register();
         ShareRoutes.register();
-        QuestionRoutes.register();
         ThoughtRoutes.register();
+        QuestionRoutes.register();
     }
 
     /**

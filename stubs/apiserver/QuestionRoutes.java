@@ -20,7 +20,8 @@ import java.util.List;
  * Questions and answers share the table, told apart by "kind"; an answer's timelineId is its
  * question's. Rows go out as copies shaped as the app's beans read them: a list row carries its
  * first answer as "comments", an answer its "commentId", "commenter" and "postTime". Paths that
- * the other timelines share answer from here for a question, and else from the route they had.
+ * the other timelines share answer from here for a question, and else from the route they had
+ * (ThoughtRoutes', registered before this).
  */
 class QuestionRoutes {
 
