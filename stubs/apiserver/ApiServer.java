@@ -75,10 +75,6 @@ public class ApiServer {
         ROUTES.put("/cyvador/page-content", p ->
                 page(filter(store.list("contents"), "typeId", str(p, "typeId")), num(p, "pageIndex", 1), 10));
         ROUTES.put("/timelinev2/pageTimelineQusAns", ApiServer::questions);
-        ROUTES.put("/timelinev2/pageTimeline", p ->
-                page(newestFirst(filter(store.list("timelines"), "userId", str(p, "userId"))), num(p, "page", 1), 10));
-        ROUTES.put("/timelinev2/pageFollowTimeline", p ->
-                page(newestFirst(among(store.list("timelines"), "userId", followedBy(str(p, "uid")))), num(p, "page", 1), 10));
         ROUTES.put("/timelinev2/inviteToComment", p -> {
             invite(str(p, "timelineId"), str(p, "inviteUserId"), str(p, "uid"));
             return null;
@@ -87,11 +83,6 @@ public class ApiServer {
             setStatus(filter(filter(store.list("invitations"), "userId", str(p, "uid")), "timelineId", str(p, "timelineId")),
                     num(p, "status", 1));
             return null;
-        });
-        ROUTES.put("/user/hot-fans", p -> {
-            List<JsonObject> users = asListed(store.list("users"), str(p, "uid"));
-            users.sort(Comparator.comparingInt((JsonObject u) -> u.get("fansCount").getAsInt()).reversed());
-            return page(users, num(p, "page", 1), 10);
         });
         ROUTES.put("/user/followings", p ->
                 page(asListed(among(store.list("users"), "id", followedBy(str(p, "userId"))), str(p, "uid")), num(p, "page", 1), 10));
