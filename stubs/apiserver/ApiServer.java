@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -135,11 +136,14 @@ public class ApiServer {
         ShareRoutes.register();
         QuestionRoutes.register();
         ThoughtRoutes.register();
+        UploadRoutes.register();
     }
 
     /**
      * Starts on a free port with a fresh store from seed.json, and points the JVM's HTTP proxy
-     * (http.proxyHost / http.proxyPort) at it. Addresses on this machine stay direct.
+     * (http.proxyHost / http.proxyPort) at it, and its https proxy at the TLS front, whose
+     * certificate becomes the JVM's trust store: Robolectric's Conscrypt takes its default trust
+     * from the JDK's, which reads javax.net.ssl.trustStore. Addresses on this machine stay direct.
      */
     public static synchronized int start() throws IOException {
         store = Store.fromSeed();
@@ -149,9 +153,16 @@ public class ApiServer {
         int port = server.getAddress().getPort();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
-        // The release hosts are https: pointed here too, so they fail on this machine instead of going out.
+        // https goes through the TLS front: the hosts its certificate names are served, the release
+        // hosts fail the certificate check on this machine instead of going out.
         System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(port));
+        try {
+            System.setProperty("https.proxyPort", String.valueOf(TlsFront.start(port)));
+            System.setProperty("javax.net.ssl.trustStore", Paths.get(ApiServer.class.getResource("standin.p12").toURI()).toString());
+        } catch (Exception e) {
+            throw new IOException("no TLS front", e);
+        }
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
         System.clearProperty("http.nonProxyHosts");
         return port;
     }
@@ -163,13 +174,16 @@ public class ApiServer {
         store = Store.fromSeed();
     }
 
-    public static synchronized void stop() {
+    public static synchronized void stop() throws IOException {
         server.stop(0);
+        TlsFront.stop();
         server = null;
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         System.clearProperty("https.proxyHost");
         System.clearProperty("https.proxyPort");
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
     }
 
     /**
@@ -183,6 +197,9 @@ public class ApiServer {
         URI uri = exchange.getRequestURI();
         String host = uri.getHost() != null ? uri.getHost()
                 : exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
+        if (UploadRoutes.serve(exchange, host, uri.getPath())) {
+            return;
+        }
         JsonObject params = params(exchange);
         if (ServiceRoutes.H5_HOST.equals(host)) {
             send(exchange, "text/html; charset=utf-8", ServiceRoutes.page(uri.getPath()));

@@ -3,6 +3,7 @@ package com.vellano.vellano.ui.mine;
 import app.core.UserSession;
 import app.databinding.UserProfileBinding3;
 import app.mine.UserInfoPresenter;
+import config.UrlConfig;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,11 +51,11 @@ public class UserInfoSetActivity extends BaseActivity implements View.OnClickLis
         user = UserSession.getInstance().getUser();
         binding.setUser(user);
         userInfoPresenter = new UserInfoPresenter(this);
-        // An uploaded avatar is saved to the profile under the URL the upload returned.
-        userInfoPresenter.setAvatarListener(url -> {
-            user.setAvatarUrl(url);
+        // An uploaded avatar is saved to the profile under the image prefix plus the key the upload returned.
+        userInfoPresenter.setAvatarListener(key -> {
+            user.setAvatarUrl(UrlConfig.imageUrl(key));
             binding.setUser(user);
-            userInfoPresenter.updateAvatar(url);
+            userInfoPresenter.updateAvatar(user.getAvatarUrl());
         });
         binding.headerLayout.setOnClickListener(this);
         binding.nicknameText.setOnClickListener(this);
