@@ -127,6 +127,7 @@ public class ApiServer {
             return null;
         });
         AccountRoutes.register();
+        ChatRoutes.register();
     }
 
     /**

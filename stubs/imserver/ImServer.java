@@ -12,10 +12,13 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Function;
 
 /**
  * Frames are lines of tab-separated fields. LOGIN appKey userId token extra answers "LOGIN 0"
@@ -23,9 +26,18 @@ import java.util.concurrent.atomic.AtomicLong;
  * SEND fp to typeu dataContent answers "ACK fp 0 id" and relays "MSG fp from typeu dataContent" to
  * the user "to", with "id":"<id>" added to the dataContent object; for a user who is not logged in
  * the message waits until that user logs in. A SEND before LOGIN answers "ACK fp 301 -" and
- * "ERROR 301 not logged in". Group ids are not expanded to members.
+ * "ERROR 301 not logged in". A group message (typeu 2) goes to each member of the group but the
+ * sender, by groupMembers. Each relayed message is first stored in the log, the chat history the
+ * API server keeps, which gives it its id.
  */
 public class ImServer {
+    public interface Log {
+        /** Stores the message and returns the id it gets. */
+        String relayed(String from, String to, String typeu, String dataContent);
+    }
+
+    public static volatile Log log;
+    public static volatile Function<String, Collection<String>> groupMembers;
     public final Map<String, Client> online = new ConcurrentHashMap<>();
     public final Map<String, List<String>> waiting = new ConcurrentHashMap<>();
     public final AtomicLong lastId = new AtomicLong();
@@ -128,10 +140,16 @@ public class ImServer {
                 write("ERROR\t301\tnot logged in");
                 return;
             }
-            String id = String.valueOf(lastId.incrementAndGet());
+            String id = log != null ? log.relayed(userId, to, typeu, dataContent) : String.valueOf(lastId.incrementAndGet());
             String withId = dataContent.startsWith("{")
                     ? "{\"id\":\"" + id + "\"," + dataContent.substring(1) : dataContent;
-            deliver(to, "MSG\t" + fp + "\t" + userId + "\t" + typeu + "\t" + withId);
+            Collection<String> receivers = !"2".equals(typeu) ? Collections.singleton(to)
+                    : groupMembers != null ? groupMembers.apply(to) : Collections.emptyList();
+            for (String receiver : receivers) {
+                if (!receiver.equals(userId)) {
+                    deliver(receiver, "MSG\t" + fp + "\t" + userId + "\t" + typeu + "\t" + withId);
+                }
+            }
             write("ACK\t" + fp + "\t0\t" + id);
         }
 

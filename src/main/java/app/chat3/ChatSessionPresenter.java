@@ -488,6 +488,7 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
       messages.addAll(messageSet);
 
       Collections.sort(messages);
+      adapter.refresh();
       getView().getRecyclerView().smoothScrollToPosition(messagesOf.size()-1);
 
 

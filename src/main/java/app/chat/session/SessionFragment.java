@@ -599,6 +599,7 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
                         }
                     }
                 }
+                break;
             case REQUEST_CODE_CAMERA:
                 // -1 is Activity.RESULT_OK. The camera screen returns the file path, and
                 // take_photo (defaulting to true) tells a photo from a video.

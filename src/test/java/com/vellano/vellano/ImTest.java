@@ -1,0 +1,147 @@
+package com.vellano.vellano;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+import apiserver.ApiServer;
+import app.chat2.ChatManager;
+import app.core.ImMessageHelper;
+import app.chat2.ImSocketClient;
+import app.core.SchemeManager;
+import com.vellano.vellano.ui.home.MainActivity;
+import com.vellano.vellano.ui.im.IMActivity;
+import im.ImConfig;
+
+/** IM: chat between two users on the IM stand-in, session list, groups, gifts, question chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ImTest {
+
+    Application app;
+    Peer peer;
+
+    @Before
+    public void pointAtServers() {
+        app = RuntimeEnvironment.getApplication();
+        AppHost.pointAppAtServers(app);
+    }
+
+    @After
+    public void forgetProcess() {
+        if (peer != null) {
+            peer.link.close();
+        }
+        ChatManager.getInstance().logout();
+        AppHost.forgetProcess();
+    }
+
+    /** The other user: a second client of the IM stand-in. */
+    static class Peer implements ImSocketClient.FrameListener {
+        final List<String[]> frames = new CopyOnWriteArrayList<>();
+        final ImSocketClient link;
+        final String userId;
+
+        Peer(String userId) throws IOException {
+            this.userId = userId;
+            link = new ImSocketClient(ImConfig.IM_IP, ImConfig.IM_PORT, 5000, this);
+            link.send("LOGIN", "key", userId, "token-" + userId, "{}");
+        }
+
+        @Override
+        public void onFrame(ImSocketClient from, String[] fields) {
+            frames.add(fields);
+        }
+
+        @Override
+        public void onClosed(ImSocketClient from) {
+        }
+
+        boolean received(String text) {
+            for (String[] frame : frames) {
+                if (frame[0].equals("MSG") && frame[4].contains(text)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /** Sends a P2P text message, in the JSON the app sends. */
+        void sendText(String to, String text) throws IOException {
+            String fp = java.util.UUID.randomUUID().toString();
+            String json = "{\"msg\":{\"senderId\":\"" + userId + "\",\"receiverId\":\"" + to + "\",\"messageType\":100,"
+                    + "\"mediaType\":0,\"fp\":\"" + fp + "\",\"time\":" + System.currentTimeMillis()
+                    + ",\"body\":{\"text\":\"" + text + "\"}}}";
+            link.send("SEND", fp, to, "1", json);
+        }
+    }
+
+    /** Opens the chat the way the app's /letter deep link does, from the main screen. */
+    IMActivity openChatWith(String userId) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SchemeManager.getInstance().open(main, "vellano://vellano/letter?userId=" + userId);
+        return Robolectric.buildActivity(IMActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void chatSendsTextToTheOtherUserAndShowsTheReply() throws IOException {
+        AppHost.signIn(app, "13800000101");
+        peer = new Peer("102");
+        IMActivity chat = openChatWith("102");
+        // The title is the partner's nickname from the server.
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("净心")));
+        EditText input = chat.findViewById(R.id.edit_content);
+        input.setText("阿弥陀佛");
+        chat.findViewById(R.id.btn_send).performClick();
+        assertTrue(AppHost.idleUntil(() -> peer.received("阿弥陀佛")));
+        peer.sendText("101", "随喜功德");
+        assertTrue(AppHost.visibleTexts(chat).toString(), AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("随喜功德")));
+        assertTrue(AppHost.visibleTexts(chat).toString(), AppHost.visibleTexts(chat).contains("阿弥陀佛"));
+    }
+
+    @Test
+    public void chatLoadsTheHistoryFromTheServerAndMarksItRead() {
+        AppHost.signIn(app, "13800000101");
+        IMActivity chat = openChatWith("103");
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).containsAll(
+                Arrays.asList("法师，晚课怎样安排？", "先诵经，再静坐一炷香。"))));
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("chatMessages", "id", "2").get("readBy").toString().contains("101")));
+    }
+
+    @Test
+    public void aMessageThatFailedIsResentByATap() throws IOException {
+        AppHost.signIn(app, "13800000101");
+        peer = new Peer("102");
+        IMActivity chat = openChatWith("102");
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("净心")));
+        // The link drops: the message fails and shows its resend mark.
+        ChatManager.getInstance().release();
+        AppHost.idleUntil(() -> ChatManager.getInstance().link == null);
+        ((EditText) chat.findViewById(R.id.edit_content)).setText("南无阿弥陀佛");
+        chat.findViewById(R.id.btn_send).performClick();
+        assertTrue(AppHost.idleUntil(() -> chat.findViewById(R.id.resend_tip) != null && chat.findViewById(R.id.resend_tip).isShown()));
+        // The app logs in again (as on a network change); a tap on the mark sends it.
+        ImMessageHelper.sendCurrentUserInfo();
+        AppHost.idleUntil(() -> ChatManager.getInstance().link != null);
+        chat.findViewById(R.id.resend_tip).performClick();
+        assertTrue(AppHost.idleUntil(() -> peer.received("南无阿弥陀佛")));
+        assertTrue(AppHost.idleUntil(() -> !chat.findViewById(R.id.resend_tip).isShown()));
+    }
+}
