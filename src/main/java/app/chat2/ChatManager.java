@@ -200,9 +200,10 @@ public class ChatManager implements ImSocketClient.FrameListener {
         statusDispatcher.setListener(listener);
     }
 
-    /** Messages that belong to no chat, e.g. online counts. */
+    /** Every message: those that belong to no chat, e.g. online counts, and P2P chat messages. */
     public void addStatusObserver(MessageListener listener) {
         messageDispatcher.addOtherListener(listener);
+        messageDispatcher.addChatListener(listener);
     }
 
     /** P2P chat messages. */

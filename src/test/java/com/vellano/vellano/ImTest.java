@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -27,6 +29,8 @@ import app.chat2.ChatManager;
 import app.core.ImMessageHelper;
 import app.chat2.ImSocketClient;
 import app.core.SchemeManager;
+import app.core.UserSession;
+import com.vellano.vellano.ui.login.LoginChooseActivity;
 import com.vellano.vellano.ui.home.MainActivity;
 import com.vellano.vellano.ui.im.IMActivity;
 import im.ImConfig;
@@ -93,6 +97,19 @@ public class ImTest {
         }
     }
 
+    /** The shown row of the chat's message list that holds the text. */
+    static View rowOf(IMActivity chat, String text) {
+        ViewGroup list = chat.findViewById(R.id.list_message);
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
+            List<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** Opens the chat the way the app's /letter deep link does, from the main screen. */
     IMActivity openChatWith(String userId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -136,12 +153,32 @@ public class ImTest {
         AppHost.idleUntil(() -> ChatManager.getInstance().link == null);
         ((EditText) chat.findViewById(R.id.edit_content)).setText("南无阿弥陀佛");
         chat.findViewById(R.id.btn_send).performClick();
-        assertTrue(AppHost.idleUntil(() -> chat.findViewById(R.id.resend_tip) != null && chat.findViewById(R.id.resend_tip).isShown()));
+        assertTrue(AppHost.idleUntil(() -> rowOf(chat, "南无阿弥陀佛") != null && rowOf(chat, "南无阿弥陀佛").findViewById(R.id.resend_tip).isShown()));
         // The app logs in again (as on a network change); a tap on the mark sends it.
         ImMessageHelper.sendCurrentUserInfo();
         AppHost.idleUntil(() -> ChatManager.getInstance().link != null);
-        chat.findViewById(R.id.resend_tip).performClick();
+        rowOf(chat, "南无阿弥陀佛").findViewById(R.id.resend_tip).performClick();
         assertTrue(AppHost.idleUntil(() -> peer.received("南无阿弥陀佛")));
-        assertTrue(AppHost.idleUntil(() -> !chat.findViewById(R.id.resend_tip).isShown()));
+        assertTrue(AppHost.idleUntil(() -> !rowOf(chat, "南无阿弥陀佛").findViewById(R.id.resend_tip).isShown()));
+    }
+
+    @Test
+    public void anIncomingMessageRaisesTheMainScreensUnreadBadge() throws IOException {
+        AppHost.signIn(app, "13800000101");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppHost.idleUntil(() -> ChatManager.getInstance().link != null));
+        peer = new Peer("102");
+        peer.sendText("101", "早安");
+        assertTrue(AppHost.idleUntil(() -> "1".equals(main.cartBadge.getText().toString()) && main.cartBadge.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void aLoginOfTheSameUserElsewhereSignsTheAppOut() throws IOException {
+        AppHost.signIn(app, "13800000101");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppHost.idleUntil(() -> ChatManager.getInstance().link != null));
+        peer = new Peer("101");
+        assertTrue(AppHost.idleUntil(() -> !UserSession.getInstance(app).isLoggedIn()));
+        assertEquals(LoginChooseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

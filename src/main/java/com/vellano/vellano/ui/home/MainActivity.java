@@ -374,6 +374,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onImMessageReceived(ImMessage msg, String mobile, String nickName, int unRead) {
+        refreshHomeBadge();
         // The text passed as nickName is read as nested data: its "msg" field holds "messageType"
         // and "points".
         String imMsg = DbHelper.requestString(nickName, "msg");
