@@ -81,6 +81,17 @@ public class SessionStore {
         notifyObservers();
     }
 
+    /**
+     * Stores the server's sessions, each replacing the stored one of its sessionId.
+     */
+    public void saveSessions(List<SessionBean> sessions) {
+        for (SessionBean session : sessions) {
+            session.setLastMsg(session.getLastMsg());
+            session.saveOrUpdate("sessionid = ?", session.getSessionId());
+        }
+        notifyObservers();
+    }
+
     public void markRead(String sessionId) {
         SessionBean session = find(sessionId);
         if (session != null && session.unread != 0) {

@@ -29,6 +29,8 @@ import message.TransBufferListener;
 
 import net.openmob.mobileimsdk.server.protocal.Protocal;
 
+import store.SessionStore;
+
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -273,12 +275,13 @@ public class ChatManager implements ImSocketClient.FrameListener {
         ImServiceRegistry.chatService.fetchMessages(sessionId, msgId, callback);
     }
 
-    /** The session list; its black lists replace those of BlackListManager. */
+    /** The session list, stored in SessionStore; its black lists replace those of BlackListManager. */
     public void loadSessions(final HistoryCallback<List<SessionBean>> callback) {
         ImServiceRegistry.chatService.register(new HistoryCallback<SessionListBean>() {
             @Override
             public void onSuccess(SessionListBean result) {
                 BlackListManager.getInstance().replaceAll(result.getSession2BlackList());
+                SessionStore.getInstance().saveSessions(result.getContent());
                 callback.onSuccess(result.getContent());
             }
 
