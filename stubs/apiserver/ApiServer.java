@@ -36,7 +36,7 @@ import java.util.Set;
  * JSON body. Every reply is HTTP 200 with {"code","message","data"}, data being the payload's JSON
  * text, as ResultModel.data is a String that the presenters parse again. An unknown path answers
  * code "B404", a token that no user holds (any more) "B19", a request that a route turns down
- * (Refused) "B400" with its message. Files that the app downloads (FILES) are served as they are,
+ * (Refused) "B400", or the code it gives, with its message. Files that the app downloads (FILES) are served as they are,
  * without the envelope.
  */
 public class ApiServer {
@@ -59,8 +59,15 @@ public class ApiServer {
      * A request the server turns down: answered with code "B400" and the message.
      */
     static class Refused extends RuntimeException {
+        final String code;
+
         Refused(String message) {
+            this("B400", message);
+        }
+
+        Refused(String code, String message) {
             super(message);
+            this.code = code;
         }
     }
 
@@ -193,7 +200,7 @@ public class ApiServer {
                 reply.addProperty("message", "");
                 reply.addProperty("data", data == null ? "" : GSON.toJson(data));
             } catch (Refused e) {
-                reply.addProperty("code", "B400");
+                reply.addProperty("code", e.code);
                 reply.addProperty("message", e.getMessage());
                 reply.addProperty("data", "");
             }

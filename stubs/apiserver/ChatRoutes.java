@@ -40,6 +40,8 @@ class ChatRoutes {
             return null;
         });
         ApiServer.ROUTES.put("/chat/msg/session", p -> sessions(ApiServer.str(p, "uid")));
+        ApiServer.ROUTES.put("/item/item-info", p -> ApiServer.store.list("giftGroups"));
+        ApiServer.ROUTES.put("/chat/msg/give-chat-gift", ChatRoutes::giveGift);
     }
 
     /** Stores the message under the next id and returns it. */
@@ -143,6 +145,45 @@ class ChatRoutes {
         JsonObject result = new JsonObject();
         result.add("session2MaxIdMsg", list);
         result.add("session2BlackList", new JsonObject());
+        return result;
+    }
+
+    /**
+     * The giver pays price times quantity in star beans, refused with "AC0103" when he has too
+     * few; the gift is stored. The result has his new balance.
+     */
+    static JsonObject giveGift(JsonObject p) {
+        JsonObject gift = null;
+        for (JsonObject group : ApiServer.store.list("giftGroups")) {
+            for (JsonElement item : group.getAsJsonArray("itemList")) {
+                if (item.getAsJsonObject().get("id").getAsString().equals(ApiServer.str(p, "giftItemId"))) {
+                    gift = item.getAsJsonObject();
+                }
+            }
+        }
+        JsonObject giver = ApiServer.store.find("users", "id", ApiServer.str(p, "giverId"));
+        if (gift == null || giver == null) {
+            throw new ApiServer.Refused("没有这个礼物");
+        }
+        int quantity = ApiServer.num(p, "quantity", 1);
+        int cost = gift.get("price").getAsInt() * quantity;
+        synchronized (ApiServer.store) {
+            int beans = Integer.parseInt(giver.get("starBean").getAsString());
+            if (beans < cost) {
+                throw new ApiServer.Refused("AC0103", "星豆不足");
+            }
+            giver.addProperty("starBean", String.valueOf(beans - cost));
+            JsonObject row = p.deepCopy();
+            row.addProperty("cost", cost);
+            ApiServer.store.add("chatGifts", row);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("quantity", quantity);
+        result.addProperty("giftItemId", gift.get("id").getAsInt());
+        result.addProperty("packCount", 0);
+        result.add("beanPrice", gift.get("price"));
+        result.add("starBean", giver.get("starBean"));
+        result.addProperty("sign", "gift-" + ApiServer.store.list("chatGifts").size());
         return result;
     }
 

@@ -2,6 +2,9 @@ package app.gift2;
 
 import app.core.UserSession;
 
+import util.ActivityNavigator;
+import com.vellano.vellano.ui.mine.RechargeActivity;
+
 import android.content.Context;
 import android.os.RemoteException;
 import android.text.TextUtils;
@@ -219,6 +222,8 @@ public class GiftPresenter extends BasePresenter implements GiftSendPresenter.Se
 
     @Override
     public void onNoBalance() {
+        // Too few star beans for the gift: the user can top up.
+        ActivityNavigator.startActivity(RechargeActivity.class);
     }
 
     public void onGiftPreparing(Gift gift, User receiver, int displayType) {

@@ -675,9 +675,10 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
 
     @Override
     public void setInputEnabled(boolean enabled) {
-        // Only the flag is stored; no view changes.
+        // The gift button (closeButton) shows only while the partner can be given gifts.
         this.inputEnabled = enabled;
         ImageButton button = this.closeButton;
+        button.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     public void onFileSent(String contactId, String sessionType, String path) {

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 
 import apiserver.ApiServer;
@@ -31,6 +36,7 @@ import app.chat2.ImSocketClient;
 import app.core.SchemeManager;
 import app.core.UserSession;
 import com.vellano.vellano.ui.login.LoginChooseActivity;
+import com.vellano.vellano.ui.mine.RechargeActivity;
 import com.vellano.vellano.ui.home.MainActivity;
 import com.vellano.vellano.ui.im.IMActivity;
 import im.ImConfig;
@@ -97,13 +103,17 @@ public class ImTest {
         }
     }
 
+    static ArrayList<View> withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
     /** The shown row of the chat's message list that holds the text. */
     static View rowOf(IMActivity chat, String text) {
         ViewGroup list = chat.findViewById(R.id.list_message);
         for (int i = list.getChildCount() - 1; i >= 0; i--) {
-            List<View> found = new ArrayList<>();
-            list.getChildAt(i).findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
+            if (!withText(list.getChildAt(i), text).isEmpty()) {
                 return list.getChildAt(i);
             }
         }
@@ -127,19 +137,18 @@ public class ImTest {
         EditText input = chat.findViewById(R.id.edit_content);
         input.setText("阿弥陀佛");
         chat.findViewById(R.id.btn_send).performClick();
-        assertTrue(AppHost.idleUntil(() -> peer.received("阿弥陀佛")));
+        assertTrue(AppHost.idleUntil(() -> peer.received("阿弥陀佛") && AppHost.visibleTexts(chat).contains("阿弥陀佛")));
         peer.sendText("101", "随喜功德");
-        assertTrue(AppHost.visibleTexts(chat).toString(), AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("随喜功德")));
-        assertTrue(AppHost.visibleTexts(chat).toString(), AppHost.visibleTexts(chat).contains("阿弥陀佛"));
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("随喜功德")));
     }
 
     @Test
     public void chatLoadsTheHistoryFromTheServerAndMarksItRead() {
-        AppHost.signIn(app, "13800000101");
+        AppHost.signIn(app, "13800000102");
         IMActivity chat = openChatWith("103");
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).containsAll(
                 Arrays.asList("法师，晚课怎样安排？", "先诵经，再静坐一炷香。"))));
-        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("chatMessages", "id", "2").get("readBy").toString().contains("101")));
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("chatMessages", "id", "2").get("readBy").toString().contains("102")));
     }
 
     @Test
@@ -159,7 +168,7 @@ public class ImTest {
         AppHost.idleUntil(() -> ChatManager.getInstance().link != null);
         rowOf(chat, "南无阿弥陀佛").findViewById(R.id.resend_tip).performClick();
         assertTrue(AppHost.idleUntil(() -> peer.received("南无阿弥陀佛")));
-        assertTrue(AppHost.idleUntil(() -> !rowOf(chat, "南无阿弥陀佛").findViewById(R.id.resend_tip).isShown()));
+        assertTrue(AppHost.idleUntil(() -> rowOf(chat, "南无阿弥陀佛") != null && !rowOf(chat, "南无阿弥陀佛").findViewById(R.id.resend_tip).isShown()));
     }
 
     @Test
@@ -180,5 +189,62 @@ public class ImTest {
         peer = new Peer("101");
         assertTrue(AppHost.idleUntil(() -> !UserSession.getInstance(app).isLoggedIn()));
         assertEquals(LoginChooseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the gift of that name in the open gift window. */
+    static void tapGift(View window, String name) {
+        View item = withText(window, name).get(0);
+        while (!(item.getParent() instanceof AdapterView)) {
+            item = (View) item.getParent();
+        }
+        AdapterView<?> grid = (AdapterView<?>) item.getParent();
+        int position = grid.getPositionForView(item);
+        grid.performItemClick(item, position, grid.getItemIdAtPosition(position));
+    }
+
+    /** Confirms the shown dialog that asks for the gift's cost. */
+    static void confirmTheCost() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.right_button) != null) {
+                dialog.findViewById(R.id.right_button).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no cost to confirm");
+    }
+
+    @Test
+    public void aGiftIsPaidInStarBeansAndSentToTheMaster() throws IOException {
+        AppHost.signIn(app, "13800000101");
+        peer = new Peer("103");
+        IMActivity chat = openChatWith("103");
+        // The partner is a master: the chat offers its gift button.
+        View giftButton = chat.findViewById(R.id.btn_close);
+        assertTrue(AppHost.idleUntil(giftButton::isShown));
+        giftButton.performClick();
+        PopupWindow window = chat.chatFragment.presenter.giftPresenter.giftService.popupWindow;
+        assertTrue(AppHost.idleUntil(() -> window.isShowing() && !withText(window.getContentView(), "清香").isEmpty()));
+        tapGift(window.getContentView(), "清香");
+        confirmTheCost();
+        assertTrue(AppHost.idleUntil(() -> peer.received("\"giftId\":\"1\"")));
+        assertEquals("15", ApiServer.store().find("users", "id", "101").get("starBean").getAsString());
+    }
+
+    @Test
+    public void tooFewStarBeansForAGiftOpenTheTopUpScreen() {
+        AppHost.signIn(app, "13800000102");
+        IMActivity chat = openChatWith("103");
+        View giftButton = chat.findViewById(R.id.btn_close);
+        assertTrue(AppHost.idleUntil(giftButton::isShown));
+        giftButton.performClick();
+        PopupWindow window = chat.chatFragment.presenter.giftPresenter.giftService.popupWindow;
+        assertTrue(AppHost.idleUntil(() -> !withText(window.getContentView(), "清香").isEmpty()));
+        tapGift(window.getContentView(), "清香");
+        confirmTheCost();
+        assertTrue(AppHost.idleUntil(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(RechargeActivity.class.getName());
+        }));
+        assertEquals("0", ApiServer.store().find("users", "id", "102").get("starBean").getAsString());
     }
 }
