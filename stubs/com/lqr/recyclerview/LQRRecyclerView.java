@@ -19,8 +19,11 @@ public class LQRRecyclerView extends RecyclerView {
         }
     }
 
+    /** A position outside the list (an empty list's -1) scrolls nowhere. */
     public void scrollToItem(int position) {
-        smoothScrollToPosition(position);
+        if (position >= 0 && getAdapter() != null && position < getAdapter().getItemCount()) {
+            smoothScrollToPosition(position);
+        }
     }
 
     public void positionAtItem(int position) {

@@ -20,14 +20,15 @@ public class MessageSaveListener implements MessageClickListener {
     @Override
     public void onMessageClick(ImMessage message) {
 
-        // Sends the same message object again before it is added to the adapter and refreshed.
+        // Sends the same message object again, then moves it to the end of the list and refreshes it.
         ChatManager.getInstance().sendImMessage(message,
                 ChatSessionPresenter.sessionIdOf(presenter),
                 presenter.sessionType.getValue(),
                 new ResendResultForwarder(MessageSaveListener.this));
 
-        ChatSessionPresenter.adapterOf(presenter).addItem(message);
-        ChatSessionPresenter.adapterOf(presenter).refresh(message);
+        presenter.messages.remove(message);
+        presenter.messages.add(message);
+        ChatSessionPresenter.adapterOf(presenter).refresh();
         // Scrolls so the resent message is visible.
         ChatSessionPresenter.scrollToBottomOf(presenter);
     }

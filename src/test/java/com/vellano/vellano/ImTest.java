@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -38,7 +42,12 @@ import app.core.UserSession;
 import com.vellano.vellano.ui.login.LoginChooseActivity;
 import com.vellano.vellano.ui.mine.RechargeActivity;
 import com.vellano.vellano.ui.home.MainActivity;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.vellano.vellano.ui.im.IMActivity;
+import com.vellano.vellano.ui.im.location.ImLocationAmapActivity;
+import com.vellano.vellano.ui.im.location.NavigationAmapActivity;
+import com.vellano.vellano.ui.thought.ShareLocationActivity;
 import im.ImConfig;
 
 /** IM: chat between two users on the IM stand-in, session list, groups, gifts, question chat. */
@@ -169,6 +178,8 @@ public class ImTest {
         rowOf(chat, "南无阿弥陀佛").findViewById(R.id.resend_tip).performClick();
         assertTrue(AppHost.idleUntil(() -> peer.received("南无阿弥陀佛")));
         assertTrue(AppHost.idleUntil(() -> rowOf(chat, "南无阿弥陀佛") != null && !rowOf(chat, "南无阿弥陀佛").findViewById(R.id.resend_tip).isShown()));
+        // The resent message moved to the end: it is shown once.
+        assertEquals(1, chat.chatFragment.presenter.messages.stream().filter(m -> "南无阿弥陀佛".equals(m.getContent())).count());
     }
 
     @Test
@@ -246,5 +257,31 @@ public class ImTest {
             return next != null && next.getComponent().getClassName().equals(RechargeActivity.class.getName());
         }));
         assertEquals("0", ApiServer.store().find("users", "id", "102").get("starBean").getAsString());
+    }
+
+    @Test
+    public void aPickedPlaceIsSentWithItsCoordinatesAndOpensInTheMap() throws IOException {
+        AppHost.signIn(app, "13800000101");
+        peer = new Peer("102");
+        IMActivity chat = openChatWith("102");
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("净心")));
+        // The device: location on, the app allowed to use it.
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        chat.findViewById(R.id.btn_more_mode).performClick();
+        chat.findViewById(R.id.layout_location).performClick();
+        assertTrue(AppHost.idleUntil(() -> shadowOf(chat).peekNextStartedActivity() != null));
+        ImLocationAmapActivity picker = Robolectric.buildActivity(ImLocationAmapActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        Intent place = new Intent().putExtra(ShareLocationActivity.EXTRA_POI,
+                new PoiItem("p1", new LatLonPoint(30.25, 120.16), "灵隐寺", "法云弄1号"));
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, place);
+        assertTrue(AppHost.idleUntil(() -> peer.received("\"lat\":\"30.25\"") && peer.received("\"lon\":\"120.16\"")));
+        assertTrue(AppHost.idleUntil(() -> rowOf(chat, "灵隐寺") != null));
+        rowOf(chat, "灵隐寺").performClick();
+        Intent map = shadowOf(chat).getNextStartedActivity();
+        assertEquals(NavigationAmapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(30.25, map.getDoubleExtra("latitude", 0), 0);
+        assertEquals(120.16, map.getDoubleExtra("longitude", 0), 0);
     }
 }
