@@ -217,6 +217,11 @@ public class ChatManager implements ImSocketClient.FrameListener {
         messageDispatcher.addChatListener(listener);
     }
 
+    public void removeStatusObserver(MessageListener listener) {
+        messageDispatcher.removeOtherListener(listener);
+        messageDispatcher.removeChatListener(listener);
+    }
+
     /** Removes a listener added as message or status observer. */
     public void removeMessageObserver(MessageListener listener) {
         messageDispatcher.removeChatListener(listener);

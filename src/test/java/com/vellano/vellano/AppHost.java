@@ -20,8 +20,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonObject;
+
 import apiserver.ApiServer;
 import app.chat2.ChatManager;
+import app.core.InviteLinkManager;
+import app.core.SensitiveWordFilter;
 import app.core.UserSession;
 import app.login.LoginView;
 import app.net.SharedPrefs;
@@ -35,6 +39,7 @@ import loginpresenter.PhoneLoginPresenter;
 public final class AppHost {
 
     static int imPort;
+    static ImServer imServer;
 
     private AppHost() {
     }
@@ -44,10 +49,15 @@ public final class AppHost {
         try {
             if (imPort == 0) {
                 ApiServer.start();
-                imPort = new ImServer().start();
+                imServer = new ImServer();
+                imPort = imServer.start();
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+        // A code that an earlier test asked for and never used would be taken for the next one.
+        for (JsonObject code : ApiServer.store().list("verifyCodes")) {
+            ApiServer.store().remove("verifyCodes", code);
         }
         SharedPrefs.putBoolean(app, UrlConstant.SAVE_DEBUG, true);
         UrlConstant.IS_DEBUG = true;
@@ -88,8 +98,14 @@ public final class AppHost {
 
     /** Each test boots a new Application; the app's per-process singletons would keep the previous one. */
     public static void forgetProcess() {
+        // Its link to the IM server would outlive the test, and be kicked when the next test signs in the same user.
+        if (ChatManager.instance != null) {
+            ChatManager.instance.release();
+        }
         UserSession.instance = null;
         ChatManager.instance = null;
+        SensitiveWordFilter.sInstance = null;
+        InviteLinkManager.instance = null;
     }
 
     /** Runs the main looper's work, waiting for the servers' replies, until done holds or ten seconds pass. */
@@ -111,8 +127,13 @@ public final class AppHost {
 
     /** The texts a person sees on the activity's window. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a person sees in the view, e.g. a dialog's window. */
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 
