@@ -16,6 +16,7 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.support.v7.widget.RecyclerView;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,7 +45,9 @@ import com.vellano.vellano.ui.mine.RechargeActivity;
 import com.vellano.vellano.ui.home.MainActivity;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.pelvalor.mobileim.uikit.ui.activity.ShowBigImageActivity;
 import com.vellano.vellano.ui.im.IMActivity;
+import config.UrlConfig;
 import com.vellano.vellano.ui.im.location.ImLocationAmapActivity;
 import com.vellano.vellano.ui.im.location.NavigationAmapActivity;
 import com.vellano.vellano.ui.thought.ShareLocationActivity;
@@ -104,10 +107,15 @@ public class ImTest {
 
         /** Sends a P2P text message, in the JSON the app sends. */
         void sendText(String to, String text) throws IOException {
+            send(to, 0, "{\"text\":\"" + text + "\"}");
+        }
+
+        /** Sends a P2P message of the media type (0 text, 1 image ...) with the body. */
+        void send(String to, int mediaType, String body) throws IOException {
             String fp = java.util.UUID.randomUUID().toString();
             String json = "{\"msg\":{\"senderId\":\"" + userId + "\",\"receiverId\":\"" + to + "\",\"messageType\":100,"
-                    + "\"mediaType\":0,\"fp\":\"" + fp + "\",\"time\":" + System.currentTimeMillis()
-                    + ",\"body\":{\"text\":\"" + text + "\"}}}";
+                    + "\"mediaType\":" + mediaType + ",\"fp\":\"" + fp + "\",\"time\":" + System.currentTimeMillis()
+                    + ",\"body\":" + body + "}}";
             link.send("SEND", fp, to, "1", json);
         }
     }
@@ -145,10 +153,26 @@ public class ImTest {
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("净心")));
         EditText input = chat.findViewById(R.id.edit_content);
         input.setText("阿弥陀佛");
+        input.setSelection(input.length());
+        // An emoji from the emoji panel goes in after the text.
+        chat.findViewById(R.id.btn_emoji_mode).performClick();
+        assertTrue(AppHost.idleUntil(() -> !withText(chat.findViewById(R.id.layout_emotion), "\uD83D\uDE00").isEmpty()));
+        tapGift(chat.findViewById(R.id.layout_emotion), "\uD83D\uDE00");
         chat.findViewById(R.id.btn_send).performClick();
-        assertTrue(AppHost.idleUntil(() -> peer.received("阿弥陀佛") && AppHost.visibleTexts(chat).contains("阿弥陀佛")));
+        // Back first closes the emoji panel.
+        chat.onBackPressed();
+        assertTrue(AppHost.idleUntil(() -> peer.received("阿弥陀佛\uD83D\uDE00")));
         peer.sendText("101", "随喜功德");
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("随喜功德")));
+        // A received picture opens large when tapped.
+        peer.send("101", 1, "{\"picUrl\":\"102/lotus.jpg\",\"width\":60,\"height\":40}");
+        RecyclerView list = chat.findViewById(R.id.list_message);
+        int rows = list.getAdapter().getItemCount();
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == rows + 1));
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        Intent big = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ShowBigImageActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals(UrlConfig.imageUrl("102/lotus.jpg"), big.getStringExtra("url"));
     }
 
     @Test
