@@ -47,6 +47,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.pelvalor.mobileim.uikit.ui.activity.ShowBigImageActivity;
 import com.vellano.vellano.ui.im.IMActivity;
+import com.vellano.vellano.ui.user.VideoPreviewActivity;
 import config.UrlConfig;
 import com.vellano.vellano.ui.im.location.ImLocationAmapActivity;
 import com.vellano.vellano.ui.im.location.NavigationAmapActivity;
@@ -173,6 +174,13 @@ public class ImTest {
         Intent big = shadowOf(chat).getNextStartedActivity();
         assertEquals(ShowBigImageActivity.class.getName(), big.getComponent().getClassName());
         assertEquals(UrlConfig.imageUrl("102/lotus.jpg"), big.getStringExtra("url"));
+        // A received video opens in the video preview.
+        peer.send("101", 2, "{\"videoUrl\":\"102/sutra.mp4\",\"duration\":8}");
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == rows + 2));
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        Intent video = shadowOf(chat).getNextStartedActivity();
+        assertEquals(VideoPreviewActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(UrlConfig.videoUrl("102/sutra.mp4"), video.getStringExtra("videoUrl"));
     }
 
     @Test
