@@ -14,9 +14,12 @@ public class FileCopier {
     /**
      * Writes the bitmap to path, as PNG when the path ends in ".png" and as JPEG otherwise,
      * creating the folders it needs; recycle frees the bitmap afterwards. Returns whether the file
-     * was written.
+     * was written: no bitmap (a video with no frame to show) writes nothing.
      */
     public static boolean saveBitmap(Bitmap bitmap, String path, boolean recycle) {
+        if (bitmap == null) {
+            return false;
+        }
         File file = new File(path);
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();

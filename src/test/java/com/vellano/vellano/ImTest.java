@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.LocationManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -32,12 +33,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 
 import apiserver.ApiServer;
 import app.chat2.ChatManager;
+import audio.AudioPlayer;
 import app.core.ImMessageHelper;
 import app.chat2.ImSocketClient;
+import app.chat.session.SessionFragment;
 import app.core.SchemeManager;
 import app.core.UserSession;
 import com.vellano.vellano.ui.login.LoginChooseActivity;
@@ -181,6 +187,13 @@ public class ImTest {
         Intent video = shadowOf(chat).getNextStartedActivity();
         assertEquals(VideoPreviewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(UrlConfig.videoUrl("102/sutra.mp4"), video.getStringExtra("videoUrl"));
+        // A received voice plays when tapped.
+        Uri voice = Uri.parse(UrlConfig.voiceUrl("102/om.amr"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(chat, voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        peer.send("101", 3, "{\"voiceUrl\":\"102/om.amr\",\"duration\":3}");
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == rows + 3));
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        assertTrue(AppHost.idleUntil(() -> voice.equals(AudioPlayer.getInstance().playingUri) && AudioPlayer.getInstance().player.isPlaying()));
     }
 
     @Test
@@ -198,6 +211,7 @@ public class ImTest {
         peer = new Peer("102");
         IMActivity chat = openChatWith("102");
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("净心")));
+        assertTrue(AppHost.idleUntil(() -> ChatManager.getInstance().link != null));
         // The link drops: the message fails and shows its resend mark.
         ChatManager.getInstance().release();
         AppHost.idleUntil(() -> ChatManager.getInstance().link == null);
@@ -315,5 +329,18 @@ public class ImTest {
         assertEquals(NavigationAmapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(30.25, map.getDoubleExtra("latitude", 0), 0);
         assertEquals(120.16, map.getDoubleExtra("longitude", 0), 0);
+    }
+
+    @Test
+    public void aGalleryResultIsNotTakenForACameraShot() {
+        AppHost.signIn(app, "13800000101");
+        IMActivity chat = openChatWith("102");
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("净心")));
+        RecyclerView list = chat.findViewById(R.id.list_message);
+        int rows = list.getAdapter().getItemCount();
+        // The picker answers with its own code; a plain OK from it carries no camera file.
+        chat.chatFragment.onActivityResult(SessionFragment.REQUEST_CODE_GALLERY, Activity.RESULT_OK, new Intent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 }
