@@ -53,6 +53,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.pelvalor.mobileim.uikit.ui.activity.ShowBigImageActivity;
 import com.vellano.vellano.ui.im.IMActivity;
+import com.vellano.vellano.ui.user.UserInfoActivity;
 import com.vellano.vellano.ui.user.VideoPreviewActivity;
 import config.UrlConfig;
 import com.vellano.vellano.ui.im.location.ImLocationAmapActivity;
@@ -203,6 +204,11 @@ public class ImTest {
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).containsAll(
                 Arrays.asList("法师，晚课怎样安排？", "先诵经，再静坐一炷香。"))));
         assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("chatMessages", "id", "2").get("readBy").toString().contains("102")));
+        // The title bar's action opens the partner's profile.
+        chat.findViewById(R.id.icon_button).performClick();
+        Intent profile = shadowOf(chat).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("103", profile.getStringExtra("user_id"));
     }
 
     @Test
