@@ -12,6 +12,8 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -118,12 +120,12 @@ public class ImTest {
             send(to, 0, "{\"text\":\"" + text + "\"}");
         }
 
-        /** Sends a P2P message of the media type (0 text, 1 image ...) with the body. */
+        /** Sends a P2P message of the media type (0 text, 1 image ...) with the body, as the app does: also as text. */
         void send(String to, int mediaType, String body) throws IOException {
             String fp = java.util.UUID.randomUUID().toString();
             String json = "{\"msg\":{\"senderId\":\"" + userId + "\",\"receiverId\":\"" + to + "\",\"messageType\":100,"
                     + "\"mediaType\":" + mediaType + ",\"fp\":\"" + fp + "\",\"time\":" + System.currentTimeMillis()
-                    + ",\"body\":" + body + "}}";
+                    + ",\"body\":" + body + ",\"bodyString\":\"" + body.replace("\"", "\\\"") + "\"}}";
             link.send("SEND", fp, to, "1", json);
         }
     }
@@ -147,7 +149,10 @@ public class ImTest {
 
     /** Opens the chat the way the app's /letter deep link does, from the main screen. */
     IMActivity openChatWith(String userId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openChatWith(Robolectric.buildActivity(MainActivity.class).setup().get(), userId);
+    }
+
+    IMActivity openChatWith(MainActivity main, String userId) {
         SchemeManager.getInstance().open(main, "vellano://vellano/letter?userId=" + userId);
         return Robolectric.buildActivity(IMActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
@@ -348,5 +353,32 @@ public class ImTest {
         chat.chatFragment.onActivityResult(SessionFragment.REQUEST_CODE_GALLERY, Activity.RESULT_OK, new Intent());
         ShadowLooper.idleMainLooper();
         assertEquals(rows, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pullingTheChatDownShowsOlderMessages() throws IOException {
+        AppHost.signIn(app, "13800000101");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppHost.idleUntil(() -> ChatManager.getInstance().link != null));
+        peer = new Peer("103");
+        for (int i = 1; i <= 25; i++) {
+            peer.sendText("101", String.format("第%02d句", i));
+        }
+        assertTrue(AppHost.idleUntil(() -> "25".equals(main.cartBadge.getText().toString())));
+        IMActivity chat = openChatWith(main, "103");
+        RecyclerView list = chat.findViewById(R.id.list_message);
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 20));
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("第25句")));
+        // Scrolled to the top, a pull brings the five before.
+        list.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        View pulled = chat.findViewById(R.id.swipe_refresh_layout);
+        long now = SystemClock.uptimeMillis();
+        pulled.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        pulled.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 60, 0));
+        pulled.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        pulled.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 25));
+        assertEquals("第01句", chat.chatFragment.presenter.messages.get(0).getContent());
     }
 }
