@@ -138,6 +138,8 @@ public class ApiServer {
         ServiceRoutes.register();
         LessonsAndEventsRoutes.register();
         WorkRoutes.register();
+        PayRoutes.register();
+        ShareRoutes.register();
         ChatRoutes.register();
     }
 
@@ -158,6 +160,13 @@ public class ApiServer {
         System.setProperty("https.proxyPort", String.valueOf(port));
         System.clearProperty("http.nonProxyHosts");
         return port;
+    }
+
+    /**
+     * Drops what was stored since: the store is seed.json's again.
+     */
+    public static synchronized void reset() {
+        store = Store.fromSeed();
     }
 
     public static synchronized void stop() {

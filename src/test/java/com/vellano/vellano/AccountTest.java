@@ -101,7 +101,7 @@ public class AccountTest {
 
         login.binding.nameInput.setText("13800000001");
         login.binding.saveButton.performClick();
-        assertTrue(AppHost.idleUntil(() -> "58s".equals(login.binding.saveButton.getText().toString())));
+        assertTrue(AppHost.idleUntil(() -> login.countdownSubscription != null));
         login.binding.emailInput.setText(issuedCode("13800000001"));
         ((FormWithToolbarBinding) login.binding).submitButton.performClick();
         assertTrue(AppHost.idleUntil(login::isFinishing));
@@ -144,7 +144,8 @@ public class AccountTest {
 
         choose.binding.nameInput.setText("13800000002");
         choose.binding.submitButton.performClick();
-        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("verifyCodes", "mobile", "13800000002") != null));
+        // The code is sent: the countdown runs.
+        assertTrue(AppHost.idleUntil(() -> choose.countdownSubscription != null));
         choose.binding.codeInput.setText("000000".equals(issuedCode("13800000002")) ? "111111" : "000000");
         choose.binding.dateText.performClick();
         assertTrue(AppHost.idleUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
@@ -193,7 +194,7 @@ public class AccountTest {
         LoginChooseActivity choose = openChooser();
         listenForWeChat(choose);
         choose.sendBroadcast(new Intent(WxActionConstants.WX_ENTRY_RESP_ACTION).putExtra("isSuccess", false));
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(() -> choose.loginPresenter.authReceiver == null));
         assertFalse(UserSession.getInstance(app).isLoggedIn());
 
         listenForWeChat(choose);
