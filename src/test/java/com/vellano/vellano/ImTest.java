@@ -4,22 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.location.LocationManager;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.PopupWindow;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
-import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,31 +39,30 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-
 import apiserver.ApiServer;
-import app.chat2.ChatManager;
-import audio.AudioPlayer;
-import app.core.ImMessageHelper;
-import app.chat2.ImSocketClient;
 import app.chat.session.SessionFragment;
+import app.chat2.ChatManager;
+import app.chat2.ImSocketClient;
+import app.core.ImMessageHelper;
 import app.core.SchemeManager;
 import app.core.UserSession;
-import com.vellano.vellano.ui.login.LoginChooseActivity;
-import com.vellano.vellano.ui.mine.RechargeActivity;
-import com.vellano.vellano.ui.home.MainActivity;
+import audio.AudioPlayer;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.pelvalor.mobileim.uikit.ui.activity.ShowBigImageActivity;
+import com.vellano.vellano.ui.home.MainActivity;
 import com.vellano.vellano.ui.im.IMActivity;
+import com.vellano.vellano.ui.im.location.ImLocationAmapActivity;
+import com.vellano.vellano.ui.im.location.NavigationAmapActivity;
+import com.vellano.vellano.ui.login.LoginChooseActivity;
+import com.vellano.vellano.ui.mine.RechargeActivity;
+import com.vellano.vellano.ui.thought.ShareLocationActivity;
 import com.vellano.vellano.ui.user.UserInfoActivity;
 import com.vellano.vellano.ui.user.VideoPreviewActivity;
 import config.UrlConfig;
-import com.vellano.vellano.ui.im.location.ImLocationAmapActivity;
-import com.vellano.vellano.ui.im.location.NavigationAmapActivity;
-import com.vellano.vellano.ui.thought.ShareLocationActivity;
 import im.ImConfig;
 
-/** IM: chat between two users on the IM stand-in, session list, groups, gifts, question chat. */
+/** IM: the P2P chat between two users on the IM stand-in, its gifts, the unread badge and the kick. */
 @RunWith(RobolectricTestRunner.class)
 public class ImTest {
 
