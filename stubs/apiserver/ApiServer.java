@@ -140,6 +140,7 @@ public class ApiServer {
         WorkRoutes.register();
         PayRoutes.register();
         ShareRoutes.register();
+        QuestionRoutes.register();
         ChatRoutes.register();
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -28,12 +27,10 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -64,24 +61,15 @@ import im.ImConfig;
 
 /** IM: the P2P chat between two users on the IM stand-in, its gifts, the unread badge and the kick. */
 @RunWith(RobolectricTestRunner.class)
-public class ImTest {
+public class ImTest extends AppTest {
 
-    Application app;
     Peer peer;
 
-    @Before
-    public void pointAtServers() {
-        app = RuntimeEnvironment.getApplication();
-        AppHost.pointAppAtServers(app);
-    }
-
     @After
-    public void forgetProcess() {
+    public void closePeer() {
         if (peer != null) {
             peer.link.close();
         }
-        ChatManager.getInstance().logout();
-        AppHost.forgetProcess();
     }
 
     /** The other user: a second client of the IM stand-in. */
