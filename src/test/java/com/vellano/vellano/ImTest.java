@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import com.google.gson.JsonParser;
 
 import apiserver.ApiServer;
 import app.chat.session.SessionFragment;
@@ -63,7 +66,21 @@ import im.ImConfig;
 @RunWith(RobolectricTestRunner.class)
 public class ImTest extends AppTest {
 
+    /** The chat's users: the app keys P2P chats on numeric user ids, which the seed's users lack. */
+    static final String[] USERS = {
+            "{\"id\": \"101\", \"userId\": \"101\", \"mobile\": \"13800000101\", \"nickname\": \"妙音\", \"avatarUrl\": \"http://img-test.app.example/avatar/101.jpg\", \"signatureText\": \"清净自在\", \"gender\": 2, \"userType\": 0, \"fansCount\": \"2\", \"followedCount\": \"1\", \"level\": \"1\", \"address\": \"\", \"merits\": \"6\", \"starBean\": \"20\", \"myInviteCode\": \"MI0101\", \"signStatus\": 0}",
+            "{\"id\": \"102\", \"userId\": \"102\", \"mobile\": \"13800000102\", \"nickname\": \"净心\", \"avatarUrl\": \"http://img-test.app.example/avatar/102.jpg\", \"signatureText\": \"日日是好日\", \"gender\": 1, \"userType\": 0, \"fansCount\": \"1\", \"followedCount\": \"2\", \"level\": \"1\", \"address\": \"\", \"merits\": \"9\", \"starBean\": \"0\", \"myInviteCode\": \"JX0102\", \"signStatus\": 0}",
+            "{\"id\": \"103\", \"userId\": \"103\", \"mobile\": \"13800000103\", \"nickname\": \"慧明法师\", \"avatarUrl\": \"http://img-test.app.example/avatar/103.jpg\", \"signatureText\": \"有问必答\", \"gender\": 1, \"userType\": 3, \"fansCount\": \"40\", \"followedCount\": \"0\", \"level\": \"1\", \"address\": \"\", \"merits\": \"88\", \"starBean\": \"0\", \"myInviteCode\": \"HM0103\", \"signStatus\": 0}"
+    };
+
     Peer peer;
+
+    @Before
+    public void addUsers() {
+        for (String user : USERS) {
+            ApiServer.store().add("users", new JsonParser().parse(user).getAsJsonObject());
+        }
+    }
 
     @After
     public void closePeer() {
@@ -191,6 +208,9 @@ public class ImTest extends AppTest {
 
     @Test
     public void chatLoadsTheHistoryFromTheServerAndMarksItRead() {
+        // What the two said before, on the server.
+        ApiServer.store().add("chatMessages", new JsonParser().parse("{\"id\": 1, \"sessionId\": \"102:103\", \"senderId\": \"102\", \"receiverId\": \"103\", \"readBy\": [\"102\"], \"msg\": {\"msgId\": \"1\", \"senderId\": \"102\", \"receiverId\": \"103\", \"sessionId\": \"102:103\", \"messageType\": 100, \"mediaType\": 0, \"fp\": \"seed-fp-1\", \"time\": 1714550400000, \"status\": 3, \"body\": {\"text\": \"法师，晚课怎样安排？\"}}}").getAsJsonObject());
+        ApiServer.store().add("chatMessages", new JsonParser().parse("{\"id\": 2, \"sessionId\": \"102:103\", \"senderId\": \"103\", \"receiverId\": \"102\", \"readBy\": [\"103\"], \"msg\": {\"msgId\": \"2\", \"senderId\": \"103\", \"receiverId\": \"102\", \"sessionId\": \"102:103\", \"messageType\": 100, \"mediaType\": 0, \"fp\": \"seed-fp-2\", \"time\": 1714550460000, \"status\": 3, \"body\": {\"text\": \"先诵经，再静坐一炷香。\"}}}").getAsJsonObject());
         AppHost.signIn(app, "13800000102");
         IMActivity chat = openChatWith("103");
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).containsAll(
