@@ -141,6 +141,7 @@ public class ApiServer {
         PayRoutes.register();
         ShareRoutes.register();
         QuestionRoutes.register();
+        ThoughtRoutes.register();
         ChatRoutes.register();
     }
 
