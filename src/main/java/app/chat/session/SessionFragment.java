@@ -599,6 +599,7 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
                         }
                     }
                 }
+                break;
             case REQUEST_CODE_CAMERA:
                 // -1 is Activity.RESULT_OK. The camera screen returns the file path, and
                 // take_photo (defaulting to true) tells a photo from a video.
@@ -674,9 +675,10 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
 
     @Override
     public void setInputEnabled(boolean enabled) {
-        // Only the flag is stored; no view changes.
+        // The gift button (closeButton) shows only while the partner can be given gifts.
         this.inputEnabled = enabled;
         ImageButton button = this.closeButton;
+        button.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     public void onFileSent(String contactId, String sessionType, String path) {
