@@ -50,8 +50,9 @@ public final class AppHost {
                 imServer = new ImServer();
                 imPort = imServer.start();
             } else {
-                // What an earlier test stored would change what this one is shown.
+                // What an earlier test stored, or sent to a user who wasn't there, would change what this one is shown.
                 ApiServer.reset();
+                imServer.waiting.clear();
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
