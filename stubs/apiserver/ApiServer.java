@@ -35,7 +35,8 @@ import java.util.Set;
  * host and path where two hosts share a path. Parameters come from the query, a form body or a
  * JSON body. Every reply is HTTP 200 with {"code","message","data"}, data being the payload's JSON
  * text, as ResultModel.data is a String that the presenters parse again. An unknown path answers
- * code "B404". Files that the app downloads (FILES) are served as they are, without the envelope.
+ * code "B404", a request that a route refuses (IllegalArgumentException) "B400". Files that the
+ * app downloads (FILES) are served as they are, without the envelope.
  */
 public class ApiServer {
 
@@ -115,6 +116,7 @@ public class ApiServer {
             markRead(filter(filter(store.list("messages"), "userId", str(p, "userId")), "id", str(p, "msgId")));
             return null;
         });
+        MineRoutes.register();
     }
 
     /**
@@ -169,10 +171,16 @@ public class ApiServer {
             reply.addProperty("message", "no such endpoint: " + uri.getPath());
             reply.addProperty("data", "");
         } else {
-            Object data = route.answer(params);
-            reply.addProperty("code", "ok");
-            reply.addProperty("message", "");
-            reply.addProperty("data", data == null ? "" : GSON.toJson(data));
+            try {
+                Object data = route.answer(params);
+                reply.addProperty("code", "ok");
+                reply.addProperty("message", "");
+                reply.addProperty("data", data == null ? "" : GSON.toJson(data));
+            } catch (IllegalArgumentException refused) {
+                reply.addProperty("code", "B400");
+                reply.addProperty("message", refused.getMessage());
+                reply.addProperty("data", "");
+            }
         }
         send(exchange, "application/json; charset=utf-8", GSON.toJson(reply));
     }

@@ -171,15 +171,18 @@ public class DrawerMenuBuilder {
             authItem.action.set(intent);
             items.add(authItem);
         }
-        // Resulting order: message, auth or support/money, questions, work, invite. For example, a
-        // non-Buddhist user gets 5 entries. A Buddhist user with a temple id gets 6, and one
-        // without a temple id gets 5.
+        // Resulting order: message, auth or support/money, questions, work, book, reputation, scan,
+        // invite. For example, a non-Buddhist user gets 8 entries. A Buddhist user with a temple id
+        // gets 9, and one without a temple id gets 8.
         addQuestionsItem();
         if(UserSession.getInstance().isBuddhistUser()) {
             addSupportItem();
             addMoneyItem();
         }
         addWorkItem();
+        addBookItem();
+        addReputationItem();
+        addScanItem();
 
         addInviteItem();
 
