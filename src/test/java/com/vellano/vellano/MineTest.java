@@ -13,6 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -27,14 +30,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+
 import apiserver.ApiServer;
+import app.chat2.ChatManager;
 import app.core.UserSession;
 import app.net.SharedPrefs;
 import app.tabs.MineFragment;
 import app.ui.adapter2.DrawerAdapter;
 import com.vellano.vellano.ui.home.MainActivity;
+import com.vellano.vellano.ui.mine.EditUserInfoActivity;
 import com.vellano.vellano.ui.mine.MyScoreWebActivity;
 import com.vellano.vellano.ui.mine.UserInfoSetActivity;
 import com.vellano.vellano.ui.user.FansActivity;
@@ -51,11 +59,51 @@ public class MineTest {
     public void pointAtServers() {
         app = RuntimeEnvironment.getApplication();
         AppHost.pointAppAtServers(app);
+        rememberSeed();
     }
 
     @After
-    public void forgetProcess() {
+    public void forgetProcess() throws Exception {
+        // The signed-in link to the IM stand-in goes, or the next test's sign-in of the same user kicks it.
+        if (ChatManager.instance != null) {
+            ChatManager.instance.logout();
+            ChatManager.instance.io.submit(() -> { }).get();
+        }
         AppHost.forgetProcess();
+        restoreSeed();
+    }
+
+    /** The API stand-in lives as long as the JVM: what a test changed in the shared seed rows is put back for the tests after it. */
+    static final List<String> TOUCHED = List.of("users", "follows", "messages", "certificates");
+    static final java.util.Map<String, List<JsonObject>> SEED = new java.util.HashMap<>();
+    static final java.util.Map<String, List<JsonObject>> SEED_ROWS = new java.util.HashMap<>();
+
+    static void rememberSeed() {
+        for (String table : TOUCHED) {
+            List<JsonObject> copies = new ArrayList<>();
+            for (JsonObject row : ApiServer.store().list(table)) {
+                copies.add(row.deepCopy());
+            }
+            SEED.put(table, copies);
+            SEED_ROWS.put(table, ApiServer.store().list(table));
+        }
+    }
+
+    static void restoreSeed() {
+        for (String table : TOUCHED) {
+            for (JsonObject row : ApiServer.store().list(table)) {
+                ApiServer.store().remove(table, row);
+            }
+            List<JsonObject> rows = SEED_ROWS.get(table);
+            for (int i = 0; i < rows.size(); i++) {
+                JsonObject row = rows.get(i);
+                for (String key : new ArrayList<>(row.keySet())) {
+                    row.remove(key);
+                }
+                SEED.get(table).get(i).entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+                ApiServer.store().add(table, row);
+            }
+        }
     }
 
     /** Signs the seed user in (until AppHost.signIn lands): the stored token and id, then the app's own profile fetch. */
@@ -176,5 +224,51 @@ public class MineTest {
 
     <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get();
+    }
+
+    @Test
+    public void profileSettingsEditEachFieldThroughItsEditorOrPickerAndTheServerStoresIt() {
+        signIn("u2");
+        MainActivity main = mineTab();
+        mine(main).binding.actionItem.getRoot().findViewById(R.id.id_7f0902e1).performClick();
+        UserInfoSetActivity settings = open(UserInfoSetActivity.class, next(main));
+        assertTrue(AppHost.visibleTexts(settings).containsAll(List.of("明月", "一念清净", "女")));
+
+        settings.binding.nicknameText.performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(settings).getNextStartedActivityForResult();
+        EditUserInfoActivity editor = open(EditUserInfoActivity.class, edit.intent);
+        assertEquals("明月", editor.binding.inputField.getText().toString());
+        Button save = editor.findViewById(R.id.primary_button);
+        editor.binding.inputField.setText("  ");
+        save.performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        // A nickname holds 14 characters at most.
+        editor.binding.inputField.setText("明月松间照清泉石上流竹喧归浣女莲动下渔舟");
+        assertEquals("明月松间照清泉石上流竹喧归浣", editor.binding.inputField.getText().toString());
+        save.performClick();
+        assertTrue(AppHost.idleUntil(editor::isFinishing));
+        assertEquals("明月松间照清泉石上流竹喧归浣", ApiServer.store().find("users", "id", "u2").get("nickname").getAsString());
+        shadowOf(settings).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(settings).contains("明月松间照清泉石上流竹喧归浣")));
+
+        settings.binding.genderText.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("users", "id", "u2").get("gender").getAsInt() == 1));
+        assertTrue(AppHost.idleUntil(() -> settings.binding.genderText.getText().toString().equals("男")));
+
+        settings.binding.birthDateText.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1990, 2, 7);
+        date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("users", "id", "u2").has("birthTime")));
+        assertTrue(AppHost.idleUntil(() -> settings.binding.birthDateText.getText().toString().equals("1990-03-07")));
+
+        settings.binding.addressText.performClick();
+        for (int pick : new int[]{1, 0, 1}) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, pick, 0);
+        }
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("users", "id", "u2").has("adCode")));
+        assertEquals("330106", ApiServer.store().find("users", "id", "u2").get("adCode").getAsString());
+        assertTrue(AppHost.idleUntil(() -> settings.binding.addressText.getText().toString().equals("浙江省杭州市西湖区")));
     }
 }

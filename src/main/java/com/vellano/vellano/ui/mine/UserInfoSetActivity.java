@@ -1,5 +1,12 @@
 package com.vellano.vellano.ui.mine;
 
+import app.mine.listeners.AreaSelectListener;
+import app.mine.listeners.BirthdaySelectListener;
+import app.mine.listeners.GenderSelectListener;
+import area.CityPicker;
+import picker.DatePicker;
+import picker.GenderPicker;
+
 import app.core.UserSession;
 import app.databinding.UserProfileBinding3;
 import app.mine.UserInfoPresenter;
@@ -62,6 +69,9 @@ public class UserInfoSetActivity extends BaseActivity implements View.OnClickLis
         binding.careerText.setOnClickListener(this);
         binding.signatureText.setOnClickListener(this);
         binding.userIntroText.setOnClickListener(this);
+        binding.genderText.setOnClickListener(this);
+        binding.birthDateText.setOnClickListener(this);
+        binding.addressText.setOnClickListener(this);
     }
 
     @Override
@@ -78,6 +88,16 @@ public class UserInfoSetActivity extends BaseActivity implements View.OnClickLis
             editInfo(EditUserInfoActivity.TYPE_SIGNATURE, user.getSignatureText());
         } else if (v == binding.userIntroText) {
             editInfo(EditUserInfoActivity.TYPE_INTRO, user.getUserIntro());
+        } else if (v == binding.genderText) {
+            GenderPicker picker = new GenderPicker(this);
+            picker.setOnGenderPickedListener(new GenderSelectListener(this));
+            picker.show();
+        } else if (v == binding.birthDateText) {
+            DatePicker picker = new DatePicker(this);
+            picker.setOnDatePickedListener(new BirthdaySelectListener(this));
+            picker.show();
+        } else if (v == binding.addressText) {
+            new CityPicker(this, new AreaSelectListener(this)).show();
         }
     }
 
