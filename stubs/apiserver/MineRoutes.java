@@ -125,7 +125,7 @@ class MineRoutes {
         synchronized (store) {
             JsonObject inviter = store.find("users", "myInviteCode", code);
             if (inviter == null || inviter == user || user.has("invitedBy")) {
-                throw new IllegalArgumentException("invalid invite code: " + code);
+                throw new ApiServer.Refused("invalid invite code: " + code);
             }
             user.addProperty("invitedBy", code);
         }

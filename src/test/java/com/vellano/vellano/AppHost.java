@@ -23,15 +23,19 @@ import java.util.function.BooleanSupplier;
 import apiserver.ApiServer;
 import app.chat2.ChatManager;
 import app.core.UserSession;
+import app.login.LoginView;
 import app.net.SharedPrefs;
 import com.vellano.vellano.common.UrlConstant;
+import com.vellano.vellano.ui.login.model.LoginBean;
 import im.ImConfig;
 import imserver.ImServer;
+import loginpresenter.PhoneLoginPresenter;
 
 /** Runs the servers the app talks to on this machine, and points the app at them through its own settings. */
 public final class AppHost {
 
     static int imPort;
+    static ImServer imServer;
 
     private AppHost() {
     }
@@ -41,7 +45,8 @@ public final class AppHost {
         try {
             if (imPort == 0) {
                 ApiServer.start();
-                imPort = new ImServer().start();
+                imServer = new ImServer();
+                imPort = imServer.start();
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -54,8 +59,41 @@ public final class AppHost {
         UserSession.getInstance(app).saveImServer(ImConfig.IM_IP, ImConfig.IM_PORT);
     }
 
+    /**
+     * Signs in through the app's own phone login: asks the server for a code, reads the code that
+     * the server issued for the mobile (no SMS goes out), and logs in with it.
+     */
+    public static void signIn(Context app, String mobile) {
+        PhoneLoginPresenter presenter = new PhoneLoginPresenter(app, new LoginView() {
+            public void showLoading() {
+            }
+
+            public void hideLoading() {
+            }
+
+            public void onLoginError(String info) {
+                throw new AssertionError("login refused: " + info);
+            }
+
+            public void onLoginSuccess(LoginBean loginBean) {
+            }
+        });
+        presenter.sendVerifyCode(mobile);
+        if (!idleUntil(() -> ApiServer.store().find("verifyCodes", "mobile", mobile) != null)) {
+            throw new AssertionError("no code issued for " + mobile);
+        }
+        presenter.login(mobile, ApiServer.store().find("verifyCodes", "mobile", mobile).get("code").getAsString());
+        if (!idleUntil(() -> UserSession.getInstance(app).isLoggedIn())) {
+            throw new AssertionError("not signed in as " + mobile);
+        }
+    }
+
     /** Each test boots a new Application; the app's per-process singletons would keep the previous one. */
     public static void forgetProcess() {
+        // Its link to the IM server would outlive the test, and be kicked when the next test signs in the same user.
+        if (ChatManager.instance != null) {
+            ChatManager.instance.release();
+        }
         UserSession.instance = null;
         ChatManager.instance = null;
     }
@@ -79,8 +117,13 @@ public final class AppHost {
 
     /** The texts a person sees on the activity's window. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a person sees in the view, e.g. a dialog's window. */
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 

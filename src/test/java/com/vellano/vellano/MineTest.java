@@ -36,9 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonObject;
 
 import apiserver.ApiServer;
-import app.chat2.ChatManager;
 import app.core.UserSession;
-import app.net.SharedPrefs;
 import app.tabs.MineFragment;
 import app.ui.adapter2.DrawerAdapter;
 import com.vellano.vellano.ui.home.MainActivity;
@@ -63,12 +61,7 @@ public class MineTest {
     }
 
     @After
-    public void forgetProcess() throws Exception {
-        // The signed-in link to the IM stand-in goes, or the next test's sign-in of the same user kicks it.
-        if (ChatManager.instance != null) {
-            ChatManager.instance.logout();
-            ChatManager.instance.io.submit(() -> { }).get();
-        }
+    public void forgetProcess() {
         AppHost.forgetProcess();
         restoreSeed();
     }
@@ -106,11 +99,9 @@ public class MineTest {
         }
     }
 
-    /** Signs the seed user in (until AppHost.signIn lands): the stored token and id, then the app's own profile fetch. */
+    /** Signs the seed user in through the app's phone login. */
     void signIn(String userId) {
-        SharedPrefs.putString(app, "key_token", "token-" + userId);
-        SharedPrefs.putString(app, "key_userId", userId);
-        UserSession.getInstance(app).refreshIm();
+        AppHost.signIn(app, ApiServer.store().find("users", "id", userId).get("mobile").getAsString());
         assertTrue(AppHost.idleUntil(() -> UserSession.getInstance(app).getUser() != null));
     }
 
