@@ -11,8 +11,10 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.widget.Button;
@@ -40,7 +42,9 @@ import app.core.UserSession;
 import app.tabs.MineFragment;
 import app.ui.adapter2.DrawerAdapter;
 import com.vellano.vellano.ui.home.MainActivity;
+import com.vellano.vellano.ui.reputation.ReputationGetActivity;
 import com.vellano.vellano.ui.mine.EditUserInfoActivity;
+import com.vellano.vellano.ui.mine.MeritsLogActivity;
 import com.vellano.vellano.ui.mine.MyScoreWebActivity;
 import com.vellano.vellano.ui.mine.UserInfoSetActivity;
 import com.vellano.vellano.ui.user.FansActivity;
@@ -261,5 +265,55 @@ public class MineTest {
         assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("users", "id", "u2").has("adCode")));
         assertEquals("330106", ApiServer.store().find("users", "id", "u2").get("adCode").getAsString());
         assertTrue(AppHost.idleUntil(() -> settings.binding.addressText.getText().toString().equals("浙江省杭州市西湖区")));
+    }
+
+    @Test
+    public void myScorePageOpensTheMeritsLogWhoseToolbarCallsCopiesAndComplains() {
+        signIn("u1");
+        MainActivity main = mineTab();
+        mine(main).binding.actionItem.getRoot().findViewById(R.id.id_7f0902e3).performClick();
+        MyScoreWebActivity score = open(MyScoreWebActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
+        assertTrue(shadowOf(score.binding.webView).getLastLoadedUrl().endsWith("/#/my-score?resource=app"));
+        Button records = score.findViewById(R.id.primary_button);
+        assertEquals("积分记录", records.getText().toString());
+        records.performClick();
+        Activity merits = open(MeritsLogActivity.class, next(score));
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(merits).containsAll(List.of("每日签到", "回答问题"))));
+
+        merits.findViewById(R.id.id_7f090308).performClick();
+        assertEquals("投诉已提交，我们会尽快处理", ShadowToast.getTextOfLatestToast());
+        merits.findViewById(R.id.id_7f090301).performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        merits.findViewById(R.id.id_7f090301).performClick();
+        assertEquals("vellano_service", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+        merits.findViewById(R.id.id_7f090517).performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(merits).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        merits.findViewById(R.id.id_7f090517).performClick();
+        assertEquals("tel:4008000000", next(merits).getData().toString());
+    }
+
+    @Test
+    public void reputationWaysShowTheirDoneMarksAndAPullRefreshesThem() {
+        signIn("u2");
+        MainActivity main = mineTab();
+        RecyclerView menu = mine(main).binding.recyclerView;
+        assertTrue(AppHost.idleUntil(() -> menu.getChildCount() == 8));
+        menu.findViewHolderForAdapterPosition(5).itemView.performClick();
+        ReputationGetActivity reputation = open(ReputationGetActivity.class, next(main));
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(reputation).containsAll(List.of("每日签到", "实名认证", "邀请好友"))));
+        assertFalse(AppHost.visibleTexts(reputation).contains("已完成"));
+
+        // Signed in for the day on the Mine tab, the pull shows that way done.
+        mine(main).binding.actionItem.getRoot().findViewById(R.id.id_7f0902fb).performClick();
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("users", "id", "u2").get("signStatus").getAsInt() == 1));
+        reputation.binding.pullLayout.autoRefresh();
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(reputation).contains("已完成")));
+        List<String> texts = AppHost.visibleTexts(reputation);
+        assertEquals("已完成", texts.get(texts.indexOf("每日签到") + 1));
+        assertEquals("去完成", texts.get(texts.indexOf("实名认证") + 1));
     }
 }
