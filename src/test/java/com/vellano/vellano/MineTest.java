@@ -38,11 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonObject;
 
 import apiserver.ApiServer;
+import app.core.SchemeManager;
 import app.core.UserSession;
 import app.tabs.MineFragment;
 import app.ui.adapter2.DrawerAdapter;
 import com.vellano.vellano.ui.home.MainActivity;
 import com.vellano.vellano.ui.reputation.ReputationGetActivity;
+import com.vellano.vellano.ui.mine.CoinLogActivity;
 import com.vellano.vellano.ui.mine.EditUserInfoActivity;
 import com.vellano.vellano.ui.mine.MeritsLogActivity;
 import com.vellano.vellano.ui.mine.MyScoreWebActivity;
@@ -315,5 +317,19 @@ public class MineTest {
         List<String> texts = AppHost.visibleTexts(reputation);
         assertEquals("已完成", texts.get(texts.indexOf("每日签到") + 1));
         assertEquals("去完成", texts.get(texts.indexOf("实名认证") + 1));
+    }
+
+    @Test
+    public void balanceLinkOpensTheCoinLogWithItsWithdrawPage() {
+        JsonObject permissions = new JsonObject();
+        permissions.addProperty("withdrawCashPermission", true);
+        ApiServer.store().find("users", "id", "u1").add("userPermissions", permissions);
+        signIn("u1");
+        MainActivity main = mineTab();
+        SchemeManager.getInstance().open(main, "vellano://vellano/balanceDetail");
+        Activity coins = open(CoinLogActivity.class, next(main));
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(coins).containsAll(List.of("充值", "送礼", "提现"))));
+        coins.findViewById(R.id.rvContacts).performClick();
+        assertEquals("/#/withdraw", next(coins).getStringExtra("JUMP_WEB_VIEW_PAGE"));
     }
 }

@@ -94,7 +94,7 @@ public class CoinLogActivity extends BaseActivity implements StarRecyclerview.On
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.subtitle_text) {
+        if (view == binding.subtitleText) {
             //goto withdraw page
             Intent intent = new Intent(context, WebActivity.class);
             // The full URL is the H5 base plus the hash route. The page extra carries the same
