@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +41,8 @@ import com.google.gson.JsonObject;
 import apiserver.ApiServer;
 import app.core.SchemeManager;
 import app.core.UserSession;
+import app.mine.MessagePresenter;
+import app.mine.listeners.MessageListFragment2;
 import app.tabs.MineFragment;
 import app.ui.adapter2.DrawerAdapter;
 import com.vellano.vellano.ui.home.MainActivity;
@@ -48,6 +51,7 @@ import com.vellano.vellano.ui.mine.CoinLogActivity;
 import com.vellano.vellano.ui.mine.EditUserInfoActivity;
 import com.vellano.vellano.ui.mine.MeritsLogActivity;
 import com.vellano.vellano.ui.mine.MyScoreWebActivity;
+import com.vellano.vellano.ui.mine.SystemMessageActivity;
 import com.vellano.vellano.ui.mine.UserInfoSetActivity;
 import com.vellano.vellano.ui.user.FansActivity;
 import com.vellano.vellano.ui.user.FollowedActivity;
@@ -331,5 +335,34 @@ public class MineTest {
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(coins).containsAll(List.of("充值", "送礼", "提现"))));
         coins.findViewById(R.id.rvContacts).performClick();
         assertEquals("/#/withdraw", next(coins).getStringExtra("JUMP_WEB_VIEW_PAGE"));
+    }
+
+    @Test
+    public void messagesShowATabPerTypeWithRedDotsAndATappedMessageOpensItsLinkAndIsRead() {
+        signIn("u1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ((RadioButton) main.findViewById(R.id.tab_mine)).performClick();
+        assertTrue(AppHost.idleUntil(() -> main.userBadge.getVisibility() == View.VISIBLE));
+        shadowOf(main).clearNextStartedActivities();
+        RecyclerView menu = mine(main).binding.recyclerView;
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SystemMessageActivity messages = open(SystemMessageActivity.class, next(main));
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(messages).containsAll(List.of("系统", "评论", "点赞", "欢迎加入社区"))));
+        // The system list is read on opening; the comment tab keeps its dot.
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("messages", "id", "n1").get("read").getAsBoolean()));
+        assertTrue(AppHost.idleUntil(() -> messages.badges.get(1).getVisibility() == View.VISIBLE));
+        assertTrue(AppHost.idleUntil(() -> messages.badges.get(0).getVisibility() != View.VISIBLE));
+
+        messages.binding.pager.setCurrentItem(1);
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(messages).contains("慧远法师回答了你的问题")));
+        ListView list = ((MessageListFragment2) messages.fragments.get(1)).binding.listView;
+        list.getChildAt(0).performClick();
+        assertEquals("http://h5-test.app.example/#/answer?id=a1", next(messages).getStringExtra("JUMP_WEB_VIEW_URL"));
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("messages", "id", "n2").get("read").getAsBoolean()));
+
+        // Back on the main screen, nothing unread is left.
+        controller.pause().resume();
+        assertTrue(AppHost.idleUntil(() -> main.userBadge.getVisibility() != View.VISIBLE));
     }
 }

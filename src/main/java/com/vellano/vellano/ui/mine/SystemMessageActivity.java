@@ -3,7 +3,9 @@ package com.vellano.vellano.ui.mine;
 import app.databinding.MessageTabPagerBinding;
 import app.home.BasePagerAdapter;
 import app.mine.MessagePresenter;
+import app.base.BaseFragment;
 import app.mine.listeners.MessageListFragment;
+import app.mine.listeners.MessageListFragment2;
 import app.mine.listeners.SystemMessageClickListener;
 
 import android.app.Fragment;
@@ -31,7 +33,7 @@ public class SystemMessageActivity extends BaseActivity {
     public static final String[] TITLES = {"系统", "评论", "点赞", "礼物", "关注", "问答", "邀请回答"};
 
     public MessageTabPagerBinding binding;
-    public List<MessageListFragment> fragments = new ArrayList<>();
+    public List<BaseFragment> fragments = new ArrayList<>();
     public List<BadgeView> badges = new ArrayList<>();
 
     /**
@@ -47,8 +49,10 @@ public class SystemMessageActivity extends BaseActivity {
         binding = (MessageTabPagerBinding) DataBindingUtil.setContentView(this, R.layout.activity_system_message);
         showStateView();
         addTextAction("刷新", new SystemMessageClickListener(this));
+        // MessageListAdapter draws only question and invitation rows; MessageAdapter draws the rest.
         for (String type : TYPES) {
-            fragments.add(MessageListFragment.newInstance(type));
+            fragments.add("QUSANS".equals(type) || "INVITE_ANS".equals(type)
+                    ? MessageListFragment.newInstance(type) : MessageListFragment2.newInstance(type));
         }
         binding.pager.setAdapter(new BasePagerAdapter(getFragmentManager()) {
             @Override
