@@ -23,14 +23,17 @@ public class QrDecodeTask implements Runnable {
 
         String result = QRCodeDecoder.syncDecodeQRCode((String) paths.get(0));
 
-        if (TextUtils.isEmpty(result)) {
+        // Decoded on a pool thread; the toast, vibration and next screen belong on the main one.
+        presenter.activity.runOnUiThread(() -> {
+            if (TextUtils.isEmpty(result)) {
 
-            ToastUtils.showRes(2131755792);
+                ToastUtils.showRes(2131755792);
 
-        } else {
+            } else {
 
-            presenter.handleScanResult(result);
+                presenter.handleScanResult(result);
 
-        }
+            }
+        });
     }
 }

@@ -21,8 +21,16 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +59,10 @@ import com.vellano.vellano.ui.mine.CoinLogActivity;
 import com.vellano.vellano.ui.mine.EditUserInfoActivity;
 import com.vellano.vellano.ui.mine.MeritsLogActivity;
 import com.vellano.vellano.ui.mine.MyScoreWebActivity;
+import com.vellano.vellano.common.UrlConstant;
+import com.vellano.vellano.ui.mine.ScanActivity;
 import com.vellano.vellano.ui.mine.SystemMessageActivity;
+import com.vellano.vellano.ui.mine.UserInvitationActivity;
 import com.vellano.vellano.ui.mine.UserInfoSetActivity;
 import com.vellano.vellano.ui.user.FansActivity;
 import com.vellano.vellano.ui.user.FollowedActivity;
@@ -364,5 +375,55 @@ public class MineTest {
         // Back on the main screen, nothing unread is left.
         controller.pause().resume();
         assertTrue(AppHost.idleUntil(() -> main.userBadge.getVisibility() != View.VISIBLE));
+    }
+
+    @Test
+    public void officeLinkOpensTheInvitationWithMyInviteCode() {
+        signIn("u1");
+        MainActivity main = mineTab();
+        SchemeManager.getInstance().open(main, "vellano://vellano/myOffice");
+        Activity invitation = open(UserInvitationActivity.class, next(main));
+        assertTrue(AppHost.visibleTexts(invitation).contains("我的邀请码：QF0001"));
+    }
+
+    @Test
+    public void scanDecodesThePickedQrImageAndOpensTheSupportPageOrRefusesAnotherCode() throws Exception {
+        signIn("u1");
+        MainActivity main = mineTab();
+        RecyclerView menu = mine(main).binding.recyclerView;
+        assertTrue(AppHost.idleUntil(() -> menu.getChildCount() == 8));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        menu.findViewHolderForAdapterPosition(6).itemView.performClick();
+        ScanActivity scan = open(ScanActivity.class, next(main));
+
+        shadowOf(scan).clearNextStartedActivities();
+        scan.findViewById(R.id.primary_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> shadowOf(scan).peekNextStartedActivityForResult() != null));
+        ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
+        scan.onActivityResult(pick.requestCode, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(qrImage("recvMoney?userId=u3")))));
+        assertTrue(AppHost.idleUntil(scan::isFinishing));
+        Intent support = next(scan);
+        assertEquals(UrlConstant.URL_BASE_H5 + "/#/support-mages?userId=u3", support.getStringExtra("JUMP_WEB_VIEW_URL"));
+
+        ScanActivity again = open(ScanActivity.class, new Intent());
+        again.onActivityResult(pick.requestCode, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(qrImage("WIFI:S:temple;;")))));
+        assertTrue(AppHost.idleUntil(() -> "请扫描随喜码".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(again.isFinishing());
+    }
+
+    /** A PNG file holding the QR code of the text, as a phone's album would. */
+    static String qrImage(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File file = File.createTempFile("album", ".png");
+        ImageIO.write(image, "png", file);
+        return file.getPath();
     }
 }
