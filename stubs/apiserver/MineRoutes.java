@@ -1,4 +1,4 @@
-// Stand-in for the API server's "mine" endpoints: profile, fans, profile edits, ID certificates, coin and merit logs, reputation ways, invite codes and the message lists, stored per user.
+// Stand-in for the API server's "mine" endpoints: profile, fans, profile edits, upload tokens, ID certificates, coin and merit logs, reputation ways, invite codes and the message lists, stored per user.
 package apiserver;
 
 import static apiserver.ApiServer.among;
@@ -42,6 +42,12 @@ class MineRoutes {
             certificate.addProperty("status", 0);
             store.add("certificates", certificate);
             return null;
+        });
+        ApiServer.ROUTES.put("/timeline/getQiniuToken", p -> {
+            JsonObject upload = p.deepCopy();
+            upload.addProperty("token", "upload-" + store.list("uploadTokens").size());
+            store.add("uploadTokens", upload);
+            return upload;
         });
         ApiServer.ROUTES.put("/report/coin-log", p ->
                 page(newestFirst(filter(store.list("coinLogs"), "userId", str(p, "uid"))), num(p, "page", 1), 10));

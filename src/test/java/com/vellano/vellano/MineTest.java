@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -65,6 +66,7 @@ import com.vellano.vellano.ui.mine.SystemMessageActivity;
 import com.vellano.vellano.ui.mine.UserInvitationActivity;
 import com.vellano.vellano.ui.mine.UserInfoSetActivity;
 import com.vellano.vellano.ui.user.FansActivity;
+import com.vellano.vellano.ui.user.IdentityVerifyActivity;
 import com.vellano.vellano.ui.user.FollowedActivity;
 import com.vellano.vellano.ui.user.UserInfoActivity;
 
@@ -88,7 +90,7 @@ public class MineTest {
     }
 
     /** The API stand-in lives as long as the JVM: what a test changed in the shared seed rows is put back for the tests after it. */
-    static final List<String> TOUCHED = List.of("users", "follows", "messages", "certificates");
+    static final List<String> TOUCHED = List.of("users", "follows", "messages", "certificates", "uploadTokens");
     static final java.util.Map<String, List<JsonObject>> SEED = new java.util.HashMap<>();
     static final java.util.Map<String, List<JsonObject>> SEED_ROWS = new java.util.HashMap<>();
 
@@ -425,5 +427,37 @@ public class MineTest {
         File file = File.createTempFile("album", ".png");
         ImageIO.write(image, "png", file);
         return file.getPath();
+    }
+
+    @Test
+    public void identityVerifyRefusesAnEmptyNameAndAShortNumberAndSubmitsThePickedCard() throws Exception {
+        signIn("u1");
+        MainActivity main = mineTab();
+        SchemeManager.getInstance().open(main, "vellano://vellano/authentication");
+        IdentityVerifyActivity verify = open(IdentityVerifyActivity.class, next(main));
+        View photo = verify.findViewById(R.id.image_view);
+        ViewGroup form = (ViewGroup) photo.getParent();
+        Button submit = (Button) form.getChildAt(form.indexOfChild(photo) + 1);
+        assertEquals("提交", submit.getText().toString());
+        submit.performClick();
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        verify.binding.secondEditText.setText("张清风");
+        verify.binding.firstEditText.setText(" 11010519900307123 ");
+        submit.performClick();
+        assertEquals("请输入身份证号码", ShadowToast.getTextOfLatestToast());
+        verify.binding.firstEditText.setText("110105199003071234");
+        submit.performClick();
+        assertEquals("请上传身份证照片", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(verify).clearNextStartedActivities();
+        photo.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(verify).getNextStartedActivityForResult();
+        String card = qrImage("card");
+        shadowOf(verify).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(card))));
+        submit.performClick();
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("uploadTokens").stream()
+                .anyMatch(u -> "u1".equals(u.get("userId").getAsString()) && u.get("fileName").getAsString().endsWith(".png"))));
     }
 }

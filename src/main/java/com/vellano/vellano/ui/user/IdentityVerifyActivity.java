@@ -105,6 +105,8 @@ public class IdentityVerifyActivity extends BaseActivity implements IdCardPresen
             Toast.makeText(this, R.string.hint_input_id_card_photo, Toast.LENGTH_SHORT).show();
             return;
         }
+
+        presenter.setCardInfo(binding.secondEditText.getText().toString(), cardNumber, imagePath);
     }
 
     @Override
