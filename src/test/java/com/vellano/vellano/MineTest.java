@@ -62,6 +62,7 @@ import com.vellano.vellano.ui.mine.MeritsLogActivity;
 import com.vellano.vellano.ui.mine.MyScoreWebActivity;
 import com.vellano.vellano.common.UrlConstant;
 import com.vellano.vellano.ui.mine.ScanActivity;
+import com.vellano.vellano.ui.mine.SettingActivity;
 import com.vellano.vellano.ui.mine.SystemMessageActivity;
 import com.vellano.vellano.ui.mine.UserInvitationActivity;
 import com.vellano.vellano.ui.mine.UserInfoSetActivity;
@@ -459,5 +460,23 @@ public class MineTest {
         submit.performClick();
         assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("uploadTokens").stream()
                 .anyMatch(u -> "u1".equals(u.get("userId").getAsString()) && u.get("fileName").getAsString().endsWith(".png"))));
+    }
+
+    @Test
+    public void settingsFromTheMineTabChecksForANewVersion() {
+        signIn("u1");
+        MainActivity main = mineTab();
+        mine(main).binding.footerItem.getRoot().performClick();
+        SettingActivity settings = open(SettingActivity.class, next(main));
+        settings.binding.rightPanel.performClick();
+        assertTrue(AppHost.idleUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
+        ApiServer.store().object("latestVersion").addProperty("haveUpgrade", true);
+        try {
+            settings.binding.rightPanel.performClick();
+            assertTrue(AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing()));
+        } finally {
+            ApiServer.store().object("latestVersion").addProperty("haveUpgrade", false);
+        }
     }
 }
