@@ -129,6 +129,11 @@ public class ApiServer {
         EpubRoutes.register();
         AccountRoutes.register();
         ServiceRoutes.register();
+        LessonsAndEventsRoutes.register();
+        WorkRoutes.register();
+        PayRoutes.register();
+        ShareRoutes.register();
+        QuestionRoutes.register();
         MineRoutes.register();
     }
 
@@ -149,6 +154,13 @@ public class ApiServer {
         System.setProperty("https.proxyPort", String.valueOf(port));
         System.clearProperty("http.nonProxyHosts");
         return port;
+    }
+
+    /**
+     * Drops what was stored since: the store is seed.json's again.
+     */
+    public static synchronized void reset() {
+        store = Store.fromSeed();
     }
 
     public static synchronized void stop() {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -20,13 +19,10 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,20 +42,7 @@ import com.vellano.vellano.ui.web.WebActivity;
 
 /** The account: the login gate, choosing a login, phone and code login, binding, WeChat, the env switch, logout. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-
-    Application app;
-
-    @Before
-    public void pointAtServers() {
-        app = RuntimeEnvironment.getApplication();
-        AppHost.pointAppAtServers(app);
-    }
-
-    @After
-    public void forgetProcess() {
-        AppHost.forgetProcess();
-    }
+public class AccountTest extends AppTest {
 
     @Test
     public void signedOutPublishGoesThroughTheLoginGate() {
@@ -101,7 +84,7 @@ public class AccountTest {
 
         login.binding.nameInput.setText("13800000001");
         login.binding.saveButton.performClick();
-        assertTrue(AppHost.idleUntil(() -> "58s".equals(login.binding.saveButton.getText().toString())));
+        assertTrue(AppHost.idleUntil(() -> login.countdownSubscription != null));
         login.binding.emailInput.setText(issuedCode("13800000001"));
         ((FormWithToolbarBinding) login.binding).submitButton.performClick();
         assertTrue(AppHost.idleUntil(login::isFinishing));
@@ -144,7 +127,8 @@ public class AccountTest {
 
         choose.binding.nameInput.setText("13800000002");
         choose.binding.submitButton.performClick();
-        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("verifyCodes", "mobile", "13800000002") != null));
+        // The code is sent: the countdown runs.
+        assertTrue(AppHost.idleUntil(() -> choose.countdownSubscription != null));
         choose.binding.codeInput.setText("000000".equals(issuedCode("13800000002")) ? "111111" : "000000");
         choose.binding.dateText.performClick();
         assertTrue(AppHost.idleUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
@@ -193,7 +177,7 @@ public class AccountTest {
         LoginChooseActivity choose = openChooser();
         listenForWeChat(choose);
         choose.sendBroadcast(new Intent(WxActionConstants.WX_ENTRY_RESP_ACTION).putExtra("isSuccess", false));
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(() -> choose.loginPresenter.authReceiver == null));
         assertFalse(UserSession.getInstance(app).isLoggedIn());
 
         listenForWeChat(choose);

@@ -22,6 +22,8 @@ import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import app.chat2.ChatManager;
+import app.core.InviteLinkManager;
+import app.core.SensitiveWordFilter;
 import app.core.UserSession;
 import app.login.LoginView;
 import app.net.SharedPrefs;
@@ -47,6 +49,9 @@ public final class AppHost {
                 ApiServer.start();
                 imServer = new ImServer();
                 imPort = imServer.start();
+            } else {
+                // What an earlier test stored would change what this one is shown.
+                ApiServer.reset();
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -96,6 +101,8 @@ public final class AppHost {
         }
         UserSession.instance = null;
         ChatManager.instance = null;
+        SensitiveWordFilter.sInstance = null;
+        InviteLinkManager.instance = null;
     }
 
     /** Runs the main looper's work, waiting for the servers' replies, until done holds or ten seconds pass. */

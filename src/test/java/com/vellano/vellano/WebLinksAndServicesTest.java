@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipData;
@@ -17,23 +16,29 @@ import android.net.Uri;
 
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
+import app.common.ApiClient;
+import app.content.VideoPreviewFragment;
 import app.core.InviteLinkManager;
 import app.core.SchemeManager;
 import app.core.SensitiveWordFilter;
 import app.net.SharedPrefs;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.vellano.vellano.ui.user.VideoPreviewActivity;
+import service.ServiceLocator;
+import com.vellano.vellano.ui.thought.model.VoiceBean;
+import voiceplayer.VoicePlayerManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import android.media.AudioManager;
 import com.vellano.vellano.broadcast.NotificationReceiver;
 import com.vellano.vellano.service.PushIntentService;
 import com.vellano.vellano.ui.home.MainActivity;
@@ -48,24 +53,12 @@ import com.vellano.vellano.ui.thought.DynamicDetailActivity;
 import com.vellano.vellano.ui.user.FansActivity;
 import com.vellano.vellano.ui.user.FollowedActivity;
 import com.vellano.vellano.ui.user.UserInfoActivity;
+import com.vellano.vellano.ui.web.NativeWebActivity;
 import com.vellano.vellano.ui.web.WebActivity;
 
 /** Web pages, deep links, the clipboard jump, invite links, push, the update check, sensitive words, the daily launch ad. */
 @RunWith(RobolectricTestRunner.class)
-public class WebLinksAndServicesTest {
-
-    Application app;
-
-    @Before
-    public void pointAtServers() {
-        app = RuntimeEnvironment.getApplication();
-        AppHost.pointAppAtServers(app);
-    }
-
-    @After
-    public void forgetProcess() {
-        AppHost.forgetProcess();
-    }
+public class WebLinksAndServicesTest extends AppTest {
 
     @Test
     public void webPageLoadsItsUrlForTheAppSharesAndDownloads() {
@@ -91,6 +84,17 @@ public class WebLinksAndServicesTest {
                 .putExtra(WebActivity.EXTRA_URL, "vellano://vellano/setting")).setup().get();
         assertEquals(SettingActivity.class.getName(), shadowOf(link).getNextStartedActivity().getComponent().getClassName());
         assertTrue(link.isFinishing());
+    }
+
+    @Test
+    public void nativeWebPageLoadsAUrlWithItsRefererOrAnHtmlString() {
+        NativeWebActivity page = Robolectric.buildActivity(NativeWebActivity.class, new Intent(app, NativeWebActivity.class)
+                .putExtra(NativeWebActivity.EXTRA_URL, "http://h5-test.app.example/pay")).setup().get();
+        assertEquals("http://h5-test.app.example/pay", shadowOf(page.binding.webView).getLastLoadedUrl());
+        assertEquals("https://api.apphost.example", shadowOf(page.binding.webView).getLastAdditionalHttpHeaders().get("Referer"));
+        NativeWebActivity html = Robolectric.buildActivity(NativeWebActivity.class, new Intent(app, NativeWebActivity.class)
+                .putExtra(NativeWebActivity.EXTRA_STR_DATA, "<form>pay</form>")).setup().get();
+        assertEquals("<form>pay</form>", shadowOf(html.binding.webView).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
@@ -181,7 +185,7 @@ public class WebLinksAndServicesTest {
     public void theSettingsCheckForUpdatesSaysLatestOrOffersTheNewVersion() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.binding.rightPanel.performClick();
-        assertTrue(AppHost.idleUntil(() -> settings.getString(2131756028).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(AppHost.idleUntil(() -> settings.getString(R.string.string_7f1003fc).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
 
         ApiServer.store().object("latestVersion").addProperty("haveUpgrade", true);
         try {
@@ -213,7 +217,38 @@ public class WebLinksAndServicesTest {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> first.flashAdView != null));
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(() -> ApiClient.getInstance().requester.pendingUrls.isEmpty()));
         assertNull(second.flashAdView);
+    }
+
+    @Test
+    public void aChatVideoOpensItsPreviewWhichATapCloses() {
+        SettingActivity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ServiceLocator.getVideoService().share(from, "http://video-test.app.example/v1.mp4", "http://img-test.app.example/v1.jpg");
+        VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        VideoPreviewFragment fragment = (VideoPreviewFragment) preview.getFragmentManager().findFragmentById(R.id.preview_frame);
+        assertEquals("http://video-test.app.example/v1.mp4", fragment.getVideoUrl());
+        preview.findViewById(R.id.status_place).performClick();
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void aVoicePlaysWithAudioFocusOnTheChosenOutputUntilItEnds() {
+        String url = "http://voice-test.app.example/a1.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        VoicePlayerManager player = VoicePlayerManager.getInstance(app);
+        VoiceBean voice = new VoiceBean();
+        voice.voiceUrl = url;
+        boolean[] ended = {false};
+        player.play(voice, mp -> ended[0] = true);
+        assertTrue(AppHost.idleUntil(player::isPlaying));
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, shadowOf(audio).getLastAudioFocusRequest().durationHint);
+        player.enableEarpiece();
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
+        assertFalse(audio.isSpeakerphoneOn());
+        assertTrue(AppHost.idleUntil(() -> ended[0]));
+        assertFalse(player.isPlaying());
     }
 }
