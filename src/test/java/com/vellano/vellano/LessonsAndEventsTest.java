@@ -255,7 +255,9 @@ public class LessonsAndEventsTest extends AppTest {
     @Test
     public void aProfileWithoutLessonsShowsTheEmptyState() {
         UserInfoActivity profile = launch(UserInfoActivity.class, new Intent(app, UserInfoActivity.class).putExtra("user_id", "u1"));
-        tap(profile.binding.tabLayout, "专题");
+        // The tab titles carry the user's counts.
+        assertTrue(AppHost.idleUntil(() -> find(profile.binding.tabLayout, "专题(0)") != null));
+        tap(profile.binding.tabLayout, "专题(0)");
         assertTrue(shows(profile, app.getString(R.string.no_question_text)));
     }
 
@@ -263,7 +265,8 @@ public class LessonsAndEventsTest extends AppTest {
     public void profileLessonTabListsTheUsersLessonsAndOpensOne() {
         Intent intent = new Intent(app, UserInfoActivity.class).putExtra("user_id", "u2");
         UserInfoActivity profile = launch(UserInfoActivity.class, intent);
-        tap(profile.binding.tabLayout, "专题");
+        assertTrue(AppHost.idleUntil(() -> find(profile.binding.tabLayout, "专题(1)") != null));
+        tap(profile.binding.tabLayout, "专题(1)");
         assertTrue(AppHost.visibleTexts(profile).toString(), shows(profile, "抄经入门", "一笔一画"));
         assertFalse(AppHost.visibleTexts(profile).contains("早课十讲"));
         tap(profile.binding.pager, "抄经入门");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,51 +71,38 @@ import com.vellano.vellano.ui.user.UserInfoActivity;
 
 /** The Mine area: the header and drawer of the Mine tab, the profile and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
-
-    Application app;
-
-    @Before
-    public void pointAtServers() {
-        app = RuntimeEnvironment.getApplication();
-        AppHost.pointAppAtServers(app);
-        rememberSeed();
-    }
-
-    @After
-    public void forgetProcess() {
-        AppHost.forgetProcess();
-        restoreSeed();
-    }
+public class MineTest extends AppTest {
 
     /** The API stand-in lives as long as the JVM: what a test changed in the shared seed rows is put back for the tests after it. */
     static final List<String> TOUCHED = List.of("users", "follows", "messages", "certificates", "uploadTokens");
-    static final java.util.Map<String, List<JsonObject>> SEED = new java.util.HashMap<>();
-    static final java.util.Map<String, List<JsonObject>> SEED_ROWS = new java.util.HashMap<>();
+    final java.util.Map<String, List<JsonObject>> seed = new java.util.HashMap<>();
+    final java.util.Map<String, List<JsonObject>> seedRows = new java.util.HashMap<>();
 
-    static void rememberSeed() {
+    @Before
+    public void rememberSeed() {
         for (String table : TOUCHED) {
             List<JsonObject> copies = new ArrayList<>();
             for (JsonObject row : ApiServer.store().list(table)) {
                 copies.add(row.deepCopy());
             }
-            SEED.put(table, copies);
-            SEED_ROWS.put(table, ApiServer.store().list(table));
+            seed.put(table, copies);
+            seedRows.put(table, ApiServer.store().list(table));
         }
     }
 
-    static void restoreSeed() {
+    @After
+    public void restoreSeed() {
         for (String table : TOUCHED) {
             for (JsonObject row : ApiServer.store().list(table)) {
                 ApiServer.store().remove(table, row);
             }
-            List<JsonObject> rows = SEED_ROWS.get(table);
+            List<JsonObject> rows = seedRows.get(table);
             for (int i = 0; i < rows.size(); i++) {
                 JsonObject row = rows.get(i);
                 for (String key : new ArrayList<>(row.keySet())) {
                     row.remove(key);
                 }
-                SEED.get(table).get(i).entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+                seed.get(table).get(i).entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
                 ApiServer.store().add(table, row);
             }
         }
@@ -201,7 +186,7 @@ public class MineTest {
     public void profileShowsTheUserWithCountedTabsAndFollowsAndUnfollows() {
         signIn("u1");
         UserInfoActivity profile = open(UserInfoActivity.class, new Intent().putExtra("user_id", "u2"));
-        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(profile).containsAll(List.of("明月", "回答(0)", "专题(0)", "感悟(1)"))));
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(profile).containsAll(List.of("明月", "回答(0)", "专题(1)", "感悟(1)"))));
         View follow = profile.findViewById(R.id.follow_button);
         follow.performClick();
         assertTrue(AppHost.idleUntil(() -> profile.binding.getExpanded()));
@@ -242,7 +227,7 @@ public class MineTest {
     }
 
     @Test
-    public void profileSettingsEditEachFieldThroughItsEditorOrPickerAndTheServerStoresIt() {
+    public void profileSettingsEditEachFieldThroughItsEditorOrPickerAndTheServerStoresIt() throws Exception {
         signIn("u2");
         MainActivity main = mineTab();
         mine(main).binding.actionItem.getRoot().findViewById(R.id.id_7f0902e1).performClick();
@@ -285,6 +270,16 @@ public class MineTest {
         assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("users", "id", "u2").has("adCode")));
         assertEquals("330106", ApiServer.store().find("users", "id", "u2").get("adCode").getAsString());
         assertTrue(AppHost.idleUntil(() -> settings.binding.addressText.getText().toString().equals("浙江省杭州市西湖区")));
+
+        // The avatar goes from the picker to the upload, which first asks the server for a token.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(settings).clearNextStartedActivities();
+        settings.binding.headerLayout.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
+        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(qrImage("avatar")))));
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("uploadTokens").stream()
+                .anyMatch(u -> "u2".equals(u.get("userId").getAsString()) && u.get("fileName").getAsString().endsWith(".png"))));
     }
 
     @Test
