@@ -53,6 +53,7 @@ import app.mine.listeners.MessageListFragment2;
 import app.tabs.MineFragment;
 import app.ui.adapter2.DrawerAdapter;
 import com.vellano.vellano.ui.home.MainActivity;
+import com.vellano.vellano.ui.login.LoginChooseActivity;
 import com.vellano.vellano.ui.reputation.ReputationGetActivity;
 import com.vellano.vellano.ui.mine.CoinLogActivity;
 import com.vellano.vellano.ui.mine.EditUserInfoActivity;
@@ -202,6 +203,18 @@ public class MineTest extends AppTest {
         // The temple page needs a temple id.
         again.findViewById(R.id.facebookButton).performClick();
         assertEquals("资料维护中", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signedOutFollowOnAProfileAsksForALoginAndStoresNothing() {
+        UserInfoActivity profile = open(UserInfoActivity.class, new Intent().putExtra("user_id", "u2"));
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(profile).contains("明月")));
+        profile.findViewById(R.id.follow_button).performClick();
+        assertEquals("请登录后再进行操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginChooseActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        AppHost.idleUntil(() -> false);
+        assertEquals(1, ApiServer.store().list("follows").size());
     }
 
     @Test
