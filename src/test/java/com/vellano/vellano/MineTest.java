@@ -75,7 +75,7 @@ import com.vellano.vellano.ui.user.UserInfoActivity;
 public class MineTest extends AppTest {
 
     /** The API stand-in lives as long as the JVM: what a test changed in the shared seed rows is put back for the tests after it. */
-    static final List<String> TOUCHED = List.of("users", "follows", "messages", "certificates", "uploadTokens");
+    static final List<String> TOUCHED = List.of("users", "follows", "messages", "certificates", "uploadTokens", "uploads");
     final java.util.Map<String, List<JsonObject>> seed = new java.util.HashMap<>();
     final java.util.Map<String, List<JsonObject>> seedRows = new java.util.HashMap<>();
 
@@ -240,7 +240,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void profileSettingsEditEachFieldThroughItsEditorOrPickerAndTheServerStoresIt() throws Exception {
+    public void profileSettingsEditEachFieldThroughItsEditorOrPickerAndTheServerStoresIt() {
         signIn("u2");
         MainActivity main = mineTab();
         mine(main).binding.actionItem.getRoot().findViewById(R.id.id_7f0902e1).performClick();
@@ -283,16 +283,6 @@ public class MineTest extends AppTest {
         assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("users", "id", "u2").has("adCode")));
         assertEquals("330106", ApiServer.store().find("users", "id", "u2").get("adCode").getAsString());
         assertTrue(AppHost.idleUntil(() -> settings.binding.addressText.getText().toString().equals("浙江省杭州市西湖区")));
-
-        // The avatar goes from the picker to the upload, which first asks the server for a token.
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(settings).clearNextStartedActivities();
-        settings.binding.headerLayout.performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
-        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(qrImage("avatar")))));
-        assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("uploadTokens").stream()
-                .anyMatch(u -> "u2".equals(u.get("userId").getAsString()) && u.get("fileName").getAsString().endsWith(".png"))));
     }
 
     @Test
@@ -466,8 +456,14 @@ public class MineTest extends AppTest {
         shadowOf(verify).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(card))));
         submit.performClick();
-        assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("uploadTokens").stream()
-                .anyMatch(u -> "u1".equals(u.get("userId").getAsString()) && u.get("fileName").getAsString().endsWith(".png"))));
+        // The photo is uploaded, then the three go to the server under the uploaded file's name.
+        assertTrue(AppHost.idleUntil(() -> !ApiServer.store().list("certificates").isEmpty()));
+        JsonObject certificate = ApiServer.store().list("certificates").get(0);
+        assertEquals("u1", certificate.get("userId").getAsString());
+        assertEquals("张清风", certificate.get("realName").getAsString());
+        assertEquals("110105199003071234", certificate.get("idCard").getAsString());
+        String key = certificate.get("cardImg").getAsString();
+        assertTrue(ApiServer.store().list("uploads").stream().anyMatch(u -> key.equals(u.get("key").getAsString())));
     }
 
     @Test

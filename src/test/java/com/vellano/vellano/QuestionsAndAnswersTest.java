@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
@@ -39,19 +38,17 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
-import apiserver.Store;
 import org.litepal.LitePal;
 import com.vellano.vellano.ui.question.model.AnswerBean;
 import app.imagepicker.ImagePickerActivity;
 import app.imagepicker.ImagePickerConfig;
+import app.feed.FansAdapter;
 import app.question.HotQuestionFragment;
 import app.question.QuestionListFragment;
 import app.question.UserFollowListFragment;
@@ -64,31 +61,12 @@ import com.vellano.vellano.ui.question.SearchQuestionActivity;
 
 /** Questions and answers: the question tab, question home, publish, detail, answers, drafts, search, invites, my Q&A. */
 @RunWith(RobolectricTestRunner.class)
-public class QuestionsAndAnswersTest {
+public class QuestionsAndAnswersTest extends AppTest {
 
-    Application app;
-
-    @Before
-    public void pointAtServers() {
-        app = RuntimeEnvironment.getApplication();
-        AppHost.pointAppAtServers(app);
-    }
-
+    /** LitePal's database outlives the test's Application: its drafts go. */
     @After
-    public void forgetProcess() {
-        AppHost.forgetProcess();
-        // LitePal's database outlives the test's Application: its drafts go.
+    public void forgetDrafts() {
         LitePal.deleteAll(AnswerBean.class);
-        // The server runs for the whole suite: what a test stored goes, the seed comes back.
-        Store seed = Store.fromSeed();
-        for (String table : new String[]{"questions", "invitations", "follows", "users"}) {
-            for (JsonObject row : ApiServer.store().list(table)) {
-                ApiServer.store().remove(table, row);
-            }
-            for (JsonObject row : seed.list(table)) {
-                ApiServer.store().add(table, row);
-            }
-        }
     }
 
     void signIn(String userId) {
@@ -105,22 +83,17 @@ public class QuestionsAndAnswersTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Scrolls the list to the row that shows the text and returns it, or null. */
-    static View rowWith(RecyclerView list, String text) {
-        View[] row = new View[1];
-        AppHost.idleUntil(() -> {
-            for (int position = 0; position < list.getAdapter().getItemCount() && row[0] == null; position++) {
-                list.scrollToPosition(position);
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    if (texts(list.getChildAt(i)).contains(text)) {
-                        row[0] = list.getChildAt(i);
-                    }
-                }
-            }
-            return row[0] != null;
-        });
-        return row[0];
+    /** The user list's row of the user with the nickname, scrolled into view. */
+    static FansAdapter.FansViewHolder userRow(UserFollowListFragment page, String nickname) {
+        assertTrue(AppHost.idleUntil(() -> page.adapter.getItemCount() == 3));
+        int position = 0;
+        while (!nickname.equals(page.adapter.fans.get(position).getNickname())) {
+            position++;
+        }
+        int at = position;
+        page.binding.recyclerView.scrollToPosition(at);
+        assertTrue(AppHost.idleUntil(() -> page.binding.recyclerView.findViewHolderForAdapterPosition(at) != null));
+        return (FansAdapter.FansViewHolder) page.binding.recyclerView.findViewHolderForAdapterPosition(at);
     }
 
     /** The message of the answer row at the position, once it is laid out. */
@@ -422,6 +395,11 @@ public class QuestionsAndAnswersTest {
         assertTrue(AppHost.idleUntil(() -> clickRow(drafts.binding.recyclerView, "初学者每天应该怎样安排功课？")));
         ReplyQuestionActivity again = Robolectric.buildActivity(ReplyQuestionActivity.class, shadowOf(drafts).getNextStartedActivity()).setup().get();
         assertEquals("先学坐姿", again.binding.inputEditText.getText().toString());
+        // Deleting the draft removes it from the device and the count.
+        drafts.binding.recyclerView.getChildAt(0).findViewById(R.id.id_7f0904d7).performClick();
+        assertEquals(0, new DraftManager().getDraftCount());
+        shadowOf(my).receiveResult(draftsIntent, Activity.RESULT_OK, null);
+        assertTrue(AppHost.visibleTexts(my).contains("草稿箱(0)"));
     }
 
     @Test
@@ -429,9 +407,7 @@ public class QuestionsAndAnswersTest {
         signIn("u1");
         RecommendUserActivity rank = Robolectric.buildActivity(RecommendUserActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(rank).containsAll(Arrays.asList("活跃", "人气"))));
-        RecyclerView active = ((UserFollowListFragment) rank.pagerAdapter.getItem(0)).binding.recyclerView;
-        assertTrue(AppHost.idleUntil(() -> active.getAdapter().getItemCount() == 3));
-        rowWith(active, "明月").findViewById(R.id.left_button).performClick();
+        userRow((UserFollowListFragment) rank.pagerAdapter.getItem(0), "明月").binding.fuBtnLeft.performClick();
         assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("follows").size() == 2));
 
         // Invite u2 to answer q1 from the detail's invite screen.
@@ -440,9 +416,7 @@ public class QuestionsAndAnswersTest {
         ((QuestionDetailViewHolder) detail.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.rightLayout.performClick();
         InviteReplyActivity invite = Robolectric.buildActivity(InviteReplyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         invite.binding.viewPager.setCurrentItem(1);
-        RecyclerView recommended = ((UserFollowListFragment) invite.pagerAdapter.getItem(1)).binding.recyclerView;
-        assertTrue(AppHost.idleUntil(() -> recommended.getAdapter().getItemCount() == 3));
-        rowWith(recommended, "明月").findViewById(R.id.right_button).performClick();
+        userRow((UserFollowListFragment) invite.pagerAdapter.getItem(1), "明月").binding.fuBtnRight.performClick();
         assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("invitations").size() == 1));
         JsonObject invitation = ApiServer.store().list("invitations").get(0);
         assertEquals("u2", invitation.get("userId").getAsString());
