@@ -136,6 +136,7 @@ public class ApiServer {
         QuestionRoutes.register();
         UploadRoutes.register();
         ChatRoutes.register();
+        MineRoutes.register();
     }
 
     /**
