@@ -129,7 +129,7 @@ class QuestionRoutes {
         }
         copy.add("comments", comments);
         copy.addProperty("commentCount", String.valueOf(answersOf(row.get("timelineId").getAsString()).size()));
-        return copy;
+        return withHosts(copy);
     }
 
     static JsonObject answerBean(JsonObject answer) {
@@ -145,7 +145,7 @@ class QuestionRoutes {
         bean.addProperty("timelineTitle", answer.get("title").getAsString());
         bean.addProperty("supportCount", supporters(answer).size());
         bean.addProperty("subCommentCount", 0);
-        return bean;
+        return withHosts(bean);
     }
 
     static JsonObject detail(JsonObject question, String uid) {
@@ -155,6 +155,24 @@ class QuestionRoutes {
         bean.addProperty("commentCount", String.valueOf(answersOf(question.get("id").getAsString()).size()));
         bean.addProperty("followTimeline", followers(question).contains(uid));
         bean.addProperty("followTimelineCount", followers(question).size());
+        return withHosts(bean);
+    }
+
+    /**
+     * Media are stored as the app posts them, uploaded keys (or URLs it sent back), comma-joined;
+     * they go out as URLs under the global config's prefixes.
+     */
+    static JsonObject withHosts(JsonObject bean) {
+        JsonObject domain = store.object("globalConfig").getAsJsonObject("domain");
+        for (String[] field : new String[][]{{"picUrl", "pic"}, {"voiceUrl", "voice"}}) {
+            if (bean.has(field[0]) && !bean.get(field[0]).getAsString().isEmpty()) {
+                List<String> urls = new ArrayList<>();
+                for (String key : bean.get(field[0]).getAsString().split(",")) {
+                    urls.add(key.startsWith("http") ? key : domain.get(field[1]).getAsString() + key);
+                }
+                bean.addProperty(field[0], String.join(",", urls));
+            }
+        }
         return bean;
     }
 

@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 import android.view.inputmethod.EditorInfo;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import com.vellano.vellano.ui.mine.MyQusansActivity;
 import com.vellano.vellano.ui.question.AnswerDraftsActivity;
 import com.vellano.vellano.ui.question.AnswerWaitActivity;
@@ -33,6 +35,8 @@ import feed.QuestionDetailViewHolder;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,6 +53,7 @@ import com.vellano.vellano.ui.question.model.AnswerBean;
 import app.imagepicker.ImagePickerActivity;
 import app.imagepicker.ImagePickerConfig;
 import app.feed.FansAdapter;
+import app.feed.GalleryImageAdapter;
 import app.question.HotQuestionFragment;
 import app.question.QuestionListFragment;
 import app.question.UserFollowListFragment;
@@ -201,7 +206,7 @@ public class QuestionsAndAnswersTest extends AppTest {
     }
 
     @Test
-    public void publishQuestionSuggestsTitlesPostsAndOpensTheDetail() {
+    public void publishQuestionSuggestsTitlesPostsAndOpensTheDetail() throws Exception {
         signIn("u1");
         PublishQuestionActivity publish = Robolectric.buildActivity(PublishQuestionActivity.class).setup().get();
         publish.binding.titleInput.requestFocus();
@@ -221,15 +226,40 @@ public class QuestionsAndAnswersTest extends AppTest {
         publish.binding.titleInput.setText("抄经时走神怎么办？");
         publish.binding.messageInput.setText("总是写着写着就想别的事");
         publish.binding.checkBox.setChecked(true);
+        pickPhoto(publish, () -> publish.binding.imageEmoji.performClick());
         publish.binding.sendButton.performClick();
         assertTrue(AppHost.idleUntil(publish::isFinishing));
         JsonObject stored = ApiServer.store().list("questions").get(before);
         assertEquals("抄经时走神怎么办？", stored.get("title").getAsString());
         assertEquals("1", stored.get("topicId").getAsString());
         assertEquals(1, stored.get("anonymous").getAsInt());
+        assertEquals(upload("pic", 0), stored.get("picUrl").getAsString());
         Intent detail = shadowOf(publish).getNextStartedActivity();
         assertEquals(QuestionDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(stored.get("id").getAsString(), detail.getStringExtra("questionId"));
+        // The detail shows the image from its URL.
+        QuestionDetailActivity shown = Robolectric.buildActivity(QuestionDetailActivity.class, detail).setup().get();
+        assertTrue(AppHost.idleUntil(() -> shown.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(ApiServer.store().object("globalConfig").getAsJsonObject("domain").get("pic").getAsString() + upload("pic", 0), shown.answerAdapter.question.getPicUrl());
+        RecyclerView images = ((QuestionDetailViewHolder) shown.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.secondList;
+        assertTrue(AppHost.idleUntil(() -> images.getChildCount() == 1
+                && ((GalleryImageAdapter.GalleryImageViewHolder) images.getChildViewHolder(images.getChildAt(0))).binding.iconView.getDrawable() != null));
+    }
+
+    /** Taps the screen's image button and hands back a photo picked from the device. */
+    void pickPhoto(Activity screen, Runnable tap) throws Exception {
+        tap.run();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        File photo = new File(app.getCacheDir(), "picked" + System.nanoTime() + ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ImagePickerActivity.EXTRA_RESULT, new ArrayList<>(List.of(photo.getPath()))));
+    }
+
+    /** The key of the nth file stored in the bucket, once it is there. */
+    static String upload(String bucket, int n) {
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("uploads").stream().filter(u -> bucket.equals(u.get("bucket").getAsString())).count() > n));
+        return ApiServer.store().list("uploads").stream().filter(u -> bucket.equals(u.get("bucket").getAsString())).skip(n).findFirst().get().get("key").getAsString();
     }
 
     /** Opens the question's detail from its row on the question home's newest tab. */
@@ -450,7 +480,7 @@ public class QuestionsAndAnswersTest extends AppTest {
     }
 
     @Test
-    public void anAnswerIsEditedFromItsPageAndTheChangeShows() {
+    public void anAnswerIsEditedFromItsPageAndTheChangeShows() throws Exception {
         signIn("u3");
         QuestionDetailActivity detail = openDetail("初学者每天应该怎样安排功课？");
         RecyclerView list = detail.binding.recyclerView;
@@ -464,9 +494,11 @@ public class QuestionsAndAnswersTest extends AppTest {
         ReplyQuestionActivity edit = Robolectric.buildActivity(ReplyQuestionActivity.class, editIntent).setup().get();
         assertEquals("从每天十分钟静坐开始，贵在坚持。", edit.binding.inputEditText.getText().toString());
         edit.binding.inputEditText.setText("从每天十分钟静坐开始，先求安稳，再求久坐。");
+        pickPhoto(edit, () -> edit.binding.middleImage.performClick());
         edit.binding.secondButton.performClick();
         assertTrue(AppHost.idleUntil(edit::isFinishing));
         assertEquals("从每天十分钟静坐开始，先求安稳，再求久坐。", ApiServer.store().find("questions", "id", "a1").get("message").getAsString());
+        assertEquals(upload("pic", 0), ApiServer.store().find("questions", "id", "a1").get("picUrl").getAsString());
         // No draft is kept for an edit.
         assertEquals(0, new DraftManager().getDraftCount());
         shadowOf(answer).receiveResult(editIntent, Activity.RESULT_OK, null);
@@ -483,7 +515,7 @@ public class QuestionsAndAnswersTest extends AppTest {
     }
 
     @Test
-    public void aVoiceIsRecordedAndOneImagePickedForAnAnswer() {
+    public void aVoiceIsRecordedAndOneImagePickedForAnAnswer() throws Exception {
         signIn("u1");
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -504,6 +536,19 @@ public class QuestionsAndAnswersTest extends AppTest {
         assertTrue(reply.voiceUrl.endsWith(".aac"));
         assertEquals(View.VISIBLE, reply.binding.audioRecord.getRoot().getVisibility());
         assertEquals("00:03\"", reply.binding.audioRecord.timerView.getText().toString());
+        // The microphone's recording, three seconds long.
+        Files.write(new File(reply.voiceUrl).toPath(), "voice".getBytes());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(reply.voiceUrl), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        pickPhoto(reply, () -> reply.binding.middleImage.performClick());
+        reply.binding.secondButton.performClick();
+        assertTrue(AppHost.idleUntil(reply::isFinishing));
+        JsonObject stored = ApiServer.store().list("questions").get(ApiServer.store().list("questions").size() - 1);
+        assertEquals(upload("pic", 0), stored.get("picUrl").getAsString());
+        assertEquals(upload("voice", 0), stored.get("voiceUrl").getAsString());
+        assertEquals(3, stored.get("voiceSeconds").getAsInt());
+        // The question's detail lists it with its image and voice.
+        QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, new Intent(app, QuestionDetailActivity.class).putExtra("questionId", "q2")).setup().get();
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(detail).contains("[音频][图片]")));
     }
 
     @Test
