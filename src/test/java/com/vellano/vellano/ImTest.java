@@ -20,11 +20,16 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -47,7 +53,12 @@ import app.core.ImMessageHelper;
 import app.core.SchemeManager;
 import app.core.UserSession;
 import audio.AudioPlayer;
+import audio.AudioRecorder;
 import com.amap.api.services.core.LatLonPoint;
+import com.lqr.imagepicker.bean.ImageItem;
+import com.lqr.imagepicker.ui.ImageGridActivity;
+import com.pelvalor.mobileim.bean.ImMessage;
+import com.pelvalor.mobileim.model.IMessage;
 import com.amap.api.services.core.PoiItem;
 import com.pelvalor.mobileim.uikit.ui.activity.ShowBigImageActivity;
 import com.vellano.vellano.ui.home.MainActivity;
@@ -387,5 +398,52 @@ public class ImTest extends AppTest {
         pulled.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 100, 400, 0));
         assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 25));
         assertEquals("第01句", chat.chatFragment.presenter.messages.get(0).getContent());
+    }
+
+    @Test
+    public void aPictureFromTheGalleryIsUploadedAndSentToTheOtherUser() throws IOException {
+        AppHost.signIn(app, "13800000101");
+        peer = new Peer("102");
+        IMActivity chat = openChatWith("102");
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("净心")));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        chat.findViewById(R.id.btn_more_mode).performClick();
+        chat.findViewById(R.id.layout_gallery).performClick();
+        assertTrue(AppHost.idleUntil(() -> shadowOf(chat).peekNextStartedActivityForResult() != null));
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(ImageGridActivity.class.getName(), pick.intent.getComponent().getClassName());
+        // The picker hands back the picked picture, as its send button does.
+        File photo = new File(app.getCacheDir(), "lotus.jpg");
+        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        shadowOf(chat).receiveResult(pick.intent, ImageGridActivity.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImageGridActivity.EXTRA_RESULT_ITEMS, new ArrayList<>(List.of(item))));
+        assertTrue(AppHost.idleUntil(() -> !ApiServer.store().list("uploads").isEmpty()));
+        String key = ApiServer.store().list("uploads").get(0).get("key").getAsString();
+        assertTrue(AppHost.idleUntil(() -> peer.received("\"picUrl\":\"" + key + "\"")));
+        List<ImMessage> shown = chat.chatFragment.presenter.messages;
+        assertTrue(AppHost.idleUntil(() -> shown.get(shown.size() - 1).getMessageStatus() == IMessage.MessageStatus.SEND_SUCCEED));
+    }
+
+    @Test
+    public void aRecordedVoiceIsUploadedAndSentToTheOtherUser() throws IOException {
+        AppHost.signIn(app, "13800000101");
+        peer = new Peer("102");
+        IMActivity chat = openChatWith("102");
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("净心")));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        chat.findViewById(R.id.btn_voice_mode).performClick();
+        View record = chat.findViewById(R.id.btn_record);
+        assertTrue(AppHost.idleUntil(record::isShown));
+        long now = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        // The microphone: what it hears lands in the recording's file, for two seconds.
+        Files.write(AudioRecorder.getInstance(app).file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xF1, 'o', 'm'});
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        record.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(AppHost.idleUntil(() -> !ApiServer.store().list("uploads").isEmpty()));
+        String key = ApiServer.store().list("uploads").get(0).get("key").getAsString();
+        assertTrue(AppHost.idleUntil(() -> peer.received("\"voiceUrl\":\"" + key + "\"") && peer.received("\"duration\":2")));
     }
 }
