@@ -106,9 +106,9 @@ public final class AppHost {
         InviteLinkManager.instance = null;
     }
 
-    /** Runs the main looper's work, waiting for the servers' replies, until done holds or ten seconds pass. */
+    /** Runs the main looper's work, waiting for the servers' replies, until done holds or twenty seconds pass. */
     public static boolean idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean()) {

@@ -197,14 +197,14 @@ public class ImTest extends AppTest {
         RecyclerView list = chat.findViewById(R.id.list_message);
         int rows = list.getAdapter().getItemCount();
         assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == rows + 1));
-        list.getChildAt(list.getChildCount() - 1).performClick();
+        tapRow(list, rows);
         Intent big = shadowOf(chat).getNextStartedActivity();
         assertEquals(ShowBigImageActivity.class.getName(), big.getComponent().getClassName());
         assertEquals(UrlConfig.imageUrl("102/lotus.jpg"), big.getStringExtra("url"));
         // A received video opens in the video preview.
         peer.send("101", 2, "{\"videoUrl\":\"102/sutra.mp4\",\"duration\":8}");
         assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == rows + 2));
-        list.getChildAt(list.getChildCount() - 1).performClick();
+        tapRow(list, rows + 1);
         Intent video = shadowOf(chat).getNextStartedActivity();
         assertEquals(VideoPreviewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(UrlConfig.videoUrl("102/sutra.mp4"), video.getStringExtra("videoUrl"));
@@ -213,7 +213,7 @@ public class ImTest extends AppTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(chat, voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
         peer.send("101", 3, "{\"voiceUrl\":\"102/om.amr\",\"duration\":3}");
         assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == rows + 3));
-        list.getChildAt(list.getChildCount() - 1).performClick();
+        tapRow(list, rows + 2);
         assertTrue(AppHost.idleUntil(() -> voice.equals(AudioPlayer.getInstance().playingUri) && AudioPlayer.getInstance().player.isPlaying()));
     }
 
@@ -445,5 +445,12 @@ public class ImTest extends AppTest {
         assertTrue(AppHost.idleUntil(() -> !ApiServer.store().list("uploads").isEmpty()));
         String key = ApiServer.store().list("uploads").get(0).get("key").getAsString();
         assertTrue(AppHost.idleUntil(() -> peer.received("\"voiceUrl\":\"" + key + "\"") && peer.received("\"duration\":2")));
+    }
+
+    /** Scrolls the message to sight, as a person does, and taps it. */
+    static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        assertTrue(AppHost.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

@@ -239,7 +239,8 @@ public class QuestionsAndAnswersTest extends AppTest {
         assertEquals(stored.get("id").getAsString(), detail.getStringExtra("questionId"));
         // The detail shows the image from its URL.
         QuestionDetailActivity shown = Robolectric.buildActivity(QuestionDetailActivity.class, detail).setup().get();
-        assertTrue(AppHost.idleUntil(() -> shown.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(AppHost.idleUntil(() -> shown.answerAdapter.question != null
+                && shown.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
         assertEquals(ApiServer.store().object("globalConfig").getAsJsonObject("domain").get("pic").getAsString() + upload("pic", 0), shown.answerAdapter.question.getPicUrl());
         RecyclerView images = ((QuestionDetailViewHolder) shown.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.secondList;
         assertTrue(AppHost.idleUntil(() -> images.getChildCount() == 1
