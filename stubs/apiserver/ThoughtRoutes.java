@@ -84,9 +84,24 @@ class ThoughtRoutes {
             row.addProperty("praised", filter(filter(store.list("praises"), "userId", uid), "timelineId",
                     post.get("id").getAsString()).isEmpty() ? 0 : 1);
             row.add("userInfo", store.find("users", "id", post.get("userId").getAsString()));
+            picUrls(row);
             seen.add(row);
         }
         return seen;
+    }
+
+    /**
+     * The app posts the keys of its uploaded pictures; they are answered as the picture prefix's
+     * URLs, as the rows load them.
+     */
+    static void picUrls(JsonObject row) {
+        if (row.has("picUrl") && !row.get("picUrl").getAsString().isEmpty()) {
+            List<String> urls = new ArrayList<>();
+            for (String key : row.get("picUrl").getAsString().split(",")) {
+                urls.add(key.startsWith("http") ? key : store.object("globalConfig").getAsJsonObject("domain").get("pic").getAsString() + key);
+            }
+            row.addProperty("picUrl", String.join(",", urls));
+        }
     }
 
     static List<JsonObject> commentsAsSeen(List<JsonObject> comments, String uid) {

@@ -387,7 +387,7 @@ public class ThoughtTest extends AppTest {
     }
 
     @Test
-    public void publishPostsTextWithEmojiAndAPlaceAndTheTimelineShowsItOnTop() {
+    public void publishPostsTextWithEmojiAndAPlaceAndTheTimelineShowsItOnTop() throws Exception {
         signIn("u1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PublishPicAndMessActivity publish = openPublish(main);
@@ -406,6 +406,17 @@ public class ThoughtTest extends AppTest {
         PoiItem place = new PoiItem("p1", new LatLonPoint(30.2415, 120.1508), "灵隐寺", "法云弄1号");
         shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(ShareLocationActivity.EXTRA_POI, place));
         assertEquals("灵隐寺", publish.binding.emotionTab.getText().toString());
+        // The picture button opens the picker; the picked photos join the grid.
+        publish.findViewById(R.id.imagePicture).performClick();
+        Intent photos = shadowOf(publish).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<String> picked = new java.util.ArrayList<>();
+        for (String name : new String[]{"bell.jpg", "eave.jpg"}) {
+            java.io.File photo = new java.io.File(app.getCacheDir(), name);
+            java.nio.file.Files.write(photo.toPath(), name.getBytes());
+            picked.add(photo.getPath());
+        }
+        shadowOf(publish).receiveResult(photos, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        assertEquals(picked, publish.imageAdapter.getPaths());
         // Publish from the title bar.
         withText(publish.getWindow().getDecorView(), "发布").performClick();
         assertTrue(AppHost.idleUntil(publish::isFinishing));
@@ -413,12 +424,23 @@ public class ThoughtTest extends AppTest {
         assertEquals("u1", stored.get("userId").getAsString());
         assertEquals("灵隐寺", stored.get("pubLocalName").getAsString());
         assertEquals(30.2415, stored.getAsJsonObject("pubLocalData").get("lat").getAsDouble(), 1e-6);
+        // Each photo was uploaded to the picture bucket, and the post names their keys in order.
+        List<JsonObject> uploads = ApiServer.store().list("uploads");
+        assertEquals(2, uploads.size());
+        assertEquals(uploads.get(0).get("key").getAsString() + "," + uploads.get(1).get("key").getAsString(), stored.get("picUrl").getAsString());
+        assertEquals("bell.jpg", new String(java.util.Base64.getDecoder().decode(uploads.get(0).get("data").getAsString())));
+        assertEquals("pic", uploads.get(1).get("bucket").getAsString());
         // Back on the tab, All reloads with the post on top.
         ThoughtFragment thought = (ThoughtFragment) main.getFragmentManager().findFragmentById(R.id.realtabcontent);
         shadowOf(main).receiveResult(publishIntent, shadowOf(publish).getResultCode(), shadowOf(publish).getResultIntent());
         UserMediaFragment all = (UserMediaFragment) thought.pagerAdapter.getItem(0);
         assertTrue(AppHost.idleUntil(() -> all.adapter.getItemCount() > 0
                 && stored.get("id").getAsString().equals(all.adapter.mediaList.get(0).getMediaId())));
+        // Its row shows both photos, by the global config's picture prefix.
+        String prefix = ApiServer.store().object("globalConfig").getAsJsonObject("domain").get("pic").getAsString();
+        assertEquals(prefix + uploads.get(0).get("key").getAsString() + "," + prefix + uploads.get(1).get("key").getAsString(),
+                all.adapter.mediaList.get(0).getPicUrl());
+        assertEquals(2, row(all, stored.get("id").getAsString()).binding.itemToolbar.multiImages.getChildCount());
         ApiServer.store().remove("timelines", stored);
     }
 
