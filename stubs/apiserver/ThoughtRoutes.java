@@ -110,6 +110,7 @@ class ThoughtRoutes {
             JsonObject row = comment.deepCopy();
             row.addProperty("supportStatus", filter(filter(store.list("supports"), "userId", uid), "commentId",
                     comment.get("commentId").getAsString()).isEmpty() ? 0 : 1);
+            picUrls(row);
             seen.add(row);
         }
         return seen;
@@ -143,7 +144,7 @@ class ThoughtRoutes {
                 JsonObject parent = store.find("comments", "commentId", str(p, "pid"));
                 parent.addProperty("subCommentCount", parent.get("subCommentCount").getAsInt() + 1);
             }
-            return comment;
+            return commentsAsSeen(List.of(comment), str(p, "commenterId")).get(0);
         }
     }
 

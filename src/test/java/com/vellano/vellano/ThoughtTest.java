@@ -500,7 +500,7 @@ public class ThoughtTest extends AppTest {
     }
 
     @Test
-    public void commentSheetPostsTheTextWithItsPlace() {
+    public void commentSheetPostsTheTextWithItsPlace() throws Exception {
         signIn("u2");
         DynamicDetailActivity detail = openDetail("m3");
         detail.binding.container.performClick();
@@ -513,6 +513,13 @@ public class ThoughtTest extends AppTest {
         PoiItem place = new PoiItem("p2", new LatLonPoint(30.2300, 120.1200), "龙井村", "龙井路");
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(ShareLocationActivity.EXTRA_POI, place));
         assertEquals("龙井村", sheet.binding.imageText.getText().toString());
+        // The picture button opens the picker; the picked photo is uploaded with the comment.
+        sheet.binding.getRoot().findViewById(R.id.id_7f09026f).performClick();
+        Intent photos = shadowOf(detail).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(app.getCacheDir(), "tea.jpg");
+        java.nio.file.Files.write(photo.toPath(), "tea".getBytes());
+        shadowOf(detail).receiveResult(photos, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new java.util.ArrayList<>(List.of(photo.getPath()))));
         sheet.binding.hintText.performClick();
         assertTrue(AppHost.idleUntil(() -> rowTexts(detail.binding.listView).contains("同喜同喜")));
         JsonObject stored = ApiServer.store().find("comments", "message", "同喜同喜");
@@ -521,6 +528,12 @@ public class ThoughtTest extends AppTest {
         assertEquals("龙井村", stored.get("pubLocalName").getAsString());
         assertEquals(120.12, stored.getAsJsonObject("pubLocalData").get("lon").getAsDouble(), 1e-6);
         assertFalse(stored.has("pid"));
+        JsonObject upload = ApiServer.store().list("uploads").get(0);
+        assertEquals("tea", new String(java.util.Base64.getDecoder().decode(upload.get("data").getAsString())));
+        assertEquals(upload.get("key").getAsString(), stored.get("picUrl").getAsString());
+        String prefix = ApiServer.store().object("globalConfig").getAsJsonObject("domain").get("pic").getAsString();
+        assertEquals(prefix + upload.get("key").getAsString(), detail.commentAdapter.getItems()
+                .get(indexOf(detail.commentAdapter.getItems(), stored.get("commentId").getAsString())).getPicUrl());
     }
 
     /** The device's last position, as its location provider reports it. */
