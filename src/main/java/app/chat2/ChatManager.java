@@ -29,6 +29,8 @@ import message.TransBufferListener;
 
 import net.openmob.mobileimsdk.server.protocal.Protocal;
 
+import store.SessionStore;
+
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -200,9 +202,10 @@ public class ChatManager implements ImSocketClient.FrameListener {
         statusDispatcher.setListener(listener);
     }
 
-    /** Messages that belong to no chat, e.g. online counts. */
+    /** Every message: those that belong to no chat, e.g. online counts, and P2P chat messages. */
     public void addStatusObserver(MessageListener listener) {
         messageDispatcher.addOtherListener(listener);
+        messageDispatcher.addChatListener(listener);
     }
 
     /** P2P chat messages. */
@@ -216,6 +219,7 @@ public class ChatManager implements ImSocketClient.FrameListener {
 
     public void removeStatusObserver(MessageListener listener) {
         messageDispatcher.removeOtherListener(listener);
+        messageDispatcher.removeChatListener(listener);
     }
 
     /** Removes a listener added as message or status observer. */
@@ -276,12 +280,13 @@ public class ChatManager implements ImSocketClient.FrameListener {
         ImServiceRegistry.chatService.fetchMessages(sessionId, msgId, callback);
     }
 
-    /** The session list; its black lists replace those of BlackListManager. */
+    /** The session list, stored in SessionStore; its black lists replace those of BlackListManager. */
     public void loadSessions(final HistoryCallback<List<SessionBean>> callback) {
         ImServiceRegistry.chatService.register(new HistoryCallback<SessionListBean>() {
             @Override
             public void onSuccess(SessionListBean result) {
                 BlackListManager.getInstance().replaceAll(result.getSession2BlackList());
+                SessionStore.getInstance().saveSessions(result.getContent());
                 callback.onSuccess(result.getContent());
             }
 
