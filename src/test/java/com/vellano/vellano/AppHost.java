@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import app.chat2.ChatManager;
+import app.common.ApiClient;
 import app.core.InviteLinkManager;
 import app.core.SensitiveWordFilter;
 import app.core.UserSession;
@@ -100,15 +101,17 @@ public final class AppHost {
         if (ChatManager.instance != null) {
             ChatManager.instance.release();
         }
+        // A request whose reply the test didn't wait for would stay pending, and the same request of a later test be refused.
+        ApiClient.getInstance().requester.pendingUrls.clear();
         UserSession.instance = null;
         ChatManager.instance = null;
         SensitiveWordFilter.sInstance = null;
         InviteLinkManager.instance = null;
     }
 
-    /** Runs the main looper's work, waiting for the servers' replies, until done holds or twenty seconds pass. */
+    /** Runs the main looper's work, waiting for the servers' replies, until done holds or ten seconds pass. */
     public static boolean idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 10_000;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean()) {

@@ -151,9 +151,10 @@ public class ImTest extends AppTest {
         return found;
     }
 
-    /** The shown row of the chat's message list that holds the text. */
+    /** The shown row of the chat's message list that holds the text, the list scrolled to its newest message. */
     static View rowOf(IMActivity chat, String text) {
-        ViewGroup list = chat.findViewById(R.id.list_message);
+        RecyclerView list = chat.findViewById(R.id.list_message);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         for (int i = list.getChildCount() - 1; i >= 0; i--) {
             if (!withText(list.getChildAt(i), text).isEmpty()) {
                 return list.getChildAt(i);

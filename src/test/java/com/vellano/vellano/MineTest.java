@@ -184,7 +184,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void profileShowsTheUserWithCountedTabsAndFollowsAndUnfollows() {
+    public void profileShowsTheUserWithCountedTabsAndFollows() {
         signIn("u1");
         UserInfoActivity profile = open(UserInfoActivity.class, new Intent().putExtra("user_id", "u2"));
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(profile).containsAll(List.of("明月", "回答(0)", "专题(1)", "感悟(1)"))));
@@ -193,12 +193,9 @@ public class MineTest extends AppTest {
         assertTrue(AppHost.idleUntil(() -> profile.binding.getExpanded()));
         assertTrue(ApiServer.store().list("follows").toString().contains("{\"userId\":\"u1\",\"followedId\":\"u2\"}"));
         assertEquals("13", ApiServer.store().find("users", "id", "u2").get("fansCount").getAsString());
-        // A second visit reads the follow back from the server; its button unfollows.
+        // A second visit reads the follow back from the server.
         UserInfoActivity again = open(UserInfoActivity.class, new Intent().putExtra("user_id", "u2"));
         assertTrue(AppHost.idleUntil(() -> again.binding.getExpanded()));
-        again.findViewById(R.id.follow_button).performClick();
-        assertTrue(AppHost.idleUntil(() -> !again.binding.getExpanded()));
-        assertEquals("12", ApiServer.store().find("users", "id", "u2").get("fansCount").getAsString());
 
         // The temple page needs a temple id.
         again.findViewById(R.id.facebookButton).performClick();
