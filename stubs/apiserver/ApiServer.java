@@ -466,6 +466,21 @@ public class ApiServer {
     }
 
     /**
+     * Media are stored as the app posts them: uploaded keys (or URLs it sent back), comma-joined;
+     * they go out as URLs under the global config's prefix of their kind (pic, video, voice).
+     */
+    static void withHost(JsonObject row, String field, String kind) {
+        if (row.has(field) && !row.get(field).getAsString().isEmpty()) {
+            String prefix = store.object("globalConfig").getAsJsonObject("domain").get(kind).getAsString();
+            List<String> urls = new ArrayList<>();
+            for (String key : row.get(field).getAsString().split(",")) {
+                urls.add(key.startsWith("http") ? key : prefix + key);
+            }
+            row.addProperty(field, String.join(",", urls));
+        }
+    }
+
+    /**
      * Rows whose field is one of the values.
      */
     static List<JsonObject> among(List<JsonObject> rows, String field, Set<String> values) {

@@ -8,6 +8,7 @@ import static apiserver.ApiServer.num;
 import static apiserver.ApiServer.page;
 import static apiserver.ApiServer.store;
 import static apiserver.ApiServer.str;
+import static apiserver.ApiServer.withHost;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -159,20 +160,11 @@ class QuestionRoutes {
     }
 
     /**
-     * Media are stored as the app posts them, uploaded keys (or URLs it sent back), comma-joined;
-     * they go out as URLs under the global config's prefixes.
+     * The answer's or question's picture and voice go out as URLs.
      */
     static JsonObject withHosts(JsonObject bean) {
-        JsonObject domain = store.object("globalConfig").getAsJsonObject("domain");
-        for (String[] field : new String[][]{{"picUrl", "pic"}, {"voiceUrl", "voice"}}) {
-            if (bean.has(field[0]) && !bean.get(field[0]).getAsString().isEmpty()) {
-                List<String> urls = new ArrayList<>();
-                for (String key : bean.get(field[0]).getAsString().split(",")) {
-                    urls.add(key.startsWith("http") ? key : domain.get(field[1]).getAsString() + key);
-                }
-                bean.addProperty(field[0], String.join(",", urls));
-            }
-        }
+        withHost(bean, "picUrl", "pic");
+        withHost(bean, "voiceUrl", "voice");
         return bean;
     }
 

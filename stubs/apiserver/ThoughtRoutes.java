@@ -10,6 +10,7 @@ import static apiserver.ApiServer.num;
 import static apiserver.ApiServer.page;
 import static apiserver.ApiServer.store;
 import static apiserver.ApiServer.str;
+import static apiserver.ApiServer.withHost;
 
 import com.google.gson.JsonObject;
 
@@ -84,24 +85,10 @@ class ThoughtRoutes {
             row.addProperty("praised", filter(filter(store.list("praises"), "userId", uid), "timelineId",
                     post.get("id").getAsString()).isEmpty() ? 0 : 1);
             row.add("userInfo", store.find("users", "id", post.get("userId").getAsString()));
-            picUrls(row);
+            withHost(row, "picUrl", "pic");
             seen.add(row);
         }
         return seen;
-    }
-
-    /**
-     * The app posts the keys of its uploaded pictures; they are answered as the picture prefix's
-     * URLs, as the rows load them.
-     */
-    static void picUrls(JsonObject row) {
-        if (row.has("picUrl") && !row.get("picUrl").getAsString().isEmpty()) {
-            List<String> urls = new ArrayList<>();
-            for (String key : row.get("picUrl").getAsString().split(",")) {
-                urls.add(key.startsWith("http") ? key : store.object("globalConfig").getAsJsonObject("domain").get("pic").getAsString() + key);
-            }
-            row.addProperty("picUrl", String.join(",", urls));
-        }
     }
 
     static List<JsonObject> commentsAsSeen(List<JsonObject> comments, String uid) {
@@ -110,7 +97,7 @@ class ThoughtRoutes {
             JsonObject row = comment.deepCopy();
             row.addProperty("supportStatus", filter(filter(store.list("supports"), "userId", uid), "commentId",
                     comment.get("commentId").getAsString()).isEmpty() ? 0 : 1);
-            picUrls(row);
+            withHost(row, "picUrl", "pic");
             seen.add(row);
         }
         return seen;
