@@ -185,7 +185,7 @@ public class LessonsAndEventsTest extends AppTest {
         Intent pick = shadowOf(events).getNextStartedActivityForResult().intent;
         SelectCityActivity picker = launch(SelectCityActivity.class, pick);
         // The hot cities, in pinyin order, below the location group.
-        assertTrue(AppHost.visibleTexts(picker).toString(), shows(picker, "定位中", "全国", "北京", "杭州", "西安"));
+        assertTrue(AppHost.visibleTexts(picker).toString(), shows(picker, "选择城市", "定位中", "全国", "北京", "杭州", "西安"));
         List<String> cities = new ArrayList<>();
         for (CityBean city : picker.countryAdapter.getItems()) {
             cities.add(city.getBaseIndexTag() + city.getName());

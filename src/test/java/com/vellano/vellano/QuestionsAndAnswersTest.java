@@ -418,7 +418,7 @@ public class QuestionsAndAnswersTest extends AppTest {
         RecyclerView answers = ((MyQuestionFragment) my.pagerAdapter.getItem(0)).binding.recyclerView;
         answers.getChildAt(0).performClick();
         AnswerWaitActivity wait = Robolectric.buildActivity(AnswerWaitActivity.class, shadowOf(my).getNextStartedActivity()).setup().get();
-        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(wait).contains("初学者每天应该怎样安排功课？")));
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(wait).containsAll(Arrays.asList("等我回答", "初学者每天应该怎样安排功课？"))));
         // The drafts: the row opens the answer screen with the draft.
         clickText(my.getWindow().getDecorView(), "草稿箱(1)");
         Intent draftsIntent = shadowOf(my).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.vellano.vellano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -95,6 +96,10 @@ public class StartTest extends AppTest {
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(main).containsAll(Arrays.asList("第一次抄经，字还不稳。", "去登录"))));
         ((RadioButton) main.findViewById(R.id.tab_mine)).performClick();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(main).contains("我的消息")));
+        // Only the tab on screen shows its word in the accent colour.
+        int accent = main.getResources().getColor(R.color.colorAccent);
+        assertEquals(accent, ((RadioButton) main.findViewById(R.id.tab_mine)).getCurrentTextColor());
+        assertNotEquals(accent, ((RadioButton) main.findViewById(R.id.tab_pre)).getCurrentTextColor());
     }
 
     @Test

@@ -96,7 +96,7 @@ public class WorksTest extends AppTest {
     public void searchJoinsAWorkAddsTheKeywordAsOwnAndDeletesOwnByLongPress() {
         AppHost.signIn(app, "13800000001");
         WorkSearchActivity activity = Robolectric.buildActivity(WorkSearchActivity.class).setup().get();
-        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(activity).containsAll(Arrays.asList("大悲咒", "心经", "早晚课"))));
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(activity).containsAll(Arrays.asList("添加作品", "大悲咒", "心经", "早晚课"))));
 
         search(activity, "心");
         RecyclerView results = activity.searchFragment.binding.menuRecyclerView;
