@@ -26,9 +26,7 @@ public class PolicyLinkClickListener implements ExpandableTextView.OnLinkClickLi
             // This is an exact text comparison, so the link text must equal the resource string.
             if (linkText.equals(activity.getResources().getString(2131755630))) {
                 Intent intent = new Intent(activity.context, WebActivity.class);
-                intent.putExtra("JUMP_WEB_VIEW_URL", UrlConstant.URL_BASE_H5 + "/#/policy");
-                // Both branches use the same URL; only the page extra tells the two documents
-                // apart.
+                intent.putExtra("JUMP_WEB_VIEW_URL", UrlConstant.URL_BASE_H5 + "/#/user-policy");
                 intent.putExtra("JUMP_WEB_VIEW_PAGE", "/#/user-policy");
                 activity.startActivity(intent);
             } else if (linkText.equals(activity.getResources().getString(2131755628))) {

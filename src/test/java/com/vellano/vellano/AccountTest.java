@@ -67,11 +67,14 @@ public class AccountTest extends AppTest {
         assertEquals(1, phone.getIntExtra("type", 0));
 
         clickLink(choose, choose.getString(R.string.user_agreement));
-        assertEquals("/#/user-policy", shadowOf(choose).getNextStartedActivity().getStringExtra("JUMP_WEB_VIEW_PAGE"));
+        Intent terms = shadowOf(choose).getNextStartedActivity();
+        assertEquals("/#/user-policy", terms.getStringExtra("JUMP_WEB_VIEW_PAGE"));
+        assertEquals(UrlConstant.URL_BASE_H5 + "/#/user-policy", terms.getStringExtra("JUMP_WEB_VIEW_URL"));
         clickLink(choose, choose.getString(R.string.privacy_agreement));
         Intent policy = shadowOf(choose).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), policy.getComponent().getClassName());
         assertEquals("/#/policy", policy.getStringExtra("JUMP_WEB_VIEW_PAGE"));
+        assertEquals(UrlConstant.URL_BASE_H5 + "/#/policy", policy.getStringExtra("JUMP_WEB_VIEW_URL"));
     }
 
     @Test
@@ -86,6 +89,7 @@ public class AccountTest extends AppTest {
         login.binding.saveButton.performClick();
         assertTrue(AppHost.idleUntil(() -> login.countdownSubscription != null));
         login.binding.emailInput.setText(issuedCode("13800000001"));
+        assertEquals("登录", ((FormWithToolbarBinding) login.binding).submitButton.getText().toString());
         ((FormWithToolbarBinding) login.binding).submitButton.performClick();
         assertTrue(AppHost.idleUntil(login::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
@@ -127,8 +131,9 @@ public class AccountTest extends AppTest {
 
         choose.binding.nameInput.setText("13800000002");
         choose.binding.submitButton.performClick();
-        // The code is sent: the countdown runs.
+        // The code is sent: the countdown runs, and the screen says so.
         assertTrue(AppHost.idleUntil(() -> choose.countdownSubscription != null));
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         choose.binding.codeInput.setText("000000".equals(issuedCode("13800000002")) ? "111111" : "000000");
         choose.binding.dateText.performClick();
         assertTrue(AppHost.idleUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
@@ -164,6 +169,7 @@ public class AccountTest extends AppTest {
         login.binding.saveButton.performClick();
         assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("verifyCodes", "mobile", "13900000009") != null));
         login.binding.emailInput.setText(issuedCode("13900000009"));
+        assertEquals("绑定", ((FormWithToolbarBinding) login.binding).submitButton.getText().toString());
         ((FormWithToolbarBinding) login.binding).submitButton.performClick();
         assertTrue(AppHost.idleUntil(login::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());

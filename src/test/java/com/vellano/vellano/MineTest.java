@@ -137,6 +137,8 @@ public class MineTest extends AppTest {
         MainActivity main = mineTab();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(main).containsAll(List.of("清风", "我的邀请码：QF0001"))));
         assertTrue(AppHost.visibleTexts(main).containsAll(List.of("3", "1", "12")));
+        // The header leaves the menu's first entry on the window.
+        assertTrue(wholeOnWindow(mine(main).binding.footerItem.getRoot()));
         View header = mine(main).binding.actionItem.getRoot();
 
         header.findViewById(R.id.id_7f090253).performClick();
@@ -163,6 +165,22 @@ public class MineTest extends AppTest {
         assertEquals("13", ApiServer.store().find("users", "id", "u1").get("merits").getAsString());
         assertEquals(1, ApiServer.store().find("users", "id", "u1").get("signStatus").getAsInt());
         assertTrue(AppHost.visibleTexts(main).contains("13"));
+    }
+
+    @Test
+    public void signedOutTheMineTabShowsItsMenuAndNoInviteCodeToCopy() {
+        MainActivity main = mineTab();
+        assertTrue(wholeOnWindow(mine(main).binding.footerItem.getRoot()));
+        // The code fills the invite code's views only for a signed-in user: signed out they take no room to tap.
+        View header = mine(main).binding.actionItem.getRoot();
+        assertEquals(0, header.findViewById(R.id.id_7f0904f9).getWidth());
+        assertEquals(0, header.findViewById(R.id.id_7f0904fa).getWidth());
+    }
+
+    /** Whether the whole view is on the window, as it lies without scrolling. */
+    static boolean wholeOnWindow(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     @Test
@@ -469,6 +487,8 @@ public class MineTest extends AppTest {
         MainActivity main = mineTab();
         mine(main).binding.footerItem.getRoot().performClick();
         SettingActivity settings = open(SettingActivity.class, next(main));
+        assertTrue(AppHost.visibleTexts(settings).containsAll(List.of("设置", "检查更新", "1.0", "退出登录")));
+        assertFalse(AppHost.visibleTexts(settings).contains("首页"));
         settings.binding.rightPanel.performClick();
         assertTrue(AppHost.idleUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
         ApiServer.store().object("latestVersion").addProperty("haveUpgrade", true);

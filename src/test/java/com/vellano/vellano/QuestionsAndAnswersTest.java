@@ -151,6 +151,30 @@ public class QuestionsAndAnswersTest extends AppTest {
     }
 
     @Test
+    public void aRowsTitleOrAnswerOpensTheAnswerOnEachPage() {
+        signIn("u1");
+        // The followed page lists the questions of the people u1 follows: q1 is u2's.
+        JsonObject follow = new JsonObject();
+        follow.addProperty("userId", "u1");
+        follow.addProperty("followedId", "u2");
+        ApiServer.store().add("follows", follow);
+        MainActivity main = questionTab();
+        QuestionFragment tab = (QuestionFragment) main.getFragmentManager().findFragmentById(R.id.realtabcontent);
+        for (int page = 0; page < 3; page++) {
+            tab.binding.viewPager.setCurrentItem(page);
+            View shown = tab.pagerAdapter.getItem(page).getView();
+            assertTrue(tab.pagerAdapter.getPageTitle(page).toString(),
+                    AppHost.idleUntil(() -> clickText(shown, "初学者每天应该怎样安排功课？")));
+            Intent answer = shadowOf(app).getNextStartedActivity();
+            assertEquals(AnswerDetailActivity.class.getName(), answer.getComponent().getClassName());
+            assertEquals("a1", answer.getStringExtra("answerId"));
+            // The answer below the title is part of the same row.
+            assertTrue(clickRow(listIn(shown), "从每天十分钟静坐开始，贵在坚持。"));
+            assertEquals("a1", shadowOf(app).getNextStartedActivity().getStringExtra("answerId"));
+        }
+    }
+
+    @Test
     public void questionHomeListsEachTabFromTheServer() {
         signIn("u1");
         JsonObject invitation = new JsonObject();
@@ -178,6 +202,20 @@ public class QuestionsAndAnswersTest extends AppTest {
             }
         }
         return texts;
+    }
+
+    /** The first list in the view. */
+    static RecyclerView listIn(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = listIn(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 
     /** Clicks the list's last row that shows the text. */
