@@ -42,6 +42,8 @@ public class BadgeView extends TextView implements View.OnLayoutChangeListener {
             ((ViewGroup) this.target.getParent()).getOverlay().remove(this);
         }
         this.target = target;
+        // A parent that draws nothing of its own skips its overlay when drawn in software.
+        ((ViewGroup) target.getParent()).setWillNotDraw(false);
         ((ViewGroup) target.getParent()).getOverlay().add(this);
         target.addOnLayoutChangeListener(this);
         place();

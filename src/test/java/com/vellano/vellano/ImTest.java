@@ -193,6 +193,8 @@ public class ImTest extends AppTest {
         assertTrue(AppHost.idleUntil(() -> peer.received("阿弥陀佛\uD83D\uDE00")));
         peer.sendText("101", "随喜功德");
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("随喜功德")));
+        // The sent message sits on the right, the received one on the left.
+        assertTrue(rowOf(chat, "阿弥陀佛").findViewById(R.id.msg).getLeft() > rowOf(chat, "随喜功德").findViewById(R.id.msg).getLeft());
         // A received picture opens large when tapped.
         peer.send("101", 1, "{\"picUrl\":\"102/lotus.jpg\",\"width\":60,\"height\":40}");
         RecyclerView list = chat.findViewById(R.id.list_message);
