@@ -135,6 +135,10 @@ class AccountRoutes {
         user.addProperty("starBean", "0");
         user.addProperty("signStatus", 0);
         user.addProperty("myInviteCode", id.toUpperCase());
+        // What an ordinary user may do, as the seed's users have it: comment and post.
+        JsonObject permissions = new JsonObject();
+        permissions.addProperty("liveComment", true);
+        user.add("userPermissions", permissions);
         ApiServer.store.add("users", user);
         return user;
     }

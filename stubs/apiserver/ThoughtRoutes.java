@@ -86,6 +86,7 @@ class ThoughtRoutes {
                     post.get("id").getAsString()).isEmpty() ? 0 : 1);
             row.add("userInfo", store.find("users", "id", post.get("userId").getAsString()));
             withHost(row, "picUrl", "pic");
+            withHost(row, "voiceUrl", "voice");
             seen.add(row);
         }
         return seen;
@@ -98,6 +99,7 @@ class ThoughtRoutes {
             row.addProperty("supportStatus", filter(filter(store.list("supports"), "userId", uid), "commentId",
                     comment.get("commentId").getAsString()).isEmpty() ? 0 : 1);
             withHost(row, "picUrl", "pic");
+            withHost(row, "voiceUrl", "voice");
             seen.add(row);
         }
         return seen;

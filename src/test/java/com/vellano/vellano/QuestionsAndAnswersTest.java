@@ -32,6 +32,9 @@ import com.vellano.vellano.ui.question.ReplyQuestionActivity;
 import draft.DraftManager;
 import feed.AnswerViewHolder;
 import feed.QuestionDetailViewHolder;
+import feed.QuestionViewHolder;
+import app.databinding.GifChronometerBinding;
+import voiceplayer.VoicePlayerManager;
 
 import com.google.gson.JsonObject;
 
@@ -46,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import apiserver.ApiServer;
 import org.litepal.LitePal;
@@ -206,6 +210,7 @@ public class QuestionsAndAnswersTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void publishQuestionSuggestsTitlesPostsAndOpensTheDetail() throws Exception {
         signIn("u1");
         PublishQuestionActivity publish = Robolectric.buildActivity(PublishQuestionActivity.class).setup().get();
@@ -550,6 +555,23 @@ public class QuestionsAndAnswersTest extends AppTest {
         // The question's detail lists it with its image and voice.
         QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, new Intent(app, QuestionDetailActivity.class).putExtra("questionId", "q2")).setup().get();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(detail).contains("[音频][图片]")));
+        // On the Q&A tab a tap on its voice plays it and shows it playing; at its end it stops and shows its length again.
+        String voice = ApiServer.store().object("globalConfig").getAsJsonObject("domain").get("voice").getAsString() + upload("voice", 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        HotQuestionFragment hot = (HotQuestionFragment) ((QuestionFragment) questionTab().getFragmentManager()
+                .findFragmentById(R.id.realtabcontent)).pagerAdapter.getItem(1);
+        int row = hot.adapter.getItemCount() - 1;
+        hot.binding.recyclerView.scrollToPosition(row);
+        assertTrue(AppHost.idleUntil(() -> hot.binding.recyclerView.findViewHolderForAdapterPosition(row) != null));
+        GifChronometerBinding audio = ((QuestionViewHolder) hot.binding.recyclerView.findViewHolderForAdapterPosition(row)).binding.includedBinding;
+        audio.container.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(VoicePlayerManager.getInstance(app).isPlaying());
+        assertEquals(R.drawable.gif_buttons2, shadowOf(audio.gifView.getDrawable()).getCreatedFromResId());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(VoicePlayerManager.getInstance(app).isPlaying());
+        assertEquals(R.drawable.gif_button, shadowOf(audio.gifView.getDrawable()).getCreatedFromResId());
+        assertEquals("00:03\"", audio.timer.getText().toString());
     }
 
     @Test

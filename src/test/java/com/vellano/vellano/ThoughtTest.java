@@ -27,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
@@ -38,6 +41,7 @@ import app.feed2.FeedItemViewHolder;
 import app.tabs.ThoughtFragment;
 import app.tallaria.ImagePagerFragment;
 import app.tallaria.UserMediaFragment;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.vellano.vellano.ui.home.MainActivity;
 import com.vellano.vellano.ui.home.model.UserMediaInfo;
 import com.vellano.vellano.ui.thought.DynamicDetailActivity;
@@ -151,6 +155,9 @@ public class ThoughtTest extends AppTest {
         assertTrue(AppHost.idleUntil(() -> all.adapter.getItemCount() > 10));
         // A pull reloads the first page, with what was posted meanwhile on top.
         storePost("fresh1", "u1", "刚刚写下的一句。", System.currentTimeMillis());
+        JsonObject spoken = storePost("said1", "u2", "晚课的一段开示。", System.currentTimeMillis() - 1000);
+        spoken.addProperty("voiceUrl", "u2/said1.aac");
+        spoken.addProperty("voiceSeconds", 3);
         all.binding.refreshLayout.autoRefresh(true);
         assertTrue(AppHost.idleUntil(() -> all.adapter.getItemCount() == 10
                 && "fresh1".equals(all.adapter.mediaList.get(0).getMediaId())));
@@ -193,6 +200,16 @@ public class ThoughtTest extends AppTest {
         Intent gallery = shadowOf(main).getNextStartedActivity();
         assertEquals(ImageGalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(1, gallery.getIntExtra(ImageGalleryActivity.EXTRA_POSITION, 0));
+
+        // A voice post's row plays the voice when tapped and shows it playing, until its end.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://voice-test.app.example/u2/said1.aac"), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        FeedItemViewHolder said = row(all, "said1");
+        said.binding.itemToolbar.mediaLayout.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, said.binding.itemToolbar.gifView.getVisibility());
+        assertEquals(R.drawable.gif_voice_icon, shadowOf(said.binding.itemToolbar.gifView.getDrawable()).getCreatedFromResId());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(View.INVISIBLE, said.binding.itemToolbar.gifView.getVisibility());
 
         // "More" on one's own post offers delete; confirming removes it from the server and the list.
         FeedItemViewHolder own = row(all, "fresh1");
@@ -346,16 +363,32 @@ public class ThoughtTest extends AppTest {
     }
 
     @Test
-    public void galleryOpensAtTheTappedImageAndATapClosesIt() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void galleryOpensAtTheTappedImageAndShowsItAndATapClosesIt() throws Exception {
+        // The post's second photo was uploaded: a PNG in the picture bucket, fetched by the picture prefix's URL.
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        JsonObject upload = new JsonObject();
+        upload.addProperty("bucket", "pic");
+        upload.addProperty("key", "u1/eave.png");
+        upload.addProperty("mimeType", "image/png");
+        upload.addProperty("data", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        ApiServer.store().add("uploads", upload);
+        String photo = ApiServer.store().object("globalConfig").getAsJsonObject("domain").get("pic").getAsString() + "u1/eave.png";
         Intent intent = new Intent(app, ImageGalleryActivity.class)
                 .putExtra(ImageGalleryActivity.EXTRA_LIST, new java.util.ArrayList<>(java.util.Arrays.asList(
-                        "http://img-test.app.example/timeline/m2.jpg", "http://img-test.app.example/timeline/m2b.jpg")))
+                        "http://img-test.app.example/timeline/m2.jpg", photo)))
                 .putExtra(ImageGalleryActivity.EXTRA_POSITION, 1);
         ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, intent).setup().get();
         ImagePagerFragment pager = (ImagePagerFragment) gallery.getFragmentManager().findFragmentById(R.id.image_gallery_container);
-        assertEquals(1, ImagePagerFragment.getBinding(pager).pinchImageViewPager.getCurrentItem());
+        android.support.v4.view.ViewPager pages = ImagePagerFragment.getBinding(pager).pinchImageViewPager;
+        assertEquals(1, pages.getCurrentItem());
+        // The photo is fetched, decoded and shown in the scaling view, in place of its thumbnail.
+        View page = pages.getChildAt(0).findViewById(R.id.thumb).getTag(R.id.tag_url).equals(photo) ? pages.getChildAt(0) : pages.getChildAt(1);
+        assertTrue(AppHost.idleUntil(() -> ((SubsamplingScaleImageView) page.findViewById(R.id.large)).getSWidth() == 40
+                && !page.findViewById(R.id.thumb).isShown()));
         // A tap on the shown page closes the gallery.
-        ImagePagerFragment.getBinding(pager).pinchImageViewPager.getChildAt(0).performClick();
+        pages.getChildAt(0).performClick();
         assertTrue(gallery.isFinishing());
     }
 
@@ -388,7 +421,8 @@ public class ThoughtTest extends AppTest {
 
     @Test
     public void publishPostsTextWithEmojiAndAPlaceAndTheTimelineShowsItOnTop() throws Exception {
-        signIn("u1");
+        // A phone that signs in for the first time: the server makes its user.
+        AppHost.signIn(app, "13900000123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PublishPicAndMessActivity publish = openPublish(main);
         publish.binding.inputText.setText("傍晚的钟声");
@@ -421,7 +455,7 @@ public class ThoughtTest extends AppTest {
         withText(publish.getWindow().getDecorView(), "发布").performClick();
         assertTrue(AppHost.idleUntil(publish::isFinishing));
         JsonObject stored = ApiServer.store().find("timelines", "message", "傍晚的钟声\uD83D\uDE00");
-        assertEquals("u1", stored.get("userId").getAsString());
+        assertEquals(ApiServer.store().find("users", "mobile", "13900000123").get("id").getAsString(), stored.get("userId").getAsString());
         assertEquals("灵隐寺", stored.get("pubLocalName").getAsString());
         assertEquals(30.2415, stored.getAsJsonObject("pubLocalData").get("lat").getAsDouble(), 1e-6);
         // Each photo was uploaded to the picture bucket, and the post names their keys in order.
