@@ -31,7 +31,8 @@ import javax.crypto.spec.SecretKeySpec;
  * upload host that the zone query names, how long a token holds, and the bucket of each file type
  * the app asks a token for. A bucket is named after its prefix in the global config's "domain"
  * (pic, video, voice), whose host serves its files. Uploads are rows of "uploads", the bytes in
- * base64; issued tokens are rows of "uploadTokens".
+ * base64; issued tokens are rows of "uploadTokens". The seed's pictures (banners, avatars, book
+ * covers) are plain solid-colour PNGs beside this class, under media/bucket/key.
  */
 class UploadRoutes {
 
@@ -82,11 +83,11 @@ class UploadRoutes {
             upload(exchange, qiniu);
         } else if (bucketOfHost(host) != null) {
             JsonObject file = find(bucketOfHost(host), path.substring(1));
-            if (file == null) {
+            byte[] data = file != null ? Base64.getDecoder().decode(file.get("data").getAsString()) : seedFile(bucketOfHost(host) + path);
+            if (data == null) {
                 reply(exchange, 404, error("Document not found"));
             } else {
-                byte[] data = Base64.getDecoder().decode(file.get("data").getAsString());
-                exchange.getResponseHeaders().set("Content-Type", file.get("mimeType").getAsString());
+                exchange.getResponseHeaders().set("Content-Type", file != null ? file.get("mimeType").getAsString() : "image/png");
                 exchange.sendResponseHeaders(200, data.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(data);
@@ -170,6 +171,15 @@ class UploadRoutes {
         answer.addProperty("key", key);
         answer.addProperty("hash", file.get("hash").getAsString());
         reply(exchange, 200, answer);
+    }
+
+    /**
+     * A picture of the seed's, a file beside this class under media/bucket/key, or null.
+     */
+    static byte[] seedFile(String name) throws IOException {
+        try (InputStream in = UploadRoutes.class.getResourceAsStream("media/" + name)) {
+            return in == null ? null : in.readAllBytes();
+        }
     }
 
     static JsonObject find(String bucket, String key) {

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import java.text.SimpleDateFormat;
@@ -34,6 +35,7 @@ import apiserver.ApiServer;
 import app.databinding.AvatarBinding2;
 
 import app.chat2.ChatManager;
+import app.tabs.CyvaDorFragment;
 import app.common.ApiClient;
 import app.net.SharedPrefs;
 import com.vellano.vellano.common.Constants;
@@ -85,6 +87,11 @@ public class StartTest extends AppTest {
         // The first tab's content types come from the server's seed.
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(main).containsAll(Arrays.asList("开示", "法会", "寺院"))));
         assertTrue(AppHost.visibleTexts(main).containsAll(Arrays.asList("首页", "问答", "动态", "我的")));
+        // Its banner shows the seed's pictures; a tap opens the banner's page on the H5 site.
+        ViewGroup banner = (ViewGroup) ((CyvaDorFragment) main.getFragmentManager().findFragmentById(R.id.realtabcontent)).binding.banner.getChildAt(0);
+        assertTrue(AppHost.idleUntil(() -> ((ImageView) banner.getChildAt(0)).getDrawable() != null));
+        banner.getChildAt(0).performClick();
+        assertEquals("http://h5-test.app.example/#/column-detailapp?id=l1", shadowOf(main).getNextStartedActivity().getStringExtra("JUMP_WEB_VIEW_URL"));
         ((RadioButton) main.findViewById(R.id.tab_info)).performClick();
         AppHost.idleUntil(() -> false);
         assertTrue(((RadioButton) main.findViewById(R.id.tab_info)).isChecked());
