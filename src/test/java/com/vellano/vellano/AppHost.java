@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowEnvironment;
 
 import apiserver.ApiServer;
 import app.chat2.ChatManager;
@@ -58,6 +61,9 @@ public final class AppHost {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        // A phone's storage is mounted: the app's cache files go to its external cache (a Robolectric temp folder), not
+        // to its no-storage fallback, a path relative to the working folder, the checkout.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         SharedPrefs.putBoolean(app, UrlConstant.SAVE_DEBUG, true);
         UrlConstant.IS_DEBUG = true;
         UrlConstant.initBaseUrl();
