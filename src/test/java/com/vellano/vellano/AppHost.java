@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -107,7 +108,12 @@ public final class AppHost {
         if (ChatManager.instance != null) {
             ChatManager.instance.release();
         }
-        // A request whose reply the test didn't wait for would stay pending, and the same request of a later test be refused.
+        // A reply still on its way would reach the next test: one the server answers for a token it no longer holds
+        // signs that test's user out. A request that never got one would stay pending, and the same request of a
+        // later test be refused.
+        if (!repliesHandled()) {
+            idleUntil(AppHost::repliesHandled);
+        }
         ApiClient.getInstance().requester.pendingUrls.clear();
         UserSession.instance = null;
         ChatManager.instance = null;
@@ -130,6 +136,28 @@ public final class AppHost {
             }
         } while (System.currentTimeMillis() < end);
         return false;
+    }
+
+    /**
+     * Whether the app has had the reply to each request it sent: its requester holds no URL pending. Until then a
+     * POST to the same URL (the next edit of a profile, the next invite) is refused without a callback.
+     */
+    public static boolean repliesHandled() {
+        return ApiClient.getInstance().requester.pendingUrls.isEmpty();
+    }
+
+    /**
+     * The list's row at the position, scrolled to as a person scrolls; a row above that grows as its picture
+     * arrives can push it out of sight again.
+     */
+    public static RecyclerView.ViewHolder rowAt(RecyclerView list, int position) {
+        if (!idleUntil(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        })) {
+            throw new AssertionError("no row " + position + " in sight");
+        }
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** The texts a person sees on the activity's window. */

@@ -452,8 +452,6 @@ public class ImTest extends AppTest {
 
     /** Scrolls the message to sight, as a person does, and taps it. */
     static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        assertTrue(AppHost.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppHost.rowAt(list, position).itemView.performClick();
     }
 }

@@ -119,7 +119,10 @@ public class MineTest extends AppTest {
     MainActivity mineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioButton) main.findViewById(R.id.tab_mine)).performClick();
-        AppHost.idleUntil(() -> false);
+        // The tab is shown and the app has had the replies to what it asked for; what it started (the permission
+        // request) is put aside.
+        assertTrue(AppHost.idleUntil(() -> main.getFragmentManager().findFragmentById(R.id.realtabcontent) instanceof MineFragment
+                && AppHost.repliesHandled()));
         shadowOf(main).clearNextStartedActivities();
         return main;
     }
@@ -211,7 +214,7 @@ public class MineTest extends AppTest {
         assertEquals("请登录后再进行操作", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginChooseActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(AppHost::repliesHandled));
         assertEquals(1, ApiServer.store().list("follows").size());
     }
 
@@ -264,14 +267,15 @@ public class MineTest extends AppTest {
 
         settings.binding.genderText.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("users", "id", "u2").get("gender").getAsInt() == 1));
+        // Each field is saved to the same URL: the next is refused until the app has had this one's reply.
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("users", "id", "u2").get("gender").getAsInt() == 1 && AppHost.repliesHandled()));
         assertTrue(AppHost.idleUntil(() -> settings.binding.genderText.getText().toString().equals("男")));
 
         settings.binding.birthDateText.performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1990, 2, 7);
         date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("users", "id", "u2").has("birthTime")));
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("users", "id", "u2").has("birthTime") && AppHost.repliesHandled()));
         assertTrue(AppHost.idleUntil(() -> settings.binding.birthDateText.getText().toString().equals("1990-03-07")));
 
         settings.binding.addressText.performClick();

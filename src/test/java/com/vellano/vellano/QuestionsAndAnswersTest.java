@@ -33,6 +33,7 @@ import draft.DraftManager;
 import feed.AnswerViewHolder;
 import feed.QuestionDetailViewHolder;
 import feed.QuestionViewHolder;
+import com.vellano.vellano.ui.question.model.QuestionModel;
 import app.databinding.GifChronometerBinding;
 import voiceplayer.VoicePlayerManager;
 
@@ -99,17 +100,12 @@ public class QuestionsAndAnswersTest extends AppTest {
         while (!nickname.equals(page.adapter.fans.get(position).getNickname())) {
             position++;
         }
-        int at = position;
-        page.binding.recyclerView.scrollToPosition(at);
-        assertTrue(AppHost.idleUntil(() -> page.binding.recyclerView.findViewHolderForAdapterPosition(at) != null));
-        return (FansAdapter.FansViewHolder) page.binding.recyclerView.findViewHolderForAdapterPosition(at);
+        return (FansAdapter.FansViewHolder) AppHost.rowAt(page.binding.recyclerView, position);
     }
 
     /** The message of the answer row at the position, once it is laid out. */
     static String answerAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppHost.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return ((AnswerViewHolder) list.findViewHolderForAdapterPosition(position)).answer.getMessage();
+        return ((AnswerViewHolder) AppHost.rowAt(list, position)).answer.getMessage();
     }
 
     static JsonObject answerRow(String id, String questionId, String message, long time) {
@@ -124,7 +120,7 @@ public class QuestionsAndAnswersTest extends AppTest {
     MainActivity questionTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioButton) main.findViewById(R.id.tab_info)).performClick();
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(() -> main.getFragmentManager().findFragmentById(R.id.realtabcontent) instanceof QuestionFragment));
         return main;
     }
 
@@ -378,7 +374,7 @@ public class QuestionsAndAnswersTest extends AppTest {
         SearchQuestionActivity search = Robolectric.buildActivity(SearchQuestionActivity.class).setup().get();
         // No keyword: the search key asks nothing.
         search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(AppHost::repliesHandled));
         assertEquals(0, search.adapter.getItemCount());
         search.binding.editText.setText("法会");
         search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -448,9 +444,13 @@ public class QuestionsAndAnswersTest extends AppTest {
 
         // Invite u2 to answer q1 from the detail's invite screen.
         QuestionDetailActivity detail = openDetail("初学者每天应该怎样安排功课？");
-        assertTrue(AppHost.idleUntil(() -> detail.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        // The header invites for its question once the question has arrived; before, a tap opens nothing.
+        assertTrue(AppHost.idleUntil(() -> detail.binding.recyclerView.findViewHolderForAdapterPosition(0) != null
+                && ((QuestionDetailViewHolder) detail.binding.recyclerView.findViewHolderForAdapterPosition(0)).question != null));
         ((QuestionDetailViewHolder) detail.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.rightLayout.performClick();
-        InviteReplyActivity invite = Robolectric.buildActivity(InviteReplyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        Intent inviting = shadowOf(detail).getNextStartedActivity();
+        assertEquals("q1", inviting.getStringExtra("questionId"));
+        InviteReplyActivity invite = Robolectric.buildActivity(InviteReplyActivity.class, inviting).setup().get();
         invite.binding.viewPager.setCurrentItem(1);
         userRow((UserFollowListFragment) invite.pagerAdapter.getItem(1), "明月").binding.fuBtnRight.performClick();
         assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("invitations").size() == 1));
@@ -560,10 +560,10 @@ public class QuestionsAndAnswersTest extends AppTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
         HotQuestionFragment hot = (HotQuestionFragment) ((QuestionFragment) questionTab().getFragmentManager()
                 .findFragmentById(R.id.realtabcontent)).pagerAdapter.getItem(1);
-        int row = hot.adapter.getItemCount() - 1;
-        hot.binding.recyclerView.scrollToPosition(row);
-        assertTrue(AppHost.idleUntil(() -> hot.binding.recyclerView.findViewHolderForAdapterPosition(row) != null));
-        GifChronometerBinding audio = ((QuestionViewHolder) hot.binding.recyclerView.findViewHolderForAdapterPosition(row)).binding.includedBinding;
+        java.util.function.Predicate<QuestionModel> spoken = q -> voice.equals(q.getComments().get(0).getVoiceUrl());
+        assertTrue(AppHost.idleUntil(() -> hot.adapter.questions.stream().anyMatch(spoken)));
+        int row = 1 + hot.adapter.questions.indexOf(hot.adapter.questions.stream().filter(spoken).findFirst().get());
+        GifChronometerBinding audio = ((QuestionViewHolder) AppHost.rowAt(hot.binding.recyclerView, row)).binding.includedBinding;
         audio.container.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(VoicePlayerManager.getInstance(app).isPlaying());

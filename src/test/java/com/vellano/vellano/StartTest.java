@@ -68,7 +68,7 @@ public class StartTest extends AppTest {
         assertTrue(SharedPrefs.getBooleanWithDefault(app, "entered", false));
 
         StartActivity again = Robolectric.buildActivity(StartActivity.class).setup().get();
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(() -> shadowOf(again).peekNextStartedActivity() != null));
         Intent next = shadowOf(again).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -93,9 +93,8 @@ public class StartTest extends AppTest {
         banner.getChildAt(0).performClick();
         assertEquals("http://h5-test.app.example/#/column-detailapp?id=l1", shadowOf(main).getNextStartedActivity().getStringExtra("JUMP_WEB_VIEW_URL"));
         ((RadioButton) main.findViewById(R.id.tab_info)).performClick();
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(() -> "QuestionFragment".equals(main.getFragmentManager().findFragmentById(R.id.realtabcontent).getClass().getSimpleName())));
         assertTrue(((RadioButton) main.findViewById(R.id.tab_info)).isChecked());
-        assertEquals("QuestionFragment", main.getFragmentManager().findFragmentById(R.id.realtabcontent).getClass().getSimpleName());
         // Each tab shows its list from the server: questions, timelines (signed out: a login prompt), the profile menu.
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(main).contains("初学者每天应该怎样安排功课？")));
         ((RadioButton) main.findViewById(R.id.tab_pre)).performClick();

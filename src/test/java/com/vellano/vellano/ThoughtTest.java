@@ -106,10 +106,7 @@ public class ThoughtTest extends AppTest {
         List<UserMediaInfo> rows = fragment.adapter.mediaList;
         for (int i = 0; i < rows.size(); i++) {
             if (mediaId.equals(rows.get(i).getMediaId())) {
-                RecyclerView list = fragment.binding.recyclerView;
-                list.scrollToPosition(i);
-                AppHost.idleUntil(() -> false);
-                return (FeedItemViewHolder) list.findViewHolderForAdapterPosition(i);
+                return (FeedItemViewHolder) AppHost.rowAt(fragment.binding.recyclerView, i);
             }
         }
         throw new AssertionError(mediaId + " not listed");
@@ -487,7 +484,7 @@ public class ThoughtTest extends AppTest {
         withText(publish.getWindow().getDecorView(), "发布").performClick();
         assertEquals(publish.getString(R.string.message_input_empty), ShadowToast.getTextOfLatestToast());
         assertFalse(publish.progressDialog.isShowing());
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(AppHost::repliesHandled));
         assertEquals(posts, ApiServer.store().list("timelines").size());
 
         // Back with text typed asks first; confirming leaves.
@@ -511,7 +508,7 @@ public class ThoughtTest extends AppTest {
             withText(publish.getWindow().getDecorView(), "发布").performClick();
             assertEquals(publish.getString(R.string.user_banned), ShadowToast.getTextOfLatestToast());
             assertFalse(publish.progressDialog.isShowing());
-            AppHost.idleUntil(() -> false);
+            assertTrue(AppHost.idleUntil(AppHost::repliesHandled));
             assertNull(ApiServer.store().find("timelines", "message", "想说的话"));
         } finally {
             permissions.addProperty("liveComment", true);
@@ -640,7 +637,8 @@ public class ThoughtTest extends AppTest {
         signIn("u1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShareLocationActivity picker = openPlacePicker(openPublish(main));
-        AppHost.idleUntil(() -> false);
+        // A fix, when the device has one, is handed on at once.
+        assertTrue(AppHost.idleUntil(AppHost::repliesHandled));
         assertEquals(java.util.Collections.singletonList("不显示位置"), rowTexts(picker.mapFragment.binding.listView));
         picker.mapFragment.binding.listView.performItemClick(null, 0, 0);
         assertNull(chosen(picker));

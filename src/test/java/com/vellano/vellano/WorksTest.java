@@ -137,7 +137,7 @@ public class WorksTest extends AppTest {
         assertTrue(AppHost.idleUntil(() -> activity.searchFragment.adapter.getItemCount() == 1));
         contextMenu(activity, row(activity.searchFragment.binding.menuRecyclerView, 0), "删除");
         assertEquals(app.getString(R.string.tips_not_deletable), ShadowToast.getTextOfLatestToast());
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(AppHost::repliesHandled));
         assertNotNull(ApiServer.store().find("works", "id", "w3"));
     }
 
@@ -192,7 +192,7 @@ public class WorksTest extends AppTest {
         assertEquals(app.getString(R.string.enter_count), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.dialog.isShowing());
         assertNull(shadowOf(home).getNextStartedActivity());
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(AppHost::repliesHandled));
         assertEquals(21, WorkRows.talked("u1", "workId", "w1"));
     }
 
@@ -287,7 +287,7 @@ public class WorksTest extends AppTest {
         editor.binding.editText.setText(" ");
         clickText(editor, "保存使用");
         assertEquals(app.getString(R.string.EmptyPalindromTextTips), ShadowToast.getTextOfLatestToast());
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(AppHost::repliesHandled));
         assertEquals(3, ApiServer.store().list("palindrs").size());
     }
 
@@ -310,8 +310,7 @@ public class WorksTest extends AppTest {
 
     /** The row at the adapter position, once laid out. */
     static View row(RecyclerView list, int position) {
-        assertTrue(AppHost.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return AppHost.rowAt(list, position).itemView;
     }
 
     /** Long-presses the row and picks the entry of its context menu. */
