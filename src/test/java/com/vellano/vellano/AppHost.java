@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -22,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import apiserver.ApiServer;
@@ -115,6 +118,13 @@ public final class AppHost {
             idleUntil(AppHost::repliesHandled);
         }
         ApiClient.getInstance().requester.pendingUrls.clear();
+        // A picture load left running would finish into the looper that the next test starts empty, and a later
+        // load of the same picture join it and never end: the next test gets a Glide of its own. It is built here, in
+        // one step, so that a load of the old one still running builds none while this Application goes.
+        synchronized (Glide.class) {
+            Glide.tearDown();
+            Glide.get(RuntimeEnvironment.getApplication());
+        }
         UserSession.instance = null;
         ChatManager.instance = null;
         SensitiveWordFilter.sInstance = null;

@@ -287,7 +287,7 @@ public class QuestionsAndAnswersTest extends AppTest {
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(detail).contains("1个关注")));
         assertTrue(ApiServer.store().find("questions", "id", "q1").get("followers").toString().contains("u1"));
         // Thank an answer on its detail page.
-        list.scrollToPosition(1);
+        AppHost.rowAt(list, 1);
         assertTrue(AppHost.idleUntil(() -> clickRow(list, "从每天十分钟静坐开始，贵在坚持。")));
         AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -317,7 +317,7 @@ public class QuestionsAndAnswersTest extends AppTest {
         QuestionDetailActivity detail = openDetail("参加法会需要准备什么？");
         RecyclerView list = detail.binding.recyclerView;
         assertTrue(AppHost.idleUntil(() -> detail.answerAdapter.getItemCount() == 2));
-        list.scrollToPosition(1);
+        AppHost.rowAt(list, 1);
         assertTrue(AppHost.idleUntil(() -> clickRow(list, "衣着整洁，提前到场，随众即可。")));
         Intent answerIntent = shadowOf(detail).getNextStartedActivity();
         AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class, answerIntent).setup().get();
@@ -491,7 +491,7 @@ public class QuestionsAndAnswersTest extends AppTest {
         QuestionDetailActivity detail = openDetail("初学者每天应该怎样安排功课？");
         RecyclerView list = detail.binding.recyclerView;
         assertTrue(AppHost.idleUntil(() -> detail.answerAdapter.getItemCount() == 2));
-        list.scrollToPosition(1);
+        AppHost.rowAt(list, 1);
         assertTrue(AppHost.idleUntil(() -> clickRow(list, "从每天十分钟静坐开始，贵在坚持。")));
         Intent answerIntent = shadowOf(detail).getNextStartedActivity();
         AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class, answerIntent).setup().get();

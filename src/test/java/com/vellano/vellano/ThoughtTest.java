@@ -162,9 +162,9 @@ public class ThoughtTest extends AppTest {
         // Like: the server counts the caller's like.
         FeedItemViewHolder m1 = row(all, "m1");
         m1.binding.itemToolbar.actionLayout.performClick();
-        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("praises", "timelineId", "m1") != null));
+        assertTrue(AppHost.idleUntil(() -> m1.binding.getMediaInfo().getPraised() == 1));
+        assertNotNull(ApiServer.store().find("praises", "timelineId", "m1"));
         assertEquals("10", ApiServer.store().find("timelines", "id", "m1").get("praiseCount").getAsString());
-        assertEquals(1, m1.binding.getMediaInfo().getPraised());
         // Follow the author from the row.
         m1.binding.thumbImage.performClick();
         assertTrue(AppHost.idleUntil(() -> m1.binding.getMediaInfo().isFollow()));
