@@ -107,9 +107,15 @@ public final class AppHost {
 
     /** Each test boots a new Application; the app's per-process singletons would keep the previous one. */
     public static void forgetProcess() {
-        // Its link to the IM server would outlive the test, and be kicked when the next test signs in the same user.
+        // Its link to the IM server would outlive the test, and be kicked when the next test signs in the same user; a
+        // login still under way would kick the next test's link instead. The link is closed before the next test.
         if (ChatManager.instance != null) {
             ChatManager.instance.release();
+            try {
+                ChatManager.instance.io.submit(() -> { }).get(10, TimeUnit.SECONDS);
+            } catch (Exception e) {
+                throw new IllegalStateException("the IM link did not close", e);
+            }
         }
         // A reply still on its way would reach the next test: one the server answers for a token it no longer holds
         // signs that test's user out. A request that never got one would stay pending, and the same request of a

@@ -180,6 +180,13 @@ public class QuestionsAndAnswersTest extends AppTest {
         return texts;
     }
 
+    /** Taps the detail's first answer, which shows the message, brought into sight. */
+    static void tapFirstAnswer(RecyclerView list, String message) {
+        View row = AppHost.rowAt(list, 1).itemView;
+        assertTrue(texts(row).contains(message));
+        row.performClick();
+    }
+
     /** Clicks the list's last row that shows the text. */
     static boolean clickRow(RecyclerView list, String text) {
         for (int i = list.getChildCount() - 1; i >= 0; i--) {
@@ -287,8 +294,7 @@ public class QuestionsAndAnswersTest extends AppTest {
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(detail).contains("1个关注")));
         assertTrue(ApiServer.store().find("questions", "id", "q1").get("followers").toString().contains("u1"));
         // Thank an answer on its detail page.
-        AppHost.rowAt(list, 1);
-        assertTrue(AppHost.idleUntil(() -> clickRow(list, "从每天十分钟静坐开始，贵在坚持。")));
+        tapFirstAnswer(list, "从每天十分钟静坐开始，贵在坚持。");
         AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(answer).contains("0 感谢")));
@@ -317,8 +323,7 @@ public class QuestionsAndAnswersTest extends AppTest {
         QuestionDetailActivity detail = openDetail("参加法会需要准备什么？");
         RecyclerView list = detail.binding.recyclerView;
         assertTrue(AppHost.idleUntil(() -> detail.answerAdapter.getItemCount() == 2));
-        AppHost.rowAt(list, 1);
-        assertTrue(AppHost.idleUntil(() -> clickRow(list, "衣着整洁，提前到场，随众即可。")));
+        tapFirstAnswer(list, "衣着整洁，提前到场，随众即可。");
         Intent answerIntent = shadowOf(detail).getNextStartedActivity();
         AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class, answerIntent).setup().get();
         assertTrue(AppHost.idleUntil(() -> answer.answer != null));
@@ -491,8 +496,7 @@ public class QuestionsAndAnswersTest extends AppTest {
         QuestionDetailActivity detail = openDetail("初学者每天应该怎样安排功课？");
         RecyclerView list = detail.binding.recyclerView;
         assertTrue(AppHost.idleUntil(() -> detail.answerAdapter.getItemCount() == 2));
-        AppHost.rowAt(list, 1);
-        assertTrue(AppHost.idleUntil(() -> clickRow(list, "从每天十分钟静坐开始，贵在坚持。")));
+        tapFirstAnswer(list, "从每天十分钟静坐开始，贵在坚持。");
         Intent answerIntent = shadowOf(detail).getNextStartedActivity();
         AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class, answerIntent).setup().get();
         assertTrue(AppHost.idleUntil(() -> clickText(answer.getWindow().getDecorView(), "修改")));
