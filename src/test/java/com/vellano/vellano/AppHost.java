@@ -6,10 +6,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,6 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import apiserver.ApiServer;
 import app.chat2.ChatManager;
@@ -58,6 +65,9 @@ public final class AppHost {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        // A phone's storage is mounted: the app's cache files go to its external cache (a Robolectric temp folder), not
+        // to its no-storage fallback, a path relative to the working folder, the checkout.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         SharedPrefs.putBoolean(app, UrlConstant.SAVE_DEBUG, true);
         UrlConstant.IS_DEBUG = true;
         UrlConstant.initBaseUrl();
@@ -97,12 +107,30 @@ public final class AppHost {
 
     /** Each test boots a new Application; the app's per-process singletons would keep the previous one. */
     public static void forgetProcess() {
-        // Its link to the IM server would outlive the test, and be kicked when the next test signs in the same user.
+        // Its link to the IM server would outlive the test, and be kicked when the next test signs in the same user; a
+        // login still under way would kick the next test's link instead. The link is closed before the next test.
         if (ChatManager.instance != null) {
             ChatManager.instance.release();
+            try {
+                ChatManager.instance.io.submit(() -> { }).get(10, TimeUnit.SECONDS);
+            } catch (Exception e) {
+                throw new IllegalStateException("the IM link did not close", e);
+            }
         }
-        // A request whose reply the test didn't wait for would stay pending, and the same request of a later test be refused.
+        // A reply still on its way would reach the next test: one the server answers for a token it no longer holds
+        // signs that test's user out. A request that never got one would stay pending, and the same request of a
+        // later test be refused.
+        if (!repliesHandled()) {
+            idleUntil(AppHost::repliesHandled);
+        }
         ApiClient.getInstance().requester.pendingUrls.clear();
+        // A picture load left running would finish into the looper that the next test starts empty, and a later
+        // load of the same picture join it and never end: the next test gets a Glide of its own. It is built here, in
+        // one step, so that a load of the old one still running builds none while this Application goes.
+        synchronized (Glide.class) {
+            Glide.tearDown();
+            Glide.get(RuntimeEnvironment.getApplication());
+        }
         UserSession.instance = null;
         ChatManager.instance = null;
         SensitiveWordFilter.sInstance = null;
@@ -124,6 +152,28 @@ public final class AppHost {
             }
         } while (System.currentTimeMillis() < end);
         return false;
+    }
+
+    /**
+     * Whether the app has had the reply to each request it sent: its requester holds no URL pending. Until then a
+     * POST to the same URL (the next edit of a profile, the next invite) is refused without a callback.
+     */
+    public static boolean repliesHandled() {
+        return ApiClient.getInstance().requester.pendingUrls.isEmpty();
+    }
+
+    /**
+     * The list's row at the position, scrolled to as a person scrolls; a row above that grows as its picture
+     * arrives can push it out of sight again.
+     */
+    public static RecyclerView.ViewHolder rowAt(RecyclerView list, int position) {
+        if (!idleUntil(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        })) {
+            throw new AssertionError("no row " + position + " in sight");
+        }
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** The texts a person sees on the activity's window. */

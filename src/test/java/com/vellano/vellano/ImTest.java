@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -404,6 +405,7 @@ public class ImTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPictureFromTheGalleryIsUploadedAndSentToTheOtherUser() throws IOException {
         AppHost.signIn(app, "13800000101");
         peer = new Peer("102");
@@ -452,8 +454,6 @@ public class ImTest extends AppTest {
 
     /** Scrolls the message to sight, as a person does, and taps it. */
     static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        assertTrue(AppHost.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppHost.rowAt(list, position).itemView.performClick();
     }
 }

@@ -32,6 +32,10 @@ import com.vellano.vellano.ui.question.ReplyQuestionActivity;
 import draft.DraftManager;
 import feed.AnswerViewHolder;
 import feed.QuestionDetailViewHolder;
+import feed.QuestionViewHolder;
+import com.vellano.vellano.ui.question.model.QuestionModel;
+import app.databinding.GifChronometerBinding;
+import voiceplayer.VoicePlayerManager;
 
 import com.google.gson.JsonObject;
 
@@ -46,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import apiserver.ApiServer;
 import org.litepal.LitePal;
@@ -95,17 +100,12 @@ public class QuestionsAndAnswersTest extends AppTest {
         while (!nickname.equals(page.adapter.fans.get(position).getNickname())) {
             position++;
         }
-        int at = position;
-        page.binding.recyclerView.scrollToPosition(at);
-        assertTrue(AppHost.idleUntil(() -> page.binding.recyclerView.findViewHolderForAdapterPosition(at) != null));
-        return (FansAdapter.FansViewHolder) page.binding.recyclerView.findViewHolderForAdapterPosition(at);
+        return (FansAdapter.FansViewHolder) AppHost.rowAt(page.binding.recyclerView, position);
     }
 
     /** The message of the answer row at the position, once it is laid out. */
     static String answerAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppHost.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return ((AnswerViewHolder) list.findViewHolderForAdapterPosition(position)).answer.getMessage();
+        return ((AnswerViewHolder) AppHost.rowAt(list, position)).answer.getMessage();
     }
 
     static JsonObject answerRow(String id, String questionId, String message, long time) {
@@ -120,7 +120,7 @@ public class QuestionsAndAnswersTest extends AppTest {
     MainActivity questionTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioButton) main.findViewById(R.id.tab_info)).performClick();
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(() -> main.getFragmentManager().findFragmentById(R.id.realtabcontent) instanceof QuestionFragment));
         return main;
     }
 
@@ -218,6 +218,13 @@ public class QuestionsAndAnswersTest extends AppTest {
         return null;
     }
 
+    /** Taps the detail's first answer, which shows the message, brought into sight. */
+    static void tapFirstAnswer(RecyclerView list, String message) {
+        View row = AppHost.rowAt(list, 1).itemView;
+        assertTrue(texts(row).contains(message));
+        row.performClick();
+    }
+
     /** Clicks the list's last row that shows the text. */
     static boolean clickRow(RecyclerView list, String text) {
         for (int i = list.getChildCount() - 1; i >= 0; i--) {
@@ -244,6 +251,7 @@ public class QuestionsAndAnswersTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void publishQuestionSuggestsTitlesPostsAndOpensTheDetail() throws Exception {
         signIn("u1");
         PublishQuestionActivity publish = Robolectric.buildActivity(PublishQuestionActivity.class).setup().get();
@@ -324,8 +332,7 @@ public class QuestionsAndAnswersTest extends AppTest {
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(detail).contains("1个关注")));
         assertTrue(ApiServer.store().find("questions", "id", "q1").get("followers").toString().contains("u1"));
         // Thank an answer on its detail page.
-        list.scrollToPosition(1);
-        assertTrue(AppHost.idleUntil(() -> clickRow(list, "从每天十分钟静坐开始，贵在坚持。")));
+        tapFirstAnswer(list, "从每天十分钟静坐开始，贵在坚持。");
         AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(answer).contains("0 感谢")));
@@ -354,8 +361,7 @@ public class QuestionsAndAnswersTest extends AppTest {
         QuestionDetailActivity detail = openDetail("参加法会需要准备什么？");
         RecyclerView list = detail.binding.recyclerView;
         assertTrue(AppHost.idleUntil(() -> detail.answerAdapter.getItemCount() == 2));
-        list.scrollToPosition(1);
-        assertTrue(AppHost.idleUntil(() -> clickRow(list, "衣着整洁，提前到场，随众即可。")));
+        tapFirstAnswer(list, "衣着整洁，提前到场，随众即可。");
         Intent answerIntent = shadowOf(detail).getNextStartedActivity();
         AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class, answerIntent).setup().get();
         assertTrue(AppHost.idleUntil(() -> answer.answer != null));
@@ -411,7 +417,7 @@ public class QuestionsAndAnswersTest extends AppTest {
         SearchQuestionActivity search = Robolectric.buildActivity(SearchQuestionActivity.class).setup().get();
         // No keyword: the search key asks nothing.
         search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(AppHost::repliesHandled));
         assertEquals(0, search.adapter.getItemCount());
         search.binding.editText.setText("法会");
         search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -481,9 +487,13 @@ public class QuestionsAndAnswersTest extends AppTest {
 
         // Invite u2 to answer q1 from the detail's invite screen.
         QuestionDetailActivity detail = openDetail("初学者每天应该怎样安排功课？");
-        assertTrue(AppHost.idleUntil(() -> detail.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        // The header invites for its question once the question has arrived; before, a tap opens nothing.
+        assertTrue(AppHost.idleUntil(() -> detail.binding.recyclerView.findViewHolderForAdapterPosition(0) != null
+                && ((QuestionDetailViewHolder) detail.binding.recyclerView.findViewHolderForAdapterPosition(0)).question != null));
         ((QuestionDetailViewHolder) detail.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.rightLayout.performClick();
-        InviteReplyActivity invite = Robolectric.buildActivity(InviteReplyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        Intent inviting = shadowOf(detail).getNextStartedActivity();
+        assertEquals("q1", inviting.getStringExtra("questionId"));
+        InviteReplyActivity invite = Robolectric.buildActivity(InviteReplyActivity.class, inviting).setup().get();
         invite.binding.viewPager.setCurrentItem(1);
         userRow((UserFollowListFragment) invite.pagerAdapter.getItem(1), "明月").binding.fuBtnRight.performClick();
         assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("invitations").size() == 1));
@@ -524,8 +534,7 @@ public class QuestionsAndAnswersTest extends AppTest {
         QuestionDetailActivity detail = openDetail("初学者每天应该怎样安排功课？");
         RecyclerView list = detail.binding.recyclerView;
         assertTrue(AppHost.idleUntil(() -> detail.answerAdapter.getItemCount() == 2));
-        list.scrollToPosition(1);
-        assertTrue(AppHost.idleUntil(() -> clickRow(list, "从每天十分钟静坐开始，贵在坚持。")));
+        tapFirstAnswer(list, "从每天十分钟静坐开始，贵在坚持。");
         Intent answerIntent = shadowOf(detail).getNextStartedActivity();
         AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class, answerIntent).setup().get();
         assertTrue(AppHost.idleUntil(() -> clickText(answer.getWindow().getDecorView(), "修改")));
@@ -588,6 +597,23 @@ public class QuestionsAndAnswersTest extends AppTest {
         // The question's detail lists it with its image and voice.
         QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, new Intent(app, QuestionDetailActivity.class).putExtra("questionId", "q2")).setup().get();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(detail).contains("[音频][图片]")));
+        // On the Q&A tab a tap on its voice plays it and shows it playing; at its end it stops and shows its length again.
+        String voice = ApiServer.store().object("globalConfig").getAsJsonObject("domain").get("voice").getAsString() + upload("voice", 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        HotQuestionFragment hot = (HotQuestionFragment) ((QuestionFragment) questionTab().getFragmentManager()
+                .findFragmentById(R.id.realtabcontent)).pagerAdapter.getItem(1);
+        java.util.function.Predicate<QuestionModel> spoken = q -> voice.equals(q.getComments().get(0).getVoiceUrl());
+        assertTrue(AppHost.idleUntil(() -> hot.adapter.questions.stream().anyMatch(spoken)));
+        int row = 1 + hot.adapter.questions.indexOf(hot.adapter.questions.stream().filter(spoken).findFirst().get());
+        GifChronometerBinding audio = ((QuestionViewHolder) AppHost.rowAt(hot.binding.recyclerView, row)).binding.includedBinding;
+        audio.container.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(VoicePlayerManager.getInstance(app).isPlaying());
+        assertEquals(R.drawable.gif_buttons2, shadowOf(audio.gifView.getDrawable()).getCreatedFromResId());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(VoicePlayerManager.getInstance(app).isPlaying());
+        assertEquals(R.drawable.gif_button, shadowOf(audio.gifView.getDrawable()).getCreatedFromResId());
+        assertEquals("00:03\"", audio.timer.getText().toString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import java.text.SimpleDateFormat;
@@ -35,6 +36,7 @@ import apiserver.ApiServer;
 import app.databinding.AvatarBinding2;
 
 import app.chat2.ChatManager;
+import app.tabs.CyvaDorFragment;
 import app.common.ApiClient;
 import app.net.SharedPrefs;
 import com.vellano.vellano.common.Constants;
@@ -67,7 +69,7 @@ public class StartTest extends AppTest {
         assertTrue(SharedPrefs.getBooleanWithDefault(app, "entered", false));
 
         StartActivity again = Robolectric.buildActivity(StartActivity.class).setup().get();
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(() -> shadowOf(again).peekNextStartedActivity() != null));
         Intent next = shadowOf(again).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -86,10 +88,14 @@ public class StartTest extends AppTest {
         // The first tab's content types come from the server's seed.
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(main).containsAll(Arrays.asList("开示", "法会", "寺院"))));
         assertTrue(AppHost.visibleTexts(main).containsAll(Arrays.asList("首页", "问答", "动态", "我的")));
+        // Its banner shows the seed's pictures; a tap opens the banner's page on the H5 site.
+        ViewGroup banner = (ViewGroup) ((CyvaDorFragment) main.getFragmentManager().findFragmentById(R.id.realtabcontent)).binding.banner.getChildAt(0);
+        assertTrue(AppHost.idleUntil(() -> ((ImageView) banner.getChildAt(0)).getDrawable() != null));
+        banner.getChildAt(0).performClick();
+        assertEquals("http://h5-test.app.example/#/column-detailapp?id=l1", shadowOf(main).getNextStartedActivity().getStringExtra("JUMP_WEB_VIEW_URL"));
         ((RadioButton) main.findViewById(R.id.tab_info)).performClick();
-        AppHost.idleUntil(() -> false);
+        assertTrue(AppHost.idleUntil(() -> "QuestionFragment".equals(main.getFragmentManager().findFragmentById(R.id.realtabcontent).getClass().getSimpleName())));
         assertTrue(((RadioButton) main.findViewById(R.id.tab_info)).isChecked());
-        assertEquals("QuestionFragment", main.getFragmentManager().findFragmentById(R.id.realtabcontent).getClass().getSimpleName());
         // Each tab shows its list from the server: questions, timelines (signed out: a login prompt), the profile menu.
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(main).contains("初学者每天应该怎样安排功课？")));
         ((RadioButton) main.findViewById(R.id.tab_pre)).performClick();
