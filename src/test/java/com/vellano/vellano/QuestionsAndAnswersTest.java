@@ -163,13 +163,20 @@ public class QuestionsAndAnswersTest extends AppTest {
         for (int page = 0; page < 3; page++) {
             tab.binding.viewPager.setCurrentItem(page);
             View shown = tab.pagerAdapter.getItem(page).getView();
-            assertTrue(tab.pagerAdapter.getPageTitle(page).toString(),
-                    AppHost.idleUntil(() -> clickText(shown, "初学者每天应该怎样安排功课？")));
+            RecyclerView list = listIn(shown);
+            // The row may lie below the page's window: the list is scrolled on, as a person does, until it shows.
+            assertTrue(tab.pagerAdapter.getPageTitle(page).toString(), AppHost.idleUntil(() -> {
+                if (clickText(shown, "初学者每天应该怎样安排功课？")) {
+                    return true;
+                }
+                list.scrollBy(0, list.getHeight() / 2);
+                return false;
+            }));
             Intent answer = shadowOf(app).getNextStartedActivity();
             assertEquals(AnswerDetailActivity.class.getName(), answer.getComponent().getClassName());
             assertEquals("a1", answer.getStringExtra("answerId"));
             // The answer below the title is part of the same row.
-            assertTrue(clickRow(listIn(shown), "从每天十分钟静坐开始，贵在坚持。"));
+            assertTrue(clickRow(list, "从每天十分钟静坐开始，贵在坚持。"));
             assertEquals("a1", shadowOf(app).getNextStartedActivity().getStringExtra("answerId"));
         }
     }
