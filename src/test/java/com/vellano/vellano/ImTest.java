@@ -244,7 +244,7 @@ public class ImTest extends AppTest {
         peer = new Peer("102");
         IMActivity chat = openChatWith("102");
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("净心")));
-        assertTrue(AppHost.idleUntil(() -> ChatManager.getInstance().link != null));
+        assertTrue(AppHost.idleUntil(() -> ChatManager.getInstance().link != null && AppHost.repliesHandled()));
         // The link drops: the message fails and shows its resend mark.
         ChatManager.getInstance().release();
         AppHost.idleUntil(() -> ChatManager.getInstance().link == null);
@@ -392,8 +392,10 @@ public class ImTest extends AppTest {
         assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 20));
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("第25句")));
         // Scrolled to the top, a pull brings the five before.
+        // The chat's own requests are answered first: the app refuses a request to a URL it still waits on.
+        assertTrue(AppHost.idleUntil(AppHost::repliesHandled));
         list.scrollToPosition(0);
-        ShadowLooper.idleMainLooper();
+        assertTrue(AppHost.idleUntil(() -> !list.canScrollVertically(-1)));
         View pulled = chat.findViewById(R.id.swipe_refresh_layout);
         long now = SystemClock.uptimeMillis();
         pulled.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
