@@ -112,6 +112,11 @@ public class ApiServer {
             return null;
         });
         ROUTES.put("/user/full-userinfo", p -> store.find("users", "id", str(p, "userId")));
+        ROUTES.put("/user/base-userinfo", p -> {
+            Set<String> ids = new HashSet<>();
+            p.getAsJsonArray("userIds").forEach(id -> ids.add(id.getAsString()));
+            return among(store.list("users"), "id", ids);
+        });
         ROUTES.put("/user/sign", p -> {
             sign(store.find("users", "id", str(p, "uid")));
             return null;

@@ -85,6 +85,7 @@ class ThoughtRoutes {
             row.addProperty("praised", filter(filter(store.list("praises"), "userId", uid), "timelineId",
                     post.get("id").getAsString()).isEmpty() ? 0 : 1);
             row.add("userInfo", store.find("users", "id", post.get("userId").getAsString()));
+            row.add("anchorInfo", row.get("userInfo"));
             withHost(row, "picUrl", "pic");
             withHost(row, "voiceUrl", "voice");
             seen.add(row);

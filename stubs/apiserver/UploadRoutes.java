@@ -31,8 +31,8 @@ import javax.crypto.spec.SecretKeySpec;
  * upload host that the zone query names, how long a token holds, and the bucket of each file type
  * the app asks a token for. A bucket is named after its prefix in the global config's "domain"
  * (pic, video, voice), whose host serves its files. Uploads are rows of "uploads", the bytes in
- * base64; issued tokens are rows of "uploadTokens". The seed's pictures (banners, avatars, book
- * covers) are plain solid-colour PNGs beside this class, under media/bucket/key.
+ * base64; issued tokens are rows of "uploadTokens". The seed's pictures are plain solid-colour PNGs
+ * beside this class, under media/bucket/key.
  */
 class UploadRoutes {
 

@@ -1,6 +1,7 @@
 package com.vellano.vellano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import com.google.gson.JsonParser;
@@ -53,6 +55,7 @@ import app.chat2.ImSocketClient;
 import app.core.ImMessageHelper;
 import app.core.SchemeManager;
 import app.core.UserSession;
+import app.util3.AvatarLoader;
 import audio.AudioPlayer;
 import audio.AudioRecorder;
 import com.amap.api.services.core.LatLonPoint;
@@ -181,6 +184,9 @@ public class ImTest extends AppTest {
         IMActivity chat = openChatWith("102");
         // The title is the partner's nickname from the server.
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).contains("净心")));
+        // The partner's profile is fetched for the chat's avatars, and no failure is shown.
+        assertTrue(AppHost.idleUntil(() -> AvatarLoader.findUser("102") != null));
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.enquire_user_info_failed)));
         EditText input = chat.findViewById(R.id.edit_content);
         input.setText("阿弥陀佛");
         input.setSelection(input.length());

@@ -159,8 +159,10 @@ public class ThoughtTest extends AppTest {
         assertTrue(AppHost.idleUntil(() -> all.adapter.getItemCount() == 10
                 && "fresh1".equals(all.adapter.mediaList.get(0).getMediaId())));
 
-        // Like: the server counts the caller's like.
+        // A row shows its author.
         FeedItemViewHolder m1 = row(all, "m1");
+        assertTrue(AppHost.visibleTexts(m1.itemView).contains("明月"));
+        // Like: the server counts the caller's like.
         m1.binding.itemToolbar.actionLayout.performClick();
         assertTrue(AppHost.idleUntil(() -> m1.binding.getMediaInfo().getPraised() == 1));
         assertNotNull(ApiServer.store().find("praises", "timelineId", "m1"));
@@ -374,7 +376,7 @@ public class ThoughtTest extends AppTest {
         String photo = ApiServer.store().object("globalConfig").getAsJsonObject("domain").get("pic").getAsString() + "u1/eave.png";
         Intent intent = new Intent(app, ImageGalleryActivity.class)
                 .putExtra(ImageGalleryActivity.EXTRA_LIST, new java.util.ArrayList<>(java.util.Arrays.asList(
-                        "http://img-test.app.example/timeline/m2.jpg", photo)))
+                        "http://img-test.app.example/timeline/m2.png", photo)))
                 .putExtra(ImageGalleryActivity.EXTRA_POSITION, 1);
         ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, intent).setup().get();
         ImagePagerFragment pager = (ImagePagerFragment) gallery.getFragmentManager().findFragmentById(R.id.image_gallery_container);
