@@ -11,9 +11,11 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.Request;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -152,6 +154,13 @@ public final class AppHost {
             }
         } while (System.currentTimeMillis() < end);
         return false;
+    }
+
+    /** Waits until Glide has put its picture into the view, then lets the screen lay out around it. */
+    public static boolean pictureShown(ImageView view) {
+        boolean loaded = idleUntil(() -> view.getTag() instanceof Request && ((Request) view.getTag()).isComplete());
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        return loaded;
     }
 
     /**

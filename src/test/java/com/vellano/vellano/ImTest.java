@@ -320,6 +320,9 @@ public class ImTest extends AppTest {
         giftButton.performClick();
         PopupWindow window = chat.chatFragment.presenter.giftPresenter.giftService.popupWindow;
         assertTrue(AppHost.idleUntil(() -> window.isShowing() && !withText(window.getContentView(), "清香").isEmpty()));
+        // The gift's picture has its own size: its price stays inside the gift grid.
+        assertTrue(AppHost.pictureShown(((View) withText(window.getContentView(), "清香").get(0).getParent()).findViewById(R.id.avatar)));
+        assertTrue(MineTest.wholeOnWindow(withText(window.getContentView(), "5星豆").get(0)));
         tapGift(window.getContentView(), "清香");
         confirmTheCost();
         assertTrue(AppHost.idleUntil(() -> peer.received("\"giftId\":\"1\"")));

@@ -18,6 +18,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -244,6 +245,9 @@ public class MineTest extends AppTest {
         Activity fans = open(FansActivity.class, next(main));
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(fans).contains("清风")));
         ListView list = fans.findViewById(R.id.list_view);
+        // The avatar keeps its small size once its picture arrives: the row stays whole on the window.
+        assertTrue(AppHost.pictureShown((ImageView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)));
+        assertTrue(wholeOnWindow(list.getChildAt(0)));
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent profile = next(fans);
         assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
@@ -265,6 +269,9 @@ public class MineTest extends AppTest {
         mine(main).binding.actionItem.getRoot().findViewById(R.id.id_7f0902e1).performClick();
         UserInfoSetActivity settings = open(UserInfoSetActivity.class, next(main));
         assertTrue(AppHost.visibleTexts(settings).containsAll(List.of("明月", "一念清净", "女")));
+        // The avatar keeps its small size: the rows to edit stay on the window under it.
+        assertTrue(AppHost.pictureShown(settings.binding.avatarImage));
+        assertTrue(wholeOnWindow(settings.binding.nicknameText));
 
         settings.binding.nicknameText.performClick();
         ShadowActivity.IntentForResult edit = shadowOf(settings).getNextStartedActivityForResult();

@@ -489,6 +489,10 @@ public class QuestionsAndAnswersTest extends AppTest {
         signIn("u1");
         RecommendUserActivity rank = Robolectric.buildActivity(RecommendUserActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(rank).containsAll(Arrays.asList("活跃", "人气"))));
+        // A row's avatar keeps its small size once its picture arrives: the first row's button stays on the window.
+        FansAdapter.FansViewHolder first = userRow((UserFollowListFragment) rank.pagerAdapter.getItem(0), "慧远法师");
+        assertTrue(AppHost.pictureShown(first.binding.fuIvAvatar));
+        assertTrue(MineTest.wholeOnWindow(first.binding.fuBtnLeft));
         userRow((UserFollowListFragment) rank.pagerAdapter.getItem(0), "明月").binding.fuBtnLeft.performClick();
         assertTrue(AppHost.idleUntil(() -> ApiServer.store().list("follows").size() == 2));
 
