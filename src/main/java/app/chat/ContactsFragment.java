@@ -103,14 +103,14 @@ public class ContactsFragment extends BaseFragment implements
                     inviteView.setPageIndex(0);
                     // The adapter must exist before the first load, since onInviteUsersLoaded
                     // writes into it.
-                    if (inviteAdapter == null) {
+                    if (binding.recyclerView.getAdapter() == null) {
                         initInviteList();
                     }
                     inviteView.fetchUsers(user.getMyInviteCode());
                 }
             } else if (user.hasMaster()) {
                 binding.believersNone.getRoot().setVisibility(View.VISIBLE);
-                if (noFriendView == null) {
+                if (masterView == null) {
                     // Created once, capturing the master id known at that moment. Later visits
                     // only call refresh on it.
                     masterView = new ChatUserCard(context, user.getMasterUserId(), binding.believersNone);
