@@ -77,8 +77,8 @@ import java.util.ArrayList;
 
 /**
  * Chat screen for one P2P contact or one group. Message and store listeners are added in
- * loadArguments. In this class they are removed only by releaseSession, which only handleBack
- * calls.
+ * loadArguments. They are removed by releaseSession, which handleBack calls, and again in
+ * onDestroy.
  */
 public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresenter>
         implements ChatHost, IEmotionSelectedListener, BGARefreshLayout.BGARefreshLayoutDelegate, MessageListener, TransBufferListener, SessionStore.SessionListener {
@@ -654,6 +654,8 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
 
     @Override
     public void onDestroy() {
+        AudioRecorder.getInstance(context).setListener(null);
+        unregisterMessageListeners();
         super.onDestroy();
     }
 
