@@ -167,6 +167,7 @@ public class ChatMessageAdapter extends BaseMessageAdapter<ImMessage> {
                 // Recording the path spares later binds the derivation. Clearing the tag lets a
                 // later bind of this view start a task if the file is gone.
                 item.getBody().setLocalThumbPic(filePath);
+                if (v.getTag() instanceof VideoThumbTask) ((VideoThumbTask) v.getTag()).cancel(false);
                 v.setTag(null);
                 ImageLoader3.getInstance().load(hostContext, filePath, v);
 
@@ -174,11 +175,17 @@ public class ChatMessageAdapter extends BaseMessageAdapter<ImMessage> {
                 // The default image shows until a thumbnail task finishes.
                 v.setImageResource(R.mipmap.bg_live_video_default);
                 Object tag = v.getTag();
-                // A VideoThumbTask already in the tag blocks a second task for this view. A task
-                // starts only when the body has a video URL.
+                if (tag instanceof VideoThumbTask && ((VideoThumbTask) tag).message.get() != item) {
+                    ((VideoThumbTask) tag).cancel(false);
+                    v.setTag(null);
+                    tag = null;
+                }
+                // A VideoThumbTask for the same message already in the tag blocks a second task
+                // for this view. A task starts only when the body has a video URL.
                 if (tag == null || !(tag instanceof VideoThumbTask)) {
                     if(!TextUtils.isEmpty(item.getBody().getVideoUrl())){
                         VideoThumbTask task = new VideoThumbTask(this, v);
+                        task.message = new WeakReference<ImMessage>(item);
                         task.execute(item);
                         v.setTag(task);
                     }
