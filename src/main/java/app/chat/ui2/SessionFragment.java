@@ -792,7 +792,7 @@ public class SessionFragment extends BaseMvpFragment<RefreshListHolder, ChatSess
 
     public void onAudioRecorded(String Path, String fileName, String duration) {
         // 发送音频文件
-        presenter.checkFile(new File(duration));
+        presenter.checkFile(new File(Path));
     }
 
     @Override
