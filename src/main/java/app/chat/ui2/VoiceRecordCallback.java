@@ -122,6 +122,8 @@ public class VoiceRecordCallback implements audio.VoiceRecordCallback {
 
     @Override
     public void updateVolume(int volume) {
+        if (popupWindow == null)
+            return;
         // Volume is bucketed in steps of 5. For example, 0 to 4 shows level 1, 12 gives 12 / 5 = 2
         // and level 3, and 35 or more shows level 8.
         switch ((volume / 5)) {
