@@ -13,7 +13,9 @@ import android.graphics.RectF;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import java.util.Arrays;
 
 public class CornerRadiiTransformation extends BitmapTransformation {
 
@@ -87,6 +89,6 @@ public class CornerRadiiTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + radius + cornerType + Arrays.toString(cornerRadii)).getBytes(Charset.forName("UTF-8")));
     }
 }
