@@ -41,23 +41,24 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * Installs this object for the whole process. The previous handler is kept so it can still run
-     * when handleException returns false.
+     * Installs this object for the whole process. The previous handler is kept so it still runs
+     * after handleException.
      */
     public void init(Context context) {
         this.context = context;
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        // A second init in the same process (a re-created application) must not chain to itself.
+        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+            defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        // handleException returns true for every non-null throwable, so the previous handler only
-        // ever runs for a null one.
-        if (!handleException(ex)) {
-            if (defaultHandler != null) {
-                defaultHandler.uncaughtException(thread, ex);
-            }
+        // The crash is logged first, then the previous handler runs.
+        handleException(ex);
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, ex);
         }
     }
 
@@ -66,7 +67,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             return false;
         }
         // Failures while collecting or writing are only printed. The throwable still counts as
-        // handled, so the previous handler is skipped.
+        // handled.
         try {
             collectDeviceInfo(context);
             writeCrashInfo(ex);
