@@ -28,6 +28,7 @@ public class VideoPreviewFragment extends VideoBaseFragment {
     public boolean paused;
     public String timelineId;
     public String uid;
+    private boolean autoPlay = true;
 
     public static VideoPreviewFragment newInstance(
             String videoUrl, String previewImageUrl, boolean autoPlay, String timelineId, String uid) {
@@ -82,6 +83,7 @@ public class VideoPreviewFragment extends VideoBaseFragment {
             setVideoUrl(getArguments().getString(ARG_VIDEO_URL));
             timelineId = getArguments().getString(ARG_TIMELINE_ID);
             uid = getArguments().getString(ARG_UID);
+            autoPlay = getArguments().getBoolean(ARG_AUTO_PLAY, true);
         }
     }
 
@@ -113,6 +115,7 @@ public class VideoPreviewFragment extends VideoBaseFragment {
         super.onPause();
         // The flag follows the lifecycle, so it is true between onPause and the next onResume.
         paused = true;
+        autoPlay = autoPlay || binding.videoView.isPlaying();
         pauseVideo();
     }
 
@@ -120,6 +123,8 @@ public class VideoPreviewFragment extends VideoBaseFragment {
     public void onResume() {
         super.onResume();
         paused = false;
-        resumeVideo();
+        if (autoPlay) {
+            resumeVideo();
+        }
     }
 }
