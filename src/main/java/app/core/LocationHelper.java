@@ -43,12 +43,12 @@ public class LocationHelper implements AMapLocationListener {
 	private boolean hasLocationPermission() {
 		return AppUtils.hasPermission(context,
 				Manifest.permission.ACCESS_COARSE_LOCATION)
-				|| AppUtils.hasPermission(context,
+				&& (AppUtils.hasPermission(context,
 				Manifest.permission.ACCESS_NETWORK_STATE)
 				|| AppUtils.hasPermission(context,
 				Manifest.permission.ACCESS_WIFI_STATE)
 				|| AppUtils.hasPermission(context,
-				Manifest.permission.READ_PHONE_STATE);
+				Manifest.permission.READ_PHONE_STATE));
 	}
 
 	/**
