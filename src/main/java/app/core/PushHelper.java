@@ -16,13 +16,13 @@ public class PushHelper {
     public static PushHelper sInstance = null;
 
     /**
-     * Kept in memory only. setPushEnabled writes it to "pushSetting"/"bOpen", but nothing here
-     * reads it back, so it starts false in each process.
+     * setPushEnabled writes it to "pushSetting"/"bOpen"; initPush reads it back from there
+     * when the instance is first created.
      */
     public static boolean pushEnabled = false;
 
     /**
-     * The first call also initializes the SDK and turns push on, whatever the saved setting is.
+     * The first call also initializes the SDK and applies the saved push setting.
      */
     public static PushHelper getInstance() {
         if (PushHelper.sInstance == null) {
@@ -57,8 +57,12 @@ public class PushHelper {
         StarTApplication application = StarTApplication.getInstance();
         // 个推初始化
         PushManager.getInstance().initialize(application, PushService.class);
-        // Push is switched on during init, before the intent service is registered.
-        PushManager.getInstance().turnOnPush(application);
+        // The saved setting is applied during init, before the intent service is registered.
+        pushEnabled = application.getSharedPreferences("pushSetting", Context.MODE_PRIVATE).getBoolean("bOpen", true);
+        if (pushEnabled)
+            PushManager.getInstance().turnOnPush(application);
+        else
+            PushManager.getInstance().turnOffPush(application);
         PushManager.getInstance().registerPushIntentService(
                 application,
                 PushIntentService.class);
