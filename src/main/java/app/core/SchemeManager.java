@@ -173,7 +173,7 @@ public class SchemeManager {
             if (appScheme.equals(uri.getScheme()) && appHost.equals(uri.getHost())) {
                 Intent intent = null;
 
-                if ("web".equals(uri.getQueryParameter("path"))) {
+                if ("web".equals(uri.getQueryParameter("path")) && uri.getQueryParameter("url") != null) {
                     String url1 = null;
                     try {
                         url1 = URLDecoder.decode(uri.getQueryParameter("url"), "UTF-8");
@@ -275,6 +275,10 @@ public class SchemeManager {
         Intent intent = new Intent(context, WebActivity.class);
         try {
             String url = URLDecoder.decode(uri.getQueryParameter("url"), "UTF-8");
+            String scheme = Uri.parse(url).getScheme();
+            if (!SCHEME_HTTP.equalsIgnoreCase(scheme) && !SCHEME_HTTPS.equalsIgnoreCase(scheme)) {
+                return null;
+            }
             String title = uri.getQueryParameter("title");
             if (!StringUtils.isEmpty(title)) {
                 title = URLDecoder.decode(title, "UTF-8");
