@@ -127,9 +127,6 @@ public class SensitiveWordFilter implements SensitiveWordsDownloader.Callback {
         LogUtils.debug(TAG, "downloadSensitiveWords " + bean.getUrl());
         String destDir = ZipUtils.getSubDirectory(mContext, OTHERS_DIR + "/" + WORDS_DIR);
         String url = bean.getUrl();
-        if (url.startsWith("https")) {
-            url = url.replace("https", "http");
-        }
         OkHttpUtils
                 .get()
                 .url(url)
