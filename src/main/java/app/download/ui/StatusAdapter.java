@@ -92,7 +92,7 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusView
         return items.size();
     }
 
-    public class StatusViewHolder extends RecyclerView.ViewHolder {
+    public static class StatusViewHolder extends RecyclerView.ViewHolder {
 
         public  ProgressBar progressBar;
         public  Button downButton;
