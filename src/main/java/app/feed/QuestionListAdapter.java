@@ -115,6 +115,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
         QuestionModel question;
         int position;
         private FollowTimelinePresenter followRequester;
+        private QuestionModel followTarget;
 
 
         public QuestionViewHolder(@NonNull View itemView, QuestionDetailBinding2 binding) {
@@ -147,6 +148,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
             if (question != null) {
                 // Requests the opposite of the current state. The row only changes once
                 // onFollowChanged is called.
+                followTarget = question;
                 followRequester.setFollow(question.getMediaId(), !question.isFollowTimeline());
             }
         }
@@ -231,8 +233,12 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
         public void onFollowChanged(boolean follow) {
             // Local update without reloading: a count of 12 becomes 13 on follow and 11 on
             // unfollow.
-            question.setFollowTimeline(follow);
-            question.setFollowTimelineCount(question.getFollowTimelineCount() + (follow ? 1 : -1));
+            QuestionModel target = followTarget != null ? followTarget : question;
+            target.setFollowTimeline(follow);
+            target.setFollowTimelineCount(target.getFollowTimelineCount() + (follow ? 1 : -1));
+            if (target != question) {
+                return;
+            }
             binding.timeText.setText(question.getFollowTimelineCount() + "人关注");
             binding.nameText.setVisibility(question.isFollowTimeline() ? View.GONE : View.VISIBLE);
         }
