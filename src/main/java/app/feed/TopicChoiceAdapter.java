@@ -40,6 +40,7 @@ public class TopicChoiceAdapter extends RecyclerView.Adapter<TopicChoiceAdapter.
         if (source != null) {
             topics.clear();
             topics.addAll(source);
+            selectedPosition = -1;
             notifyDataSetChanged();
         }
     }
