@@ -417,6 +417,9 @@ public class BitmapUtils
     try
     {
       Object localObject1 = BitmapFactory.decodeStream(new FileInputStream(paramString));
+      if (localObject1 == null) {
+        return null;
+      }
       Object localObject2 = new File(paramString);
       ((File)localObject2).createNewFile();
       FileOutputStream localFileOutputStream = new FileOutputStream((File)localObject2);
