@@ -190,7 +190,7 @@ public class StringUtils
         Object localObject = localIterator.next();
         localStringBuffer.append("\"" + localObject + "\":");
         if ((paramMap.get(localObject) instanceof String)) {
-          localStringBuffer.append("\"" + paramMap.get(localObject) + "\",");
+          localStringBuffer.append(JSONObject.quote((String)paramMap.get(localObject)) + ",");
         } else {
           localStringBuffer.append(paramMap.get(localObject) + ",");
         }
