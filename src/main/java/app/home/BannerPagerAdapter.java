@@ -20,9 +20,9 @@ public class BannerPagerAdapter extends PagerAdapter {
     public BannerPagerAdapter(Context context, int[] images) {
         this.context = context;
         this.images = images;
-        // The pool holds at most as many spare views as there are images. images must be non-null
-        // here.
-        viewCache = new Pools.SimplePool<>(images.length);
+        // The pool holds at most as many spare views as there are images, and never fewer than one.
+        // images must be non-null here.
+        viewCache = new Pools.SimplePool<>(Math.max(1, images.length));
     }
 
     @Override
