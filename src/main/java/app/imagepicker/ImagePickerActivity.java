@@ -144,8 +144,10 @@ public class ImagePickerActivity extends Activity {
             if (cursor.moveToFirst()) {
                 if (!config.multiSelect) {
                     selected.clear();
+                    selected.add(cursor.getString(0));
+                } else if (selected.size() < config.maxCount) {
+                    selected.add(cursor.getString(0));
                 }
-                selected.add(cursor.getString(0));
             }
             cursor.close();
         }
