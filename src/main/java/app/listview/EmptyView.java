@@ -37,12 +37,14 @@ public class EmptyView {
         // null until then.
         if (container instanceof ViewStub) {
             container = ((ViewStub) container).inflate();
-            imageView = (ImageView) container.findViewById(R.id.image);
-            messageView = (TextView) container.findViewById(R.id.message);
-            actionButton = (Button) container.findViewById(R.id.action_button);
             // 吞噬点击事件
             container.setOnClickListener(v -> {
             });
+        }
+        if (actionButton == null) {
+            imageView = (ImageView) container.findViewById(R.id.image);
+            messageView = (TextView) container.findViewById(R.id.message);
+            actionButton = (Button) container.findViewById(R.id.action_button);
         }
 
         if (!StringUtils.isEmpty(actionText)) {
