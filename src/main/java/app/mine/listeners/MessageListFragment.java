@@ -122,7 +122,8 @@ public class MessageListFragment extends BaseFragment implements MessagePresente
         binding.recyclerView.addItemDecoration(new ListDividerDecoration(context, 1, 1, getResources().getColor(R.color.line_bg)));
         binding.recyclerView.setOnLoadMoreListener(this);
 
-        // The first request uses the current pageNumber each time the view is created.
+        // The first request starts again from page 1 each time the view is created.
+        pageNumber = 1;
         presenter.loadMessagesPage(messageType, pageNumber);
 
         // SYSTEM messages are marked read as soon as the list opens.
