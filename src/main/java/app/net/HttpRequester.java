@@ -252,7 +252,11 @@ public class HttpRequester<T extends BaseResponse> {
         @Override
         public T doInBackground(Request... requests) {
             // A null callback or an empty request array skips the network call and returns null.
-            return this.callback != null && requests != null && requests.length != 0 ? HttpRequester.this.processRequest(this.callback, requests[0]) : null;
+            if (this.callback != null && requests != null && requests.length != 0) {
+                return HttpRequester.this.processRequest(this.callback, requests[0]);
+            }
+            HttpRequester.this.pendingUrls.remove(this.url);
+            return null;
         }
 
         @Override
