@@ -170,6 +170,7 @@ public class MediaUtils {
         }
         // getDuration is in milliseconds and integer division truncates, so 2999 ms gives 2.
         int duration = mediaPlayer.getDuration() / 1000;
+        mediaPlayer.release();
         return duration;
     }
 
@@ -263,6 +264,7 @@ public class MediaUtils {
         } else {
             Log.w(TAG, "getNearestPhotos: null");
         }
+        mCursor.close();
         return picPathList;
     }
 
