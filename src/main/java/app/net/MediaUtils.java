@@ -28,7 +28,7 @@ public class MediaUtils {
     public MediaPlayer player;
 
     /**
-     * The scan recurses through RecursiveVideoFileCollector into every dot-less subdirectory.
+     * The scan recurses through RecursiveVideoFileCollector into every subdirectory.
      */
     public static void scanDirectory(List found, File directory) {
 

@@ -20,10 +20,9 @@ public final class RecursiveVideoFileCollector implements FileFilter {
     @Override
     public boolean accept(File f) {
         String name = f.getName();
-        // Everything after the first dot is compared, so "clip.final.mkv" does not match any
-        // listed extension.
-        int extDot = name.indexOf('.');
-        if (extDot != -1) {
+        // Everything after the last dot is compared, so "clip.final.mkv" matches ".mkv".
+        int extDot = name.lastIndexOf('.');
+        if (extDot != -1 && !f.isDirectory()) {
             String ext = name.substring(extDot);
             if (ext.equalsIgnoreCase(".mp4") || ext.equalsIgnoreCase(".3gp")
                     || ext.equalsIgnoreCase(".wmv") || ext.equalsIgnoreCase(".ts")
