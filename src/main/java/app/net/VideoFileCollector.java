@@ -20,9 +20,9 @@ public final class VideoFileCollector implements FileFilter {
     @Override
     public boolean accept(File f) {
         String name = f.getName();
-        // The extension starts at the first dot. So "a.b.mp4" yields ".b.mp4" and is not matched.
-        int extDot = name.indexOf('.');
-        if (extDot != -1) {
+        // The extension starts at the last dot. So "a.b.mp4" yields ".mp4" and is matched.
+        int extDot = name.lastIndexOf('.');
+        if (extDot != -1 && !f.isDirectory()) {
             String ext = name.substring(extDot);
             if (ext.equalsIgnoreCase(".mp4") || ext.equalsIgnoreCase(".3gp")
                     || ext.equalsIgnoreCase(".wmv") || ext.equalsIgnoreCase(".ts")
