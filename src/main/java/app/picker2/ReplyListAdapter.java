@@ -173,6 +173,8 @@ public class ReplyListAdapter extends BaseAdapter {
             this.position = position;
             if (comment.getCommenter() != null) {
                 binding.setUser(comment.getCommenter());
+            } else {
+                binding.setUser(null);
             }
             binding.setContentBean(comment);
 
