@@ -116,6 +116,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
                 binding.icon.setTag(path);
                 binding.icon.setOnClickListener(this);
                 Glide.with(context).load(path).into(binding.arrow);
+                binding.label.setVisibility(View.VISIBLE);
             }
             // The root click reaches the item listener for every cell. On the add cell the path
             // passed is null.
