@@ -81,7 +81,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         int itemCount = recyclerView.getAdapter().a();
         // The last-row test is checked before the last-column test. A last row gets only a right
         // inset, a last column only a bottom inset, and every other item gets both.
-        if (isLastRowByCount(recyclerView, spanCount, itemCount)) {
+        int position = recyclerView.getLayoutManager().p(view);
+        if (isLastRowAt(recyclerView, position, spanCount, itemCount)) {
             rect.set(0, 0, this.divider.getIntrinsicWidth(), 0);
         } else if (isLastColumn(recyclerView, spanCount, view)) {
             rect.set(0, 0, 0, this.divider.getIntrinsicHeight());
@@ -167,6 +168,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             if (remainder == 0 || remainder < spanCount) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    private boolean isLastRowAt(RecyclerView recyclerView, int position, int spanCount, int childCount) {
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            int remainder = childCount % spanCount;
+            return position >= childCount - (remainder == 0 ? spanCount : remainder);
         }
         return false;
     }
