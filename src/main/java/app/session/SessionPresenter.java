@@ -362,7 +362,7 @@ public class SessionPresenter extends BasePresenter {
      * Deletes from the store first, then drops the first local session with the same contact id.
      * If no session matches, the list is still re-sorted and listeners are notified.
      */
-    public void removeSession(SessionBean session) {
+    public synchronized void removeSession(SessionBean session) {
         new app.chat5.SessionManager().removeSession(session.getSessionId(), null);
         int position = -1;
         for(int i = 0; i < sessions.size(); i++) {
@@ -416,7 +416,7 @@ public class SessionPresenter extends BasePresenter {
      * Moves an existing entry's extension onto the new session and replaces that entry. An unknown
      * contact triggers a sender-info request. The list is re-sorted in place.
      */
-    private void addOrUpdateSession(SessionBean session, List<SessionBean> sessions) {
+    private synchronized void addOrUpdateSession(SessionBean session, List<SessionBean> sessions) {
         int removePosition = -1;
         for (int j = 0; j < sessions.size(); j++) {
             if (session.getContactId().equals(sessions.get(j).getContactId())) {
