@@ -110,6 +110,9 @@ public class VoiceRecordPopup implements VoiceRecordCallback {
         // Buckets of five, for example 0–4 give ic_volume_1, 30–34 give ic_volume_7, and 35 or
         // more give ic_volume_8. Division truncates toward zero, so -4 to 4 map to case 0 and -5
         // or lower fall to default.
+        if (popupWindow == null) {
+            return;
+        }
         switch (volume / 5) {
             case 0:
                 stateImageView.setImageResource(ResourceIds.DrawableIds.ic_volume_1);
