@@ -214,6 +214,10 @@ public class WeChatShare implements ShareImageLoader.ShareDataCallback {
             return;
         }
         final Bitmap sb = info.bitmap != null ? info.bitmap : BitmapFactory.decodeFile(info.imagePath);
+        if (sb == null) {
+            notifyFailure();
+            return;
+        }
         WXImageObject wxImageObject = new WXImageObject(sb);
 
         WXMediaMessage msg = new WXMediaMessage();
