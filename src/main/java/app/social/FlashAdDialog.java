@@ -83,7 +83,7 @@ public class FlashAdDialog implements View.OnClickListener {
                         // Links with this prefix go to the mini program launcher; any other
                         // non-empty link opens in WebActivity.
                         if (link.startsWith("miniprogram://")) {
-                            String subLink = link.substring(13);
+                            String subLink = link.substring("miniprogram://".length());
                             MiniProgramLauncher.launchMiniProgram(activity, subLink);
                         } else {
                             Intent intent = new Intent(activity, WebActivity.class);
