@@ -56,7 +56,7 @@ public class FlashAdPresenter extends BasePresenter {
 
     public void cacheAds(ArrayList<FlashAdModel> flashAds) {
         if (flashAds == null) {
-            SharedPrefs.getObject(context, CACHE_KEY);
+            SharedPrefs.remove(context, CACHE_KEY);
         } else {
             SharedPrefs.putObject(context, CACHE_KEY, flashAds);
         }
