@@ -27,7 +27,7 @@ public class BannerClickListener implements OnBannerListener {
             // A null or empty href does nothing.
             if (!TextUtils.isEmpty(href)) {
                 if (href.startsWith("miniprogram://")) {
-                    String extra = href.substring(13);
+                    String extra = href.substring("miniprogram://".length());
                     MiniProgramLauncher.launchMiniProgram(fragment.context, extra);
                 } else {
                     Intent intent = new Intent(fragment.context, WebActivity.class);
