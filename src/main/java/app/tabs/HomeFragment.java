@@ -121,7 +121,7 @@ public class HomeFragment extends TrackedFragment implements View.OnClickListene
      */
     private void initContentFragment() {
         contentFragment = new DayNightVideoFragment();
-        getFragmentManager().beginTransaction().replace(R.id.fragment_root, contentFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_root, contentFragment).commit();
         refreshSwitchIcon();
         ((GifDrawable) binding.gifView.getDrawable()).setLoopCount(1);
         binding.gifView.setOnClickListener(this);
