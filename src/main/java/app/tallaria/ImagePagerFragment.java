@@ -422,8 +422,8 @@ public class ImagePagerFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Writes a JPEG at quality 100, named by the current time in milliseconds, into the "dingtu"
-     * folder under Pictures. A failed write is only printed; the scan broadcast and the toast
-     * still follow.
+     * folder under Pictures. A failed write is printed and skips the scan broadcast and the
+     * toast.
      */
     public void saveBitmap(Bitmap bm) {
 
@@ -442,8 +442,10 @@ public class ImagePagerFragment extends BaseFragment implements View.OnClickList
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } finally {
             // Closing in finally releases the stream even when compress or flush throws.
             if (null != fos) {
