@@ -74,6 +74,9 @@ public class CommentsPresenter extends BasePresenter {
     @Override
     public void onFailure(String path, ResultModel resultModel) {
         super.onFailure(path, resultModel);
+        if (path.contains(commentsUrl)) {
+            page--;
+        }
         if (callback == null)
             return;
         // Only list and post failures are reported; the support and delete paths get no callback.
