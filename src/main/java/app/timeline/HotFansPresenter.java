@@ -63,6 +63,8 @@ public class HotFansPresenter extends BasePresenter {
     @Override
     public void onFailure(String path, ResultModel resultModel) {
         super.onFailure(path, resultModel);
+        if (path.contains(this.path) && page > 0)
+            page--;
         if (callback != null && path.contains(this.path)) {
             callback.onFansLoaded(null);
         }
