@@ -131,7 +131,9 @@ public class QuestionListPresenter extends BasePresenter {
             if (function.contains(listUrl)) {
                 QuestionModelList list = (QuestionModelList) result.getDataModel();
                 // page takes the server's page number before the listener sees the list.
-                page = list.getNumber();
+                if (list != null) {
+                    page = list.getNumber();
+                }
                 listener.onListLoaded(list);
             }
         }
