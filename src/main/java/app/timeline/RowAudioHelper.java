@@ -29,8 +29,8 @@ public class RowAudioHelper implements View.OnClickListener, VoicePlayPresenter.
 
 
     /**
-     * Built on first use and then cached, so every later call gives the presenter the same
-     * VoiceBean instance.
+     * Built on first use and then cached, so every later call for the same bound answer gives the
+     * presenter the same VoiceBean instance.
      */
     private VoiceBean buildVoice() {
             if (voice == null) {
@@ -45,6 +45,9 @@ public class RowAudioHelper implements View.OnClickListener, VoicePlayPresenter.
     }
 
     public void bind(AnswerBean answer) {
+        if (this.answer != answer) {
+            voice = null;
+        }
         this.answer = answer;
         binding.timer.setText(DateUtils.formatVoiceDuration(this.answer.getVoiceSeconds()));
         binding.container.setOnClickListener(this);
