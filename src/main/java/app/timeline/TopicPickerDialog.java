@@ -105,7 +105,7 @@ public class TopicPickerDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Only cancel_button is handled here; clicks from other views do nothing.
+            // Only close_button is handled here; clicks from other views do nothing.
             case R.id.close_button:
                 dismiss();
                 break;
