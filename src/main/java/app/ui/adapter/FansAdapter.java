@@ -93,6 +93,8 @@ public class FansAdapter extends BaseAdapter implements FollowPresenter.FollowCa
             } else {
                 binding.followButton.setVisibility(View.VISIBLE);
             }
+        } else {
+            binding.followButton.setVisibility(View.GONE);
         }
         // Compact mode overrides the follow-button logic above: the button is always hidden and
         // the background shows the follow state.
