@@ -143,6 +143,8 @@ public class AnswerAdapter extends RecyclerView.Adapter {
             // The info line shows the first comment's message when one exists.
             if (data.getComments() != null && data.getComments().size() > 0) {
                 this.binding.infoView.setText(data.getComments().get(0).getMessage());
+            } else {
+                this.binding.infoView.setText("");
             }
         }
     }
