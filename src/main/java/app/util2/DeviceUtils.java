@@ -23,7 +23,8 @@ public class DeviceUtils {
             llChatContainer.setBackgroundColor(statusColor);
             // This holds a dimension resource id, not pixels. It is resolved to pixels next.
             int statusHeight = DeviceUtils.getStatusBarHeight();
-            int topPadding = activity.getResources().getDimensionPixelSize(statusHeight);
+            int topPadding = statusHeight != 0
+                    ? activity.getResources().getDimensionPixelSize(statusHeight) : 0;
             // Top padding pushes content below the translucent status bar.
             llChatContainer.setPadding(0, topPadding, 0, 0);
         }
