@@ -158,10 +158,8 @@ public class DateUtils {
      * @param secs 整数秒
      */
     public static String formatDuration(long secs) {
-        SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.getDefault());
-        // The seconds are formatted as a time in the default zone, so minutes wrap at 60: 3725 s
-        // gives "02:05" in a whole-hour zone.
-        return sdf.format(secs * 1000);
+        // Minutes are not wrapped at 60: 3725 s gives "62:05".
+        return String.format(Locale.getDefault(), "%02d:%02d", secs / 60, secs % 60);
     }
 
 
