@@ -135,7 +135,7 @@ public class DayNightVideoFragment extends BaseFragment {
 
     private void updateImages() {
         // 加载封面图
-        if (NetworkUtils.isAvailable()) {
+        if (NetworkUtils.isConnected()) {
             // Offline, the cover falls back to the local placeholder for the current day or night
             // and width.
             ImageManager.getInstance().load(context, getCoverUrl2(), binding.imageViewOne);

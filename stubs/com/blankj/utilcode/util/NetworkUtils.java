@@ -58,7 +58,7 @@ public final class NetworkUtils {
     }
 
     // Here: whether the device has a connected network (no probe of an outside host).
-    public static boolean isAvailable() {
+    public static boolean isConnected() {
         return currentType(Utils.getApp()) != null;
     }
 
