@@ -35,6 +35,7 @@ public class AudioRecorder {
     public long startTime;
     public boolean recording = false;
     public boolean canceling = false;
+    private Runnable pendingDismiss;
 
     public Runnable tick = new Runnable() {
         @Override
@@ -102,6 +103,12 @@ public class AudioRecorder {
         }
         recording = true;
         canceling = false;
+        if (pendingDismiss != null) {
+            // The last overlay goes now, so its late dismiss can't hide the new one.
+            handler.removeCallbacks(pendingDismiss);
+            pendingDismiss.run();
+            pendingDismiss = null;
+        }
         startTime = SystemClock.elapsedRealtime();
         if (listener != null) {
             listener.show();
@@ -150,7 +157,8 @@ public class AudioRecorder {
                 } else {
                     // The warning stays up for a moment before the overlay goes.
                     callback.showTooShort();
-                    handler.postDelayed(callback::dismiss, 1000);
+                    pendingDismiss = callback::dismiss;
+                    handler.postDelayed(pendingDismiss, 1000);
                 }
                 callback.reset();
             }
