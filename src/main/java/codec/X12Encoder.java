@@ -19,7 +19,7 @@ public final class X12Encoder extends C40Encoder {
                 writeNextTriplet(context, buffer);
                 int newMode = HighLevelEncoder.lookAheadTest(context.getMessage(), context.pos, this.getEncodingMode());
                 if (newMode != this.getEncodingMode()) {
-                    context.signalEncoderChange(newMode);
+                    context.signalEncoderChange(0);
                     break;
                 }
             }
