@@ -39,6 +39,11 @@ public class ImUser implements IUser, Comparable<ImUser>, Serializable {
         return !TextUtils.isEmpty(getId()) && getId().equals(((ImUser) o).getId());
     }
 
+    @Override
+    public int hashCode() {
+        return getId() == null ? 0 : getId().hashCode();
+    }
+
     public String getAvatar() {
         return avatar;
     }
