@@ -39,6 +39,11 @@ public class SessionBean extends LitePalSupport implements Serializable, Compara
         return !TextUtils.isEmpty(sessionId) && sessionId.equals(((SessionBean) o).getSessionId());
     }
 
+    @Override
+    public int hashCode() {
+        return sessionId == null ? 0 : sessionId.hashCode();
+    }
+
     /**
      * Resolved on first read. Type 1 derives it from sessionId, and type 2 uses sessionId itself.
      * If the type is still 0 it stays null.
@@ -177,10 +182,12 @@ public class SessionBean extends LitePalSupport implements Serializable, Compara
 
     @Override
     public int compareTo(SessionBean o) {
-        // Newest first. If either side has no last message this returns -1 both ways, so the order
-        // is not symmetric.
-        if (o == null || o.getLastMsg() == null || getLastMsg() == null) {
+        // Newest first. Sessions without a last message sort after those that have one.
+        if (o == null) {
             return -1;
+        }
+        if (o.getLastMsg() == null || getLastMsg() == null) {
+            return Boolean.compare(getLastMsg() == null, o.getLastMsg() == null);
         }
         return Long.compare(o.getLastMsg().getTime(), getLastMsg().getTime());
     }
