@@ -118,7 +118,7 @@ public class StarTApplication extends BaseApplication {
         WebViewManager.init(getApplicationContext());
         // getWebView can be null after init; the preload is skipped in that case.
         if (WebViewManager.getWebView() != null) {
-            WebViewManager.getWebView().loadUrl("http://web.app.example/#/download");
+            WebViewManager.getWebView().loadUrl("https://web.app.example/#/download");
         }
 
 
