@@ -163,7 +163,7 @@ public class BaseActivity extends AppCompatActivity implements InviteLinkManager
                 AnalyticsTracker.getInstance(context).trackPage(context, getClass().getName() + "." + pageName, isActive);
             } else {
                 String url = getIntent().getStringExtra("JUMP_WEB_VIEW_URL");
-                AnalyticsTracker.getInstance(context).trackPage(context, url, true);
+                AnalyticsTracker.getInstance(context).trackPage(context, url, isActive);
             }
         } else {
             AnalyticsTracker.getInstance(context).trackPage(context, getClass().getName(), isActive);
