@@ -62,6 +62,8 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
         if (v.getId() == R.id.ivAvatar) {
             if (user != null && !TextUtils.isEmpty(user.getAvatarUrl()))
                 ImageGalleryActivity.launchWithUrl(context, user.getAvatarUrl());
+        } else if (v.getId() == R.id.rowTwo) {
+            showSharePopup();
         }
     }
 
