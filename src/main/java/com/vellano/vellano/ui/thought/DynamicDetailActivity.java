@@ -280,7 +280,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.share_image:
                 // The share image acts as the follow toggle. It uses the follow state of the
                 // detail bound to the header and requires login.
-                if (LoginGuard.checkLogin()) {
+                if (LoginGuard.checkLogin() && headerBinding.getDynamicDetail() != null) {
                     if (followPresenter == null) {
                         followPresenter = new FollowPresenter(context, this);
                     }
