@@ -473,8 +473,7 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 	@Override
 	public void onDeleteComment( int itemPosition, String id) {
 		// The item is removed only when the index is in range and its id matches, so a stale
-		// position cannot remove a different reply. The sub-comment count then becomes the number
-		// of replies currently held by the adapter.
+		// position cannot remove a different reply. The sub-comment count then goes down by one.
 		if (commentAdapter.getCount() > itemPosition) {
 			CommentsBean.ContentBean item = commentAdapter.getItem(itemPosition);
 			if (item.getCommentId().equals(id)) {
@@ -483,7 +482,7 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 		}
 		commentAdapter.notifyDataSetChanged();
 		if (this.comment != null) {
-			this.comment.setSubCommentCount(commentAdapter.getCount());
+			this.comment.setSubCommentCount(this.comment.getSubCommentCount() - 1);
 			headerBinding.setContent(this.comment);
 			mediaView.bindMedia(CommentCodec.toMediaInfo(this.comment));
 			returnResult();
