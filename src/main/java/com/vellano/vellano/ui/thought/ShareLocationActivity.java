@@ -37,6 +37,8 @@ import app.tallaria.LocationPermissionRequester;
 public class ShareLocationActivity extends BaseActivity implements LocationHelper.LocationCallback {
 
     public static final String EXTRA_POI = "POI";
+    private static final String TAG_MAP_FRAGMENT = "nearby_poi";
+    private static final String TAG_SEARCH_FRAGMENT = "city_search";
     public ToolbarPageBinding binding;
     public NearbyPoiFragment mapFragment;
     public CitySearchFragment searchFragment;
@@ -51,7 +53,13 @@ public class ShareLocationActivity extends BaseActivity implements LocationHelpe
         // prompt.
         requestLocationPermission();
         addImageAction(getResources().getDrawable(R.drawable.location_search), v -> showSearchPanel());
-        addMapFragment();
+        if (savedInstanceState != null) {
+            mapFragment = (NearbyPoiFragment) getFragmentManager().findFragmentByTag(TAG_MAP_FRAGMENT);
+            searchFragment = (CitySearchFragment) getFragmentManager().findFragmentByTag(TAG_SEARCH_FRAGMENT);
+        }
+        if (mapFragment == null) {
+            addMapFragment();
+        }
 
         // 返回栈为空时恢复标题栏并隐藏搜索栏
         getFragmentManager().addOnBackStackChangedListener(() -> {
@@ -99,7 +107,7 @@ public class ShareLocationActivity extends BaseActivity implements LocationHelpe
     private void addMapFragment() {
         mapFragment = new NearbyPoiFragment();
         FragmentTransaction ft = getFragmentManager().beginTransaction();
-        ft.add(R.id.content, mapFragment);
+        ft.add(R.id.content, mapFragment, TAG_MAP_FRAGMENT);
         ft.commit();
     }
 
@@ -124,7 +132,7 @@ public class ShareLocationActivity extends BaseActivity implements LocationHelpe
         // through onLocated.
         searchFragment.onLocation(location);
         FragmentTransaction ft = getFragmentManager().beginTransaction();
-        ft.add(R.id.content, searchFragment);
+        ft.add(R.id.content, searchFragment, TAG_SEARCH_FRAGMENT);
         ft.addToBackStack(null);
         ft.commit();
     }
