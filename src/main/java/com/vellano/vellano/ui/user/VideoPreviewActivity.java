@@ -43,12 +43,14 @@ public class VideoPreviewActivity extends BaseActivity {
         // The id comes from the logged-in user, not from the intent. Missing URL extras reach the
         // fragment as null.
         String userId = UserSession.getInstance(this).getUserId();
-        VideoPreviewFragment fragment = VideoPreviewFragment.newInstance(getIntent().getStringExtra(VIDEO_URL_KEY),
-                getIntent().getStringExtra(PREVIEW_IMAGE_URL_KEY), true, null, userId);
-        FragmentManager fm = getFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.preview_frame, fragment);
-        ft.commit();
+        if (savedInstanceState == null) {
+            VideoPreviewFragment fragment = VideoPreviewFragment.newInstance(getIntent().getStringExtra(VIDEO_URL_KEY),
+                    getIntent().getStringExtra(PREVIEW_IMAGE_URL_KEY), true, null, userId);
+            FragmentManager fm = getFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.preview_frame, fragment);
+            ft.commit();
+        }
     }
 
     /**
