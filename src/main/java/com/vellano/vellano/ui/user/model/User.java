@@ -331,8 +331,7 @@ public class User extends BaseModel implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-        // Keeps userId equal to id. With a non-empty id, the nested call sees id already set and
-        // does not call back here.
+        // Keeps userId equal to id. setUserId sets id directly and does not call back here.
         setUserId(id);
     }
 
@@ -396,7 +395,7 @@ public class User extends BaseModel implements Serializable {
         this.userId = userId;
         // Only fills id when it is empty, so a userId set after id leaves id unchanged.
         if (TextUtils.isEmpty(this.id)) {
-            setId(userId);
+            this.id = userId;
         }
     }
 
@@ -445,10 +444,13 @@ public class User extends BaseModel implements Serializable {
         user.merits =  this.merits;
         user.signStatus =  this.signStatus;
         user.major =  this.major;
+        user.location =  this.location;
         user.career =  this.career;
         user.address =  this.address;
         user.isFuzzyHead =  this.isFuzzyHead;
         user.userPermissions =  this.userPermissions;
+        user.followed =  this.followed;
+        user.userReputationInfo =  this.userReputationInfo;
         return user;
     }
 }
