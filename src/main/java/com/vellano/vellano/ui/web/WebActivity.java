@@ -190,7 +190,7 @@ public class WebActivity extends BaseActivity implements WebViewHelper.WebViewLi
 
     @Override
     public boolean shouldOverrideUrl(WebView view, String url) {
-        this.url = view.getUrl();
+        this.url = url;
         updateShareVisibility();
         return false;
     }
