@@ -44,6 +44,13 @@ public class WorkSearchActivity extends BaseActivity {
     }
 
     private void initFragments() {
+        FragmentManager manager = getFragmentManager();
+        resultFragment = (WorkListFragment) manager.findFragmentByTag("result");
+        searchFragment = (WorkListFragment) manager.findFragmentByTag("search");
+        if (resultFragment != null && searchFragment != null) {
+            return;
+        }
+
         resultFragment = new WorkListFragment();
         searchFragment = new WorkListFragment();
 
@@ -51,12 +58,11 @@ public class WorkSearchActivity extends BaseActivity {
         bundle.putBoolean("search", true);
         searchFragment.setArguments(bundle);
 
-        FragmentManager manager = getFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.content, resultFragment);
+        transaction.add(R.id.content, resultFragment, "result");
         // Both fragments are added once and then switched with show/hide, so each keeps its state
         // instead of being recreated.
-        transaction.add(R.id.content, searchFragment);
+        transaction.add(R.id.content, searchFragment, "search");
 
         transaction.show(resultFragment);
         transaction.hide(searchFragment);
