@@ -4,6 +4,7 @@ import app.net.LogUtils;
 
 import android.util.Base64;
 
+import java.io.ByteArrayOutputStream;
 import java.security.Key;
 import java.security.KeyFactory;
 import java.security.interfaces.RSAPublicKey;
@@ -38,12 +39,12 @@ public class RSAUtils {
         // Each keySize chunk is decrypted on its own with PKCS#1 padding, and the plaintexts are
         // joined in order.
         byte[][] arryIn = splitArray(allEncryptedBytes, keySize);
-        String result = "";
+        ByteArrayOutputStream result = new ByteArrayOutputStream();
         for (byte[] bytes : arryIn) {
-            // Each decrypted block is turned into text with the platform default charset.
-            result += new String(cipher.doFinal(bytes));
+            // Decrypted blocks are joined as bytes and turned into text once, with the platform default charset.
+            result.write(cipher.doFinal(bytes));
         }
-        return result;
+        return new String(result.toByteArray());
     }
 
     // Splits data into blocks of len bytes; a shorter last block is zero-padded to len.
