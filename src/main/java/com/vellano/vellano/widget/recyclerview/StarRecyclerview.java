@@ -179,6 +179,8 @@ public class StarRecyclerview extends RecyclerView {
         if (adapter != null) {
             wrapperAdapter = new LoadMoreAdapter(getContext());
             wrapperAdapter.setWrappedAdapter(adapter);
+        } else {
+            wrapperAdapter = null;
         }
         super.setAdapter(wrapperAdapter);
 
