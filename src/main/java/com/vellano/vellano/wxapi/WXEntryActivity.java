@@ -33,6 +33,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         Intent intent = new Intent(WxActionConstants.WX_ENTRY_RESP_ACTION);
+        intent.setPackage(getPackageName());
         intent.putExtra("isSuccess", resp.errCode == BaseResp.ErrCode.ERR_OK);
         if (resp instanceof SendAuth.Resp) {
             intent.putExtra("code", ((SendAuth.Resp) resp).code);
