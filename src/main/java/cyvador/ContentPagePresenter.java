@@ -45,7 +45,7 @@ public class ContentPagePresenter extends BasePresenter {
     public void loadPage(String typeId) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("typeId", typeId);
-        // The index advances before sending and is not rolled back when the request fails.
+        // The index advances before sending and is rolled back in onFailure when the request fails.
         params.put("pageIndex", ++pageIndex);
         post(getUrl(pageUrl), params, listener);
     }
@@ -63,6 +63,9 @@ public class ContentPagePresenter extends BasePresenter {
 
     public void onFailure(String url, ResultModel result) {
         super.onFailure(url, result);
+        if (url.contains(pageUrl)) {
+            pageIndex--;
+        }
         // Failure reaches the listener as null data, so listeners must accept null.
         if (listener == null) {
             return;
