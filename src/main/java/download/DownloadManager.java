@@ -68,7 +68,9 @@ public class DownloadManager {
   }
 
   public boolean isDownloading(String url) {
-    return activeCalls.containsKey(url);
+    synchronized (activeCalls) {
+      return activeCalls.containsKey(url);
+    }
   }
 
   /**
@@ -123,7 +125,7 @@ public class DownloadManager {
         .map(new FileNameAssigner(this))
         // 处理下载任务
         .flatMap(new DownloadObservableMapper(this))
-        .observeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread(), true)
         .subscribeOn(Schedulers.io())
         // 订阅处理下载事件
         .subscribe(new DownloadObserver());
@@ -152,7 +154,7 @@ public class DownloadManager {
 
     int suffix = 1;
 
-    while (progress >= total) {
+    while (total == DownloadTask.UNKNOWN_LENGTH ? file.exists() : progress >= total) {
       String newName;
 
       // The counter goes before the extension; a name without a dot gets it at the end.
@@ -176,11 +178,13 @@ public class DownloadManager {
   }
 
   public void cancelCall(String url) {
-    Call downloadCall = activeCalls.get(url);
-    if (downloadCall != null) {
-      downloadCall.cancel();
+    synchronized (activeCalls) {
+      Call downloadCall = activeCalls.get(url);
+      if (downloadCall != null) {
+        downloadCall.cancel();
+      }
+      activeCalls.remove(url);
     }
-    activeCalls.remove(url);
   }
 
   private DownloadTask createTask(String url) {
@@ -243,17 +247,27 @@ public class DownloadManager {
       // Getting a response from the server and writing the downloadable content to a file
       Call call = httpClient.newCall(request);
       // Registered before execute so cancelCall can abort the request while it is pending.
-      activeCalls.put(url, call);
+      synchronized (activeCalls) {
+        activeCalls.put(url, call);
+      }
 
       Response response = call.execute();
+      if (!response.isSuccessful()) {
+        response.close();
+        throw new IOException("Unexpected response code " + response.code());
+      }
+      if (response.code() != 206) {
+        // The server ignored the range and sends the whole body, so the file is written anew.
+        progress = 0;
+      }
       InputStream bins = null;
       FileOutputStream fout = null;
       File file = new File(DownloadPaths.downloadDir, task.getFileName());
 
       try {
         bins = response.body().byteStream();
-        // Append mode adds the new bytes after the partial file's existing content.
-        fout = new FileOutputStream(file, true);
+        // When resuming, append mode adds the new bytes after the partial file's existing content.
+        fout = new FileOutputStream(file, progress > 0);
 
         byte[] data = new byte[2048];
 
@@ -269,7 +283,9 @@ public class DownloadManager {
 
         // Removed only after a full read. After an exception the entry remains, which the observer
         // treats as an error rather than a pause.
-        activeCalls.remove(url);
+        synchronized (activeCalls) {
+          activeCalls.remove(url);
+        }
       } finally {
         StreamUtils.closeStreams(bins, fout);
       }

@@ -19,23 +19,26 @@ public class NotDownloadingFilter implements Predicate<String> {
 
     @Override
     public boolean test(String s) {
-        // A running URL is dropped, and the queue gets a chance to advance.
-        if (DownloadManager.getRunningCalls(manager).containsKey(s)) {
-            manager.startNextIfAvailable();
-            return false;
-        }
-
-        // When every slot is busy, the URL is queued once and a "wait" task is posted so listeners
-        // can show it as waiting.
-        if (DownloadManager.getRunningCalls(manager).size() >= DownloadManager.getMaxConcurrent(manager)) {
-            if (!manager.isWaiting(s)) {
-                DownloadManager.getWaitingUrls(manager).add(s);
-                DownloadTask item = new DownloadTask(s, "wait");
-                EventBus.getDefault().post(item);
+        // Checked and queued under the manager's lock, which also guards its running and waiting lists.
+        synchronized (manager) {
+            // A running URL is dropped, and the queue gets a chance to advance.
+            if (DownloadManager.getRunningCalls(manager).containsKey(s)) {
+                manager.startNextIfAvailable();
+                return false;
             }
-            return false;
+
+            // When every slot is busy, the URL is queued once and a "wait" task is posted so listeners
+            // can show it as waiting.
+            if (DownloadManager.getRunningCalls(manager).size() >= DownloadManager.getMaxConcurrent(manager)) {
+                if (!manager.isWaiting(s)) {
+                    DownloadManager.getWaitingUrls(manager).add(s);
+                    DownloadTask item = new DownloadTask(s, "wait");
+                    EventBus.getDefault().post(item);
+                }
+                return false;
+            }
+            return true;
         }
-        return true;
     }
 
 }
