@@ -153,7 +153,7 @@ public class DownloadManager {
     /**
      * Linear scan; keeps a URL from being queued twice.
      */
-    public boolean isWaiting(String s) {
+    public synchronized boolean isWaiting(String s) {
         for (String url :
                 waitingUrls) {
             if (url.equals(s))
@@ -196,7 +196,7 @@ public class DownloadManager {
 
     }
 
-    public boolean isRunning(String s) {
+    public synchronized boolean isRunning(String s) {
         return runningCalls.containsKey(s);
     }
 
@@ -204,7 +204,7 @@ public class DownloadManager {
      * Starts at most one waiting URL per call, oldest first. Every finished or cancelled download
      * calls this again.
      */
-    public void startNextIfAvailable() {
+    public synchronized void startNextIfAvailable() {
         if (runningCalls.size() < maxConcurrent && waitingUrls.size() > 0) {
             startDownload(waitingUrls.get(0));
             waitingUrls.remove(0);
@@ -226,7 +226,7 @@ public class DownloadManager {
      * The URL is removed even when no call is registered, then the freed slot is offered to the
      * queue.
      */
-    public void cancelTask(String s) {
+    public synchronized void cancelTask(String s) {
         Call task = runningCalls.get(s);
         if (task != null) {
             task.cancel();
@@ -261,7 +261,9 @@ public class DownloadManager {
             Call call = DownloadManager.getClient(DownloadManager.this).newCall(request);
 
             // Registered before execute so cancelTask can cancel the blocking call.
-            DownloadManager.getRunningCalls(DownloadManager.this).put(url, call);
+            synchronized (DownloadManager.this) {
+                DownloadManager.getRunningCalls(DownloadManager.this).put(url, call);
+            }
             if (total < 0) {
                 // Registered, so DownloadObserver.onError frees the slot and posts "error".
                 throw new IOException("length unknown: " + url);
@@ -286,8 +288,10 @@ public class DownloadManager {
                 // The slot is released only after the whole body is written. If reading throws,
                 // the URL stays registered, and DownloadObserver.onError uses that to tell an
                 // error from a cancel.
-                DownloadManager.getRunningCalls(DownloadManager.this).remove(url);
-                startNextIfAvailable();
+                synchronized (DownloadManager.this) {
+                    DownloadManager.getRunningCalls(DownloadManager.this).remove(url);
+                    startNextIfAvailable();
+                }
             } finally {
                 StreamUtils.closeQuietly(is, fos);
             }
