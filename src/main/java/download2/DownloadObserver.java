@@ -30,6 +30,8 @@ public class DownloadObserver implements Observer<DownloadTask> {
     @Override
     public void onError(Throwable e) {
         Log.d("My_Log", "onError");
+        if (task == null)
+            return;
         // A URL that is still registered failed by itself, so its slot is freed and "error" is
         // posted. A cancelled URL was already removed, so its failure is shown as "pause".
         if (DownloadManager.getInstance().isRunning(task.getUrl())) {
