@@ -72,7 +72,8 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
         User user = UserSession.getInstance(context).getUser();
         if ( user == null )
             return false;
-        return UserSession.getInstance(context).getUser().isSupervisorPermission() || isOwnComment();
+        return UserSession.getInstance(context).getUser().isSupervisorPermission()
+                || (comment.getCommenter() != null && isOwnComment());
     }
 
     private boolean isOwnComment() {
