@@ -82,9 +82,10 @@ public class QuestionViewHolder extends RecyclerView.ViewHolder implements View.
         if (this.question.getComments() != null && this.question.getComments().size() > 0) {
             binding.panelOne.setVisibility(View.VISIBLE);
             SubCommentBean comment = this.question.getComments().get(0);
-            // For anonymous comments footerText is not set, so it keeps its earlier text.
+            // For anonymous comments footerText is cleared.
             if (comment.getAnonymous() == 1) {
                 binding.avatarImage.setImageResource(R.drawable.default_avatar);
+                binding.footerText.setText("");
                 binding.labelThree.setText(context.getResources().getString(R.string.answer_anno));
             } else {
                 ImageManager.getInstance().loadWithPlaceholder(context, comment.getAvatarUrl(),
