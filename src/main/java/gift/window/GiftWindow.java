@@ -314,6 +314,9 @@ public class GiftWindow implements GiftPresenter.GiftInfoListener, View.OnClickL
      */
     public void onConfigurationChanged(Configuration newConfig) {
         cleanup();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         initWindow();
         onGiftGroupsLoaded(giftGroups);
     }
