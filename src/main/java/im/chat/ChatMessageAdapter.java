@@ -199,11 +199,17 @@ public class ChatMessageAdapter extends BaseMessageAdapter<ImMessage> {
             // 视频消息
             holder.setText(R.id.tv_duration, DateUtils.formatVoiceDuration((int) body.getDuration()));
             final BubbleImageView thumbView = (BubbleImageView) holder.getView(R.id.bivPic);
-            // The tag holds the started task, so a tagged view never starts a second thumbnail
-            // task.
-            if (thumbView.getTag() == null) {
-                AsyncTask task =
-                        new VideoThumbnailTask(this, thumbView).execute(item);
+            // The tag holds the started task, so a view starts a new thumbnail task only when it
+            // is bound to a different message.
+            Object tag = thumbView.getTag();
+            if (!(tag instanceof VideoThumbnailTask) || ((VideoThumbnailTask) tag).messageRef.get() != item) {
+                if (tag instanceof VideoThumbnailTask) {
+                    ((VideoThumbnailTask) tag).cancel(false);
+                }
+                thumbView.setImageBitmap(null);
+                VideoThumbnailTask task = new VideoThumbnailTask(this, thumbView);
+                task.messageRef = new WeakReference<>(item);
+                task.execute(item);
                 thumbView.setTag(task);
             }
 
