@@ -108,7 +108,7 @@ public class FriendCache {
      */
     private String resolvePortraitUri(Friend friend) {
         if (friend != null) {
-            if (TextUtils.isEmpty(friend.getPortraitUri().toString())) {
+            if (TextUtils.isEmpty(friend.getPortraitUri())) {
                 if (TextUtils.isEmpty(friend.getUserId())) {
                     return null;
                 }
@@ -222,7 +222,9 @@ public class FriendCache {
                 }
             }
             if (friends.size() > 0) {
-                LitePal.saveAll(friends);
+                for (Friend f : friends) {
+                    saveFriend(f);
+                }
             }
         }
 
