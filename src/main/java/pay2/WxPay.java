@@ -3,6 +3,7 @@ package pay2;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.vellano.vellano.R;
 import com.vellano.vellano.pay.WXPayment;
@@ -28,7 +29,11 @@ public class WxPay {
     private void registerReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_WXPAY_RESP");
-        context.registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 
     public boolean isWxInstalled() {
