@@ -82,11 +82,14 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
         public void bindItem(int position) {
             final QuestionBean question = adapter.questions.get(position);
 
-            // The avatar and name are set only when the user lookup returns a user.
+            // The avatar and name are set when the user lookup returns a user, and cleared otherwise.
             ImUser user = AvatarLoader.findUser(question.getQusUserId());
             if (user != null) {
                 ImageManager.getInstance().loadWithPlaceholder(adapter.context, user.getAvatarUrl(), binding.avatar, AvatarLoader.getPlaceholder(user.getUserType()));
                 binding.contentText.setText(user.getUserName());
+            } else {
+                binding.avatar.setImageDrawable(null);
+                binding.contentText.setText(null);
             }
 
             binding.timeText.setText(DateUtils.formatFriendlyDate(question.getCreateTime()));
@@ -97,6 +100,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
             // Status 0 and status 1 get a labelled button. Any other status hides the button.
             int expireStatus = question.getExpireStatus();
 
+            binding.button.setVisibility(View.VISIBLE);
             if (expireStatus == 0) {
                 binding.button.setText(signedIn ? R.string.chat_continue : R.string.to_ask);
                 binding.button.setBackgroundResource(signedIn ? R.drawable.btn_blue : R.drawable.btn_default);
