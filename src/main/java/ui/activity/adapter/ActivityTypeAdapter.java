@@ -41,7 +41,7 @@ public class ActivityTypeAdapter extends RecyclerView.Adapter<ActivityTypeAdapte
 
     public void select(int position) {
         if (selectedIndex != position) {
-            if (selectedIndex != -1) {
+            if (selectedIndex != -1 && selectedIndex < types.size()) {
                 types.get(selectedIndex).setSelected(false);
             }
 
