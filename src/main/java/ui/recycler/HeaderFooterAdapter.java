@@ -48,6 +48,9 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
             SparseArrayCompat header = new SparseArrayCompat<>();
             header.put(headerType, obj);
 
+            for(int i = headers.size(); i > position; i--) {
+                headers.put(HEADER_TYPE_BASE + i, headers.valueAt(i - 1));
+            }
             headers.setValueAt(position, header);
         } else if(headers.size() == position) {
             addHeader(headerType, obj);
@@ -145,7 +148,7 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
         } else if (isFooterPosition(position)) {
             return footers.keyAt(position - getHeaderCount() - innerItemCount());
         }
-        return super.getItemViewType(position - getHeaderCount());
+        return innerAdapter.getItemViewType(position - getHeaderCount());
     }
 
     @Override
