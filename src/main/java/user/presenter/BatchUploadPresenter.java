@@ -171,8 +171,8 @@ public class BatchUploadPresenter extends BasePresenter {
     }
 
     /**
-     * With an empty key list, the log below is followed by keys.get(0), which throws
-     * IndexOutOfBoundsException.
+     * With an empty key list, the log below is followed by a failure report and nothing is
+     * uploaded.
      */
     private void uploadFiles(List<UploadKeyBean> keys) {
 
@@ -182,6 +182,10 @@ public class BatchUploadPresenter extends BasePresenter {
 
         if(keys.size() == 0){
             Log.e(TAG, "uploadFiles",new RuntimeException("待上传的图片不能为空"));
+            if (callback != null) {
+                callback.onUploadFailed();
+            }
+            return;
         }
 
         ArrayList fileNames = new ArrayList<>();
