@@ -124,16 +124,12 @@ public class CertDialog implements View.OnClickListener, CertPresenter.CertCallb
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.close:
-                dismissDialog();
-                break;
-            case R.id.wx_circle:
-                shareCert(ShareManager.SHARE_TO_WECHAT_FRIENDS);
-                break;
-            case R.id.wx:
-                shareCert(ShareManager.SHARE_TO_WECHAT);
-                break;
+        if (view == binding.rightIcon) {
+            dismissDialog();
+        } else if (view == binding.infoLayout) {
+            shareCert(ShareManager.SHARE_TO_WECHAT_FRIENDS);
+        } else if (view == binding.followLayout) {
+            shareCert(ShareManager.SHARE_TO_WECHAT);
         }
     }
 
