@@ -23,6 +23,7 @@ public class VoiceErrorListener implements MediaPlayer.OnErrorListener {
             VoicePlayerManager.getCompletionListener(playerManager).onCompletion(mediaPlayer);
         }
         VoicePlayerManager.setCompletionListenerOf(playerManager, null);
+        playerManager.muteMusic(false);
         // Returning true marks the error as handled, so MediaPlayer does not also call its
         // OnCompletionListener.
         return true;

@@ -200,6 +200,7 @@ public class VoicePlayerManager {
         currentUrl = "";
         mediaPlayer.stop();
         mediaPlayer.reset();
+        muteMusic(false);
         if (completionListener != null) {
             completionListener.onCompletion(mediaPlayer);
         } else {
@@ -311,7 +312,7 @@ public class VoicePlayerManager {
                     AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT));
         } else {
-            bSuccess = (AudioManager.AUDIOFOCUS_REQUEST_GRANTED == am.abandonAudioFocus(null));
+            bSuccess = (AudioManager.AUDIOFOCUS_REQUEST_GRANTED == am.abandonAudioFocus(mAudioFocusChangeListener));
         }
         Log.i(TAG, "pauseMusic bMute=" + bMute + " result=" + bSuccess);
     }
