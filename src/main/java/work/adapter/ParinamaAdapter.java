@@ -75,6 +75,11 @@ public class ParinamaAdapter extends RecyclerView.Adapter {
         // Adapter position 1 removes items[0]. Positions past the last item are ignored.
         if (position < items.size() + 1) {
             items.remove(position - 1);
+            if (position - 1 < selectedPosition) {
+                selectedPosition--;
+            } else if (position - 1 == selectedPosition) {
+                selectedPosition = -1;
+            }
             notifyItemRemoved(position);
             notifyDataSetChanged();
         }
@@ -110,10 +115,14 @@ public class ParinamaAdapter extends RecyclerView.Adapter {
 
     public void appendItems(List<ParinamaModel> items) {
         if (items != null) {
+            int offset = this.items.size();
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).getIsDefault() == 1) {
+                    if (selectedPosition != -1 && selectedPosition < offset) {
+                        this.items.get(selectedPosition).setSelected(false);
+                    }
                     items.get(i).setSelected(true);
-                    selectedPosition = i;
+                    selectedPosition = offset + i;
                 }
             }
             this.items.addAll(items);
