@@ -36,6 +36,6 @@ public class RadiusBitmapTransformation extends BitmapTransformation
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest)
     {
-
+        messageDigest.update((getClass().getName() + radius).getBytes(CHARSET));
     }
 }
