@@ -143,7 +143,7 @@ public class StringUtils
           if (isJson((String)localValue)) {
             localStringBuffer.append(localValue + ",");
           } else {
-            localStringBuffer.append("\"" + paramMap.get(localObject) + "\",");
+            localStringBuffer.append(JSONObject.quote((String)localValue) + ",");
           }
         }
         else {

@@ -176,6 +176,8 @@ public class CommentListAdapter extends BaseAdapter {
             this.position = position;
             if (comment.getCommenter() != null) {
                 binding.setUser(comment.getCommenter());
+            } else {
+                binding.setUser(null);
             }
             binding.setContent(comment);
 

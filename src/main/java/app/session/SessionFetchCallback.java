@@ -19,8 +19,10 @@ public class SessionFetchCallback implements HistoryCallback<List<SessionBean>> 
         // The list passed to onResult is not used; sessions are reread from the store, and the
         // presenter's list is refilled in place before listeners are told.
         final List<SessionBean> sessions = SessionStore.getInstance().getSessions();
-        SessionPresenter.getSessions(presenter).clear();
-        SessionPresenter.getSessions(presenter).addAll(sessions);
+        synchronized (presenter) {
+            SessionPresenter.getSessions(presenter).clear();
+            SessionPresenter.getSessions(presenter).addAll(sessions);
+        }
         SessionPresenter.notifyChanged(presenter);
     }
 

@@ -159,7 +159,7 @@ public class SessionPresenter extends BasePresenter {
      * Fresh lists replace the cleared ones. References taken earlier therefore point to lists that
      * are empty and no longer used.
      */
-    public void clearAll() {
+    public synchronized void clearAll() {
         sessions.clear();
         recentSessions.clear();
         displaySessions.clear();

@@ -17,8 +17,10 @@ public class SessionUpdateListener implements SessionStore.SessionObserver {
     public void onSessionsUpdated(final List<SessionBean> sessions) {
         // Clears and refills the presenter's own list, so references to that list object stay
         // valid; listeners are notified afterwards.
-        SessionPresenter.getSessions(presenter).clear();
-        SessionPresenter.getSessions(presenter).addAll(sessions);
+        synchronized (presenter) {
+            SessionPresenter.getSessions(presenter).clear();
+            SessionPresenter.getSessions(presenter).addAll(sessions);
+        }
         SessionPresenter.notifyChanged(presenter);
     }
 }
