@@ -110,7 +110,7 @@ import com.pelvalor.mobileim.bean.enums.SessionTypeEnum;
         // Replaces whatever fragment already sits in that container with this session view.
         if (chatView != null) {
             chatView.setSessionListener(this);
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(2131296652, chatView);
             transaction.commit();
         }
