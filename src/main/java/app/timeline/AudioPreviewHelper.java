@@ -32,8 +32,8 @@ public class AudioPreviewHelper implements View.OnClickListener, VoicePlayPresen
 
     private VoiceBean buildVoice() {
             if (voice == null) {
-                // Fixed id "audio_temp_preview" in place of a comment id. The object is cached, so
-                // later calls pass the same instance to the player.
+                // Fixed id "audio_temp_preview" in place of a comment id. The object is cached until
+                // the next bind, so later calls pass the same instance to the player.
                 voice = new VoiceBean("audio_temp_preview", audioPath, duration);
             }
         return voice;
@@ -46,6 +46,7 @@ public class AudioPreviewHelper implements View.OnClickListener, VoicePlayPresen
     }
 
     public void bind(String audioFile, int audioSeconds) {
+        voice = null;
         audioPath = audioFile;
         // The duration drives the resting label, the tick cap and the text restored on completion.
         duration = audioSeconds;
