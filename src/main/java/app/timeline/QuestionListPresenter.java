@@ -115,6 +115,9 @@ public class QuestionListPresenter extends BasePresenter {
     @Override
     public void onFailure(String function, ResultModel result) {
         super.onFailure(function, result);
+        if (function.contains(listUrl)) {
+            page--;
+        }
         if (listener != null) {
             if (function.contains(listUrl)) {
                 // Failure reaches the listener as a null list.
