@@ -37,7 +37,7 @@ public class LessonListPresenter extends BasePresenter {
 
 	public void loadMyLessons(String userGloble) {
 		Map<String, Object> params = new HashMap();
-		// The page advances before the request. A failed request leaves it advanced.
+		// The page advances before the request. A failed request rolls it back in onFailure.
 		params.put("page", ++page);
 		params.put("userId", userGloble);
 		super.get(getUrl(myLessonPath), params, listener);
@@ -76,6 +76,9 @@ public class LessonListPresenter extends BasePresenter {
 	@Override
 	public void onFailure(String url, ResultModel resultModel) {
 		super.onFailure(url, resultModel);
+		if (url.contains(lessonPath) || url.contains(myLessonPath)) {
+			page--;
+		}
 
 		// A failure reports null through the callback that matches the path.
 		if (listener != null) {
