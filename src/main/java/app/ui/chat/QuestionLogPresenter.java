@@ -38,8 +38,8 @@ public class QuestionLogPresenter extends BasePresenter {
         Map<String,Object> params = new HashMap<>();
         params.put("userId", UserSession.getInstance().getUserId());
         params.put("userType", UserSession.getInstance().getUserType());
-        // Incremented before sending; pageIndex 2 requests page 3. A failed request leaves it
-        // advanced.
+        // Incremented before sending; pageIndex 2 requests page 3. A failed request rolls it
+        // back in onFailure.
         params.put("pageIndex", ++pageIndex );
         post(getChatUrl(QUESTION_LOG_PATH),params, context);
     }
@@ -61,6 +61,7 @@ public class QuestionLogPresenter extends BasePresenter {
     @Override public void onFailure(String path, ResultModel model) {
         super.onFailure(path, model);
         if( path.contains(QUESTION_LOG_PATH)){
+            pageIndex--;
             callback.onQuestionLog(null);
         }
     }
