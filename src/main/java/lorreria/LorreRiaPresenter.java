@@ -81,6 +81,9 @@ public class LorreRiaPresenter extends BasePresenter {
     @Override
     public void onFailure(String url, ResultModel resultModel) {
         super.onFailure(url, resultModel);
+        if (url.contains(pageUrl)) {
+            pageIndex--;
+        }
         if (callback == null) {
             return;
         }
