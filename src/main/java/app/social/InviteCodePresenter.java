@@ -73,8 +73,8 @@ public class InviteCodePresenter extends BasePresenter {
     public void fetchUsers(String inviteCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("inviteCode", inviteCode);
-        // pageIndex advances before the request and a failure does not restore it, so call
-        // setPageIndex before retrying a page.
+        // pageIndex advances before the request and onFailure restores it, so a retry asks for
+        // the same page.
         int loadIndex = ++pageIndex;
         params.put("pageIndex", loadIndex);
         post(getUrl(USERS_BY_INVITE_PATH), params, context);
@@ -114,6 +114,7 @@ public class InviteCodePresenter extends BasePresenter {
                 callback.onRecordFailed();
             }
         } else if (flag.contains(USERS_BY_INVITE_PATH)) {
+            pageIndex--;
             if (usersCallback != null) {
                 // Failures reach the same callback with null, so onUsersLoaded must accept null.
                 usersCallback.onUsersLoaded(null);
