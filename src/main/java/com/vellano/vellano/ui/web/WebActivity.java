@@ -235,7 +235,7 @@ public class WebActivity extends BaseActivity implements WebViewHelper.WebViewLi
             AnalyticsTracker.getInstance(context).trackPage(context, name + "." + page, visible);
         } else {
             String trackingUrl = getIntent().getStringExtra(EXTRA_URL);
-            AnalyticsTracker.getInstance(context).trackPage(context, trackingUrl, true);
+            AnalyticsTracker.getInstance(context).trackPage(context, trackingUrl, visible);
         }
     }
 
