@@ -269,13 +269,21 @@ public class DownloadManager {
                 throw new IOException("length unknown: " + url);
             }
             Response response = call.execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("Unexpected response code " + response.code());
+            }
+            if (response.code() != 206) {
+                // The server ignored the range and sends the whole body, so the file is written anew.
+                start = 0;
+            }
             File file = new File(DownloadPaths.DOWNLOAD_DIR, task.getFileName());
             InputStream is = null;
             FileOutputStream fos = null;
             try {
                 is = response.body().byteStream();
-                // Append mode, so the new bytes extend the partial file chosen by resolveFileName.
-                fos = new FileOutputStream(file, true);
+                // When resuming, append mode, so the new bytes extend the partial file chosen by resolveFileName.
+                fos = new FileOutputStream(file, start > 0);
                 byte[] bytes = new byte[2048];
                 int len = -1;
                 while ((len = is.read(bytes)) != -1) {
