@@ -14,6 +14,6 @@ public class NotDownloadingFilter implements Predicate<String> {
    * dropped.
    */
   @Override public boolean test(String url) {
-    return !DownloadManager.getActiveCalls(manager).containsKey(url);
+    return !manager.isDownloading(url);
   }
 }
