@@ -545,17 +545,17 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onDeleteReply(int position, String replyId) {
         // find deleted item, remove it from list.
-
+        int gone = 1;
         if (commentAdapter.getCount() > position
                 && commentAdapter.getItem(position).getCommentId().equals(replyId)) {
-            commentAdapter.getItems().remove(position);
+            gone += commentAdapter.getItems().remove(position).getSubCommentCount();
         }
         commentAdapter.notifyDataSetChanged();
 
         if (detailBean != null) {
-            // The count is set to the number of loaded items, not decremented. For example, with
-            // 20 of 35 comments loaded, deleting one sets the count to "19".
-            detailBean.setCommentCount(String.valueOf(commentAdapter.getCount()));
+            // The server drops the comment with its replies, so the count goes down by both. For
+            // example, with 35 in all, deleting a comment that has 2 replies sets the count to "32".
+            detailBean.setCommentCount(String.valueOf(Integer.valueOf(detailBean.getCommentCount()) - gone));
             headerBinding.setDynamicDetail(detailBean);
             headerBinding.toolbar.setMediaInfo(CommentCodec.toMediaInfo(detailBean));
         }
