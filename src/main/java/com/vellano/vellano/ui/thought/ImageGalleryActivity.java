@@ -68,7 +68,12 @@ public class ImageGalleryActivity extends Activity implements ImagePagerFragment
 		List<String> list = (List<String>) getIntent().getSerializableExtra(EXTRA_LIST);
 		String url = getIntent().getStringExtra(EXTRA_URL);
 		int position = getIntent().getIntExtra(EXTRA_POSITION, 0);
-		ImagePagerFragment fragment = null;
+		ImagePagerFragment fragment = (ImagePagerFragment) getFragmentManager().findFragmentById(R.id.image_gallery_container);
+		if (fragment != null) {
+			// Restored with the activity: only the tap listener is set again.
+			fragment.setClickListener(this);
+			return;
+		}
 		// A non-empty url takes precedence over the list. If neither a url nor a non-empty list
 		// arrives, no fragment is added and the screen stays blank.
 		if (!StringUtils.isEmpty(url)) {
