@@ -215,7 +215,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         private boolean isOwnComment() {
-            return UserSession.getInstance(context).isCurrentUser(comment.getCommenter().getUserId());
+            return comment.getCommenter() != null && UserSession.getInstance(context).isCurrentUser(comment.getCommenter().getUserId());
         }
 
         private void showDeleteDialog() {
