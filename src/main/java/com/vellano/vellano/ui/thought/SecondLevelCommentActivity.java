@@ -131,8 +131,8 @@ public class SecondLevelCommentActivity extends BaseActivity implements View.OnC
 	}
 
 	private boolean isOwnComment() {
-		// A non-null comment must have a non-null commenter.
-		return (comment != null) && UserSession.getInstance(this).isCurrentUser(comment.getCommenter().getUserId());
+		// A comment without a commenter is nobody's own.
+		return (comment != null) && comment.getCommenter() != null && UserSession.getInstance(this).isCurrentUser(comment.getCommenter().getUserId());
 	}
 
 	private void showDeleteDialog() {
