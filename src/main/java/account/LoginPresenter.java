@@ -1,7 +1,9 @@
 package account;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.RemoteException;
 
 import app.common.WxActionConstants;
@@ -62,7 +64,11 @@ public class LoginPresenter extends BasePresenter {
         }
         if (authReceiver == null) {
             authReceiver = new WxAuthReceiver(this);
-            activity.registerReceiver(authReceiver, new IntentFilter(WxActionConstants.WX_ENTRY_RESP_ACTION));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                activity.registerReceiver(authReceiver, new IntentFilter(WxActionConstants.WX_ENTRY_RESP_ACTION), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                activity.registerReceiver(authReceiver, new IntentFilter(WxActionConstants.WX_ENTRY_RESP_ACTION));
+            }
         }
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";

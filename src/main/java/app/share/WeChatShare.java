@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -58,7 +59,11 @@ public class WeChatShare implements ShareImageLoader.ShareDataCallback {
     private void registerResultReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_WXENTRY_RESP");
-        context.registerReceiver(resultReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(resultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(resultReceiver, intentFilter);
+        }
     }
 
     public static void callSuccess(WeChatShare owner) {
