@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import java.nio.charset.StandardCharsets;
 
@@ -30,6 +31,7 @@ import app.content.VideoPreviewFragment;
 import app.core.InviteLinkManager;
 import app.core.SchemeManager;
 import app.core.SensitiveWordFilter;
+import app.share2.SharePresenter;
 import app.net.SharedPrefs;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.vellano.vellano.ui.user.VideoPreviewActivity;
@@ -87,6 +89,18 @@ public class WebLinksAndServicesTest extends AppTest {
     }
 
     @Test
+    public void aLinkFollowedInAWebPageSharesThePageItLeadsTo() {
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent(app, WebActivity.class)
+                .putExtra(WebActivity.EXTRA_URL, "http://h5-test.app.example/#/news")
+                .putExtra(WebActivity.EXTRA_SHARE, true)).setup().get();
+        String temple = "http://h5-test.app.example/#/temple-detail?id=t1";
+        assertFalse(shadowOf(web.getBinding().webView).getWebViewClient().shouldOverrideUrlLoading(web.getBinding().webView, temple));
+        assertEquals(View.VISIBLE, web.statusLayer.iconButton.getVisibility());
+        web.statusLayer.iconButton.performClick();
+        assertEquals(SharePresenter.TEMPLE_ITEM, web.sharePopup.title);
+    }
+
+    @Test
     public void nativeWebPageLoadsAUrlWithItsRefererOrAnHtmlString() {
         NativeWebActivity page = Robolectric.buildActivity(NativeWebActivity.class, new Intent(app, NativeWebActivity.class)
                 .putExtra(NativeWebActivity.EXTRA_URL, "http://h5-test.app.example/pay")).setup().get();
@@ -122,6 +136,9 @@ public class WebLinksAndServicesTest extends AppTest {
         }
         assertEquals(2, SchemeManager.getInstance().resolveIntent(app, "vellano://vellano/home?id=2", false)
                 .getIntExtra("JUMP_HOME_PAGE_INDEX", -1));
+        Intent webWithoutUrl = SchemeManager.getInstance().resolveIntent(app, "vellano://vellano/home?path=web", false);
+        assertEquals(MainActivity.class.getName(), webWithoutUrl.getComponent().getClassName());
+        assertEquals(0, webWithoutUrl.getIntExtra("JUMP_HOME_PAGE_INDEX", -1));
         // An unknown path opens nothing and says so.
         assertNull(SchemeManager.getInstance().resolveIntent(app, "vellano://vellano/nowhere", false));
         assertEquals(app.getString(R.string.error_url_scheme), ShadowToast.getTextOfLatestToast());
