@@ -303,6 +303,18 @@ public class ThoughtTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(own).getResultCode());
     }
 
+    @Test
+    public void followTappedBeforeTheDetailArrivesIsIgnored() {
+        signIn("u2");
+        Intent intent = new Intent(app, DynamicDetailActivity.class).putExtra(DynamicDetailActivity.EXTRA_TIMELINE_ID, "m3");
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, intent).create().get();
+        assertNull(detail.headerBinding.getDynamicDetail());
+        detail.headerBinding.shareImage.performClick();
+        assertTrue(AppHost.idleUntil(() -> detail.detailBean != null && AppHost.repliesHandled()));
+        assertFalse(detail.headerBinding.getDynamicDetail().isFollow());
+        assertNull(ApiServer.store().find("follows", "followedId", "u1"));
+    }
+
 
     static void storeComment(String id, String timelineId, String pid, String userId, String message) {
         JsonObject comment = new JsonObject();
