@@ -51,6 +51,7 @@ import apiserver.ApiServer;
 import app.core.SchemeManager;
 import app.core.UserSession;
 import app.mine.MessagePresenter;
+import app.mine.listeners.MessageListFragment;
 import app.mine.listeners.MessageListFragment2;
 import app.tabs.MineFragment;
 import app.ui.adapter2.DrawerAdapter;
@@ -403,6 +404,29 @@ public class MineTest extends AppTest {
         // Back on the main screen, nothing unread is left.
         controller.pause().resume();
         assertTrue(AppHost.idleUntil(() -> main.userBadge.getVisibility() != View.VISIBLE));
+    }
+
+    @Test
+    public void aMessageListShowsItsFirstPageAgainWhenThePagerComesBackToIt() {
+        for (int i = 1; i <= 11; i++) {
+            JsonObject message = new JsonObject();
+            message.addProperty("id", "q" + i);
+            message.addProperty("userId", "u1");
+            message.addProperty("msgType", "QUSANS");
+            message.addProperty("content", "问答消息" + i);
+            message.addProperty("createTime", String.valueOf(1714550400000L + i));
+            message.addProperty("read", true);
+            ApiServer.store().add("messages", message);
+        }
+        signIn("u1");
+        SystemMessageActivity messages = open(SystemMessageActivity.class, new Intent());
+        MessageListFragment questions = (MessageListFragment) messages.fragments.get(5);
+        messages.binding.pager.setCurrentItem(5);
+        assertTrue(AppHost.idleUntil(() -> questions.adapter.getItemCount() == 10));
+        messages.binding.pager.setCurrentItem(2, false);
+        messages.binding.pager.setCurrentItem(5, false);
+        assertTrue(AppHost.idleUntil(AppHost::repliesHandled));
+        assertEquals(10, questions.adapter.getItemCount());
     }
 
     @Test

@@ -243,6 +243,28 @@ public class WorksTest extends AppTest {
     }
 
     @Test
+    public void textListKeepsTheChosenRowWhenARowAboveItIsDeleted() {
+        JsonObject own = new JsonObject();
+        own.addProperty("id", "p4");
+        own.addProperty("type", 2);
+        own.addProperty("userId", "u2");
+        own.addProperty("content", "愿师长安康。");
+        ApiServer.store().add("palindrs", own);
+        AppHost.signIn(app, "13800000002");
+        ParinamaListActivity list = Robolectric.buildActivity(ParinamaListActivity.class).setup().get();
+        assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(list).contains("愿师长安康。")));
+
+        contextMenu(list, row(list.binding.recyclerView, 4), "使用");
+        contextMenu(list, row(list.binding.recyclerView, 3), "删除");
+        assertTrue(AppHost.idleUntil(() -> ApiServer.store().find("palindrs", "id", "p3") == null));
+
+        list.onBackPressed();
+        ParinamaModel chosen = (ParinamaModel) shadowOf(list).getResultIntent().getSerializableExtra(ParinamaListActivity.EXTRA_PARINAMA);
+        assertNotNull(chosen);
+        assertEquals("p4", chosen.getId());
+    }
+
+    @Test
     public void editedTextIsSavedAndTheListShowsIt() {
         AppHost.signIn(app, "13800000002");
         ParinamaListActivity list = Robolectric.buildActivity(ParinamaListActivity.class).setup().get();
