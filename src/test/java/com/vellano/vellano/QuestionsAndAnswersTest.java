@@ -625,6 +625,9 @@ public class QuestionsAndAnswersTest extends AppTest {
         assertFalse(VoicePlayerManager.getInstance(app).isPlaying());
         assertEquals(R.drawable.gif_button, shadowOf(audio.gifView.getDrawable()).getCreatedFromResId());
         assertEquals("00:03\"", audio.timer.getText().toString());
+        // The audio focus taken for it is given back, so other apps' music goes on.
+        VoicePlayerManager player = VoicePlayerManager.getInstance(app);
+        assertEquals(player.mAudioFocusChangeListener, shadowOf(player.audioManager).getLastAbandonedAudioFocusListener());
     }
 
     @Test
