@@ -1,7 +1,7 @@
 package app.databinding;
 
 /**
- * Abstract base holding an ImageButton and a RecyclerView for layout 2131493256.
+ * Abstract base holding an ImageButton and a RecyclerView for layout layout_question_topic_dialog.
  */
 public abstract class ActionListBinding extends android.databinding.ViewDataBinding {
 
@@ -31,9 +31,9 @@ public abstract class ActionListBinding extends android.databinding.ViewDataBind
     @Deprecated
     @android.support.annotation.NonNull
     public static ActionListBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
-        // The binding created for layout 2131493256 must be an ActionListBinding, or the cast
+        // The binding created for layout layout_question_topic_dialog must be an ActionListBinding, or the cast
         // throws ClassCastException.
-        return ((ActionListBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493256, root, attachToRoot, bindingComponent));
+        return ((ActionListBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_question_topic_dialog, root, attachToRoot, bindingComponent));
     }
     @android.support.annotation.NonNull
     public static ActionListBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
@@ -43,11 +43,11 @@ public abstract class ActionListBinding extends android.databinding.ViewDataBind
     @android.support.annotation.NonNull
     public static ActionListBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object bindingComponent) {
         // A null parent with attachToRoot false returns a detached view.
-        return ((ActionListBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493256, null, false, bindingComponent));
+        return ((ActionListBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_question_topic_dialog, null, false, bindingComponent));
     }
     @Deprecated
     public static ActionListBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object bindingComponent) {
-        // view must come from layout 2131493256 for the cast to hold.
-        return (ActionListBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, 2131493256);
+        // view must come from layout layout_question_topic_dialog for the cast to hold.
+        return (ActionListBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.layout_question_topic_dialog);
     }
 }

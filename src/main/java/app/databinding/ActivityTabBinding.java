@@ -86,7 +86,7 @@ public abstract class ActivityTabBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true, the inflated layout is added to root.
-        return (ActivityTabBinding) ViewDataBinding.inflateInternal(inflater, 2131492922, root, attachToRoot, bindingComponent);
+        return (ActivityTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_invite_reply, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -98,12 +98,12 @@ public abstract class ActivityTabBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Root is null and attachToRoot is false, so the result is unattached.
-        return (ActivityTabBinding) ViewDataBinding.inflateInternal(inflater, 2131492922, null, false, bindingComponent);
+        return (ActivityTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_invite_reply, null, false, bindingComponent);
     }
 
     @Deprecated
     public static ActivityTabBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view is the root of this layout.
-        return (ActivityTabBinding) ViewDataBinding.bind(bindingComponent, view, 2131492922);
+        return (ActivityTabBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_invite_reply);
     }
 }

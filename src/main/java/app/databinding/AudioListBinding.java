@@ -29,7 +29,7 @@ public class AudioListBinding extends ProfileBinding2 {
             1
             , new String[] {"layout_audio_row"}
             , new int[] {2}
-            , new int[] {2131493175});
+            , new int[] {R.layout.layout_audio_row});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.countText, 3);
         sViewsWithIds.put(R.id.autoLayout, 4);

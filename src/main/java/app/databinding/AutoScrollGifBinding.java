@@ -14,7 +14,7 @@ import com.vellano.vellano.widget.AutoScrollView;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Holds the views of layout 2131493065: the day/night switch GIF, the scrolling log and the two
+ * Holds the views of layout fragment_answer: the day/night switch GIF, the scrolling log and the two
  * online counts. There is no variable.
  */
 public abstract class AutoScrollGifBinding extends ViewDataBinding {
@@ -56,7 +56,7 @@ public abstract class AutoScrollGifBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static AutoScrollGifBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-            return (AutoScrollGifBinding)ViewDataBinding.inflateInternal(inflater, 2131493065, root, attachToRoot, bindingComponent);
+            return (AutoScrollGifBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AutoScrollGifBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,10 +65,10 @@ public abstract class AutoScrollGifBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static AutoScrollGifBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (AutoScrollGifBinding)ViewDataBinding.inflateInternal(inflater, 2131493065, null, false, bindingComponent);
+        return (AutoScrollGifBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer, null, false, bindingComponent);
     }
     @Deprecated
     public static AutoScrollGifBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (AutoScrollGifBinding)bind(bindingComponent, view, 2131493065);
+        return (AutoScrollGifBinding)bind(bindingComponent, view, R.layout.fragment_answer);
     }
 }

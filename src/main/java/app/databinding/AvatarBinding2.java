@@ -45,7 +45,7 @@ public abstract class AvatarBinding2 extends ViewDataBinding {
 
         // The cast holds only while that layout maps to a subclass of this type. Any other layout
         // throws ClassCastException here.
-        return (AvatarBinding2) inflateInternal(inflater, 2131493043,
+        return (AvatarBinding2) inflateInternal(inflater, R.layout.dialog_advertising,
                 root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -59,7 +59,7 @@ public abstract class AvatarBinding2 extends ViewDataBinding {
                 @Nullable Object bindingComponent) {
 
         // With no parent, parent layout params are not applied, and the result is not attached.
-        return (AvatarBinding2) inflateInternal(inflater, 2131493043, null, false,
+        return (AvatarBinding2) inflateInternal(inflater, R.layout.dialog_advertising, null, false,
                 bindingComponent);
     }
     @Deprecated
@@ -68,7 +68,7 @@ public abstract class AvatarBinding2 extends ViewDataBinding {
 
         // The view must be the root of this layout. It is bound with the given component.
         return (AvatarBinding2) bind(bindingComponent,
-                view, 2131493043);
+                view, R.layout.dialog_advertising);
     }
     /**
      * localFieldCount is the number of observables the subclass tracks. AvatarContainerBinding

@@ -92,7 +92,7 @@ public abstract class BookItemBinding extends ViewDataBinding {
     public static BookItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate and bind overload in this class uses this same id. They must stay
         // identical.
-        return ViewDataBinding.inflateInternal(inflater, 2131493209, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_book, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BookItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -102,7 +102,7 @@ public abstract class BookItemBinding extends ViewDataBinding {
     @NonNull
     public static BookItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and does not attach the result.
-        return ViewDataBinding.inflateInternal(inflater, 2131493209, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_book, null, false, bindingComponent);
     }
     public static BookItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -111,6 +111,6 @@ public abstract class BookItemBinding extends ViewDataBinding {
     public static BookItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The result is cast to this class. If the view yields a binding of another class, the
         // cast throws ClassCastException.
-        return (BookItemBinding)bind(bindingComponent, view, 2131493209);
+        return (BookItemBinding)bind(bindingComponent, view, R.layout.layout_item_book);
     }
 }

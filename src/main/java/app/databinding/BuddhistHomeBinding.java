@@ -30,9 +30,9 @@ public class BuddhistHomeBinding extends RecyclerPageBinding2 {
     // Includes are grouped by parent slot. Three layouts sit inside slot 1, and the search include
     // sits inside slot 2.
     sIncludes
-        .setIncludes(1, new String[] { "layout_buddhist_home", "layout_buddhist_none", "layout_believers_none" }, new int[] { 4, 5, 6 }, new int[] { 2131493180, 2131493181, 2131493176 });
+        .setIncludes(1, new String[] { "layout_buddhist_home", "layout_buddhist_none", "layout_believers_none" }, new int[] { 4, 5, 6 }, new int[] { R.layout.layout_buddhist_home, R.layout.layout_buddhist_none, R.layout.layout_believers_none });
     sIncludes
-        .setIncludes(2, new String[] { "item_search" }, new int[] { 3 }, new int[] { 2131493149 });
+        .setIncludes(2, new String[] { "item_search" }, new int[] { 3 }, new int[] { R.layout.item_search });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131296674, 7);
     sViewsWithIds.put(2131297282, 8);

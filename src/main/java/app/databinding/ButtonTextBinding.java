@@ -50,7 +50,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
   @NonNull
   public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131492937, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_parinama_complete, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,11 +62,11 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
   @NonNull
   public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131492937, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_parinama_complete, null, false, component);
   }
 
   @Deprecated
   public static ButtonTextBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ButtonTextBinding)ViewDataBinding.bind(component, view, 2131492937);
+    return (ButtonTextBinding)ViewDataBinding.bind(component, view, R.layout.activity_parinama_complete);
   }
 }

@@ -24,7 +24,7 @@ public class ChatBinding extends TextPromptBinding {
         // put below.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(
-            0, new String[] {"im_title_toolbar",}, new int[] {1,}, new int[] {2131493112,});
+            0, new String[] {"im_title_toolbar",}, new int[] {1,}, new int[] {R.layout.im_title_toolbar,});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297255, 2);
         sViewsWithIds.put(2131297503, 3);

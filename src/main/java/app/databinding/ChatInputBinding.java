@@ -152,7 +152,7 @@ public abstract class ChatInputBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // Every inflate and bind overload in this class passes this same layout id. They must stay
     // equal, or bind returns some other binding type and the cast fails.
-    return ViewDataBinding.inflateInternal(inflater, 2131492952, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_reply_question, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -166,13 +166,13 @@ public abstract class ChatInputBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent, LayoutInflater ignores the root view's layout_ attributes, so whoever
     // attaches the view must supply layout params.
-    return ViewDataBinding.inflateInternal(inflater, 2131492952, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_reply_question, null, false, bindingComponent);
   }
 
   @Deprecated
   public static ChatInputBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of this layout as inflated. A root from another layout makes this
     // cast fail.
-    return (ChatInputBinding)ViewDataBinding.bind(bindingComponent, view, 2131492952);
+    return (ChatInputBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_reply_question);
   }
 }

@@ -136,7 +136,7 @@ public abstract class ChatInputBinding2 extends ViewDataBinding {
   public static ChatInputBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params for the input area.
-    return (ChatInputBinding2)ViewDataBinding.inflateInternal(inflater, 2131493168, root, attachToRoot, component);
+    return (ChatInputBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_article_comment_publish, root, attachToRoot, component);
   }
 
   @NonNull
@@ -149,12 +149,12 @@ public abstract class ChatInputBinding2 extends ViewDataBinding {
   public static ChatInputBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the input area view is returned unattached and must be added by the caller.
-    return (ChatInputBinding2)ViewDataBinding.inflateInternal(inflater, 2131493168, null, false, component);
+    return (ChatInputBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_article_comment_publish, null, false, component);
   }
 
   @Deprecated
   public static ChatInputBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of the layout with this same id, the one both inflate paths use.
-    return (ChatInputBinding2)ViewDataBinding.bind(component, view, 2131493168);
+    return (ChatInputBinding2)ViewDataBinding.bind(component, view, R.layout.layout_article_comment_publish);
   }
 }

@@ -34,8 +34,8 @@ public class ChatInputWithAudioBinding extends ChatInputBinding {
   static {
     // The view in slot 1 holds an include that fills slot 5, and the view in slot 3 holds one that
     // fills slot 4. Both must fall inside the 25 slots.
-    includes.setIncludes(1, new String[] {"layout_audio_record_2"}, new int[] {5}, new int[] {2131493174});
-    includes.setIncludes(3, new String[] {"layout_record_audio_preview"}, new int[] {4}, new int[] {2131493258});
+    includes.setIncludes(1, new String[] {"layout_audio_record_2"}, new int[] {5}, new int[] {R.layout.layout_audio_record_2});
+    includes.setIncludes(3, new String[] {"layout_record_audio_preview"}, new int[] {4}, new int[] {R.layout.layout_record_audio_preview});
     // Maps id to slot, from 6 upward. Slots 0 to 5 are tag-found or included views.
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(2131297267, 6);

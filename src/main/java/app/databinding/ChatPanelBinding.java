@@ -151,8 +151,8 @@ public abstract class ChatPanelBinding extends ViewDataBinding {
   @android.support.annotation.NonNull
   public static ChatPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
       @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
-    // The constant 2131492943 must stay the same in all three deprecated methods.
-    return (ChatPanelBinding) ViewDataBinding.inflateInternal(inflater, 2131492943, root, attachToRoot, component);
+    // The constant activity_publish_question must stay the same in all three deprecated methods.
+    return (ChatPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_publish_question, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -160,12 +160,12 @@ public abstract class ChatPanelBinding extends ViewDataBinding {
   public static ChatPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
       @android.support.annotation.Nullable Object component) {
     // With no parent and attachToRoot false, the view comes back detached.
-    return (ChatPanelBinding) ViewDataBinding.inflateInternal(inflater, 2131492943, null, false, component);
+    return (ChatPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_publish_question, null, false, component);
   }
 
   @Deprecated
   public static ChatPanelBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable Object component) {
     // Throws ClassCastException if the result is not a ChatPanelBinding.
-    return (ChatPanelBinding) ViewDataBinding.bind(component, view, 2131492943);
+    return (ChatPanelBinding) ViewDataBinding.bind(component, view, R.layout.activity_publish_question);
   }
 }

@@ -45,7 +45,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CheckableItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131493131, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_group_member_select, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CheckableItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,12 +54,12 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CheckableItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131493131, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_group_member_select, null, false, bindingComponent);
     }
     @Deprecated
     public static CheckableItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of this item layout; the result is cast to
         // CheckableItemBinding.
-        return (CheckableItemBinding) ViewDataBinding.bind(bindingComponent, view, 2131493131);
+        return (CheckableItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_group_member_select);
     }
 }

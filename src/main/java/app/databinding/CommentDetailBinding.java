@@ -24,7 +24,7 @@ public class CommentDetailBinding extends app.databinding.ThoughtDetailBinding {
         // Eight slots: 0 is the root, 1 the included title_toolbar, and 2 to 7 are found by id.
         // Slot 7 is a ViewStub that gets wrapped in a proxy.
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[] {"title_toolbar"}, new int[] {1}, new int[] {2131493330});
+        sIncludes.setIncludes(0, new String[] {"title_toolbar"}, new int[] {1}, new int[] {R.layout.title_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.body_layout, 2);
         sViewsWithIds.put(R.id.edit_text, 3);

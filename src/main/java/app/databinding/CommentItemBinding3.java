@@ -74,7 +74,7 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
     public static CommentItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout id here must be the same in every inflate and bind overload. The cast relies
         // on that layout producing this binding type.
-        return (CommentItemBinding3) ViewDataBinding.inflateInternal(inflater, 2131493123, root, attachToRoot, bindingComponent);
+        return (CommentItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_article_comment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CommentItemBinding3 inflate(@NonNull LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
     @NonNull
     public static CommentItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent, so the view is not attached and no parent layout params apply.
-        return (CommentItemBinding3) ViewDataBinding.inflateInternal(inflater, 2131493123, null, false, bindingComponent);
+        return (CommentItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_article_comment, null, false, bindingComponent);
     }
     public static CommentItemBinding3 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -92,6 +92,6 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
     @Deprecated
     public static CommentItemBinding3 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from the same layout as inflate() uses.
-        return (CommentItemBinding3) ViewDataBinding.bind(bindingComponent, view, 2131493123);
+        return (CommentItemBinding3) ViewDataBinding.bind(bindingComponent, view, R.layout.item_article_comment);
     }
 }

@@ -130,7 +130,7 @@ public abstract class CommentItemBinding5 extends ViewDataBinding {
     @NonNull
     public static CommentItemBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                               boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131493201, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_answer_comment, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -138,12 +138,12 @@ public abstract class CommentItemBinding5 extends ViewDataBinding {
     public static CommentItemBinding5 inflate(@NonNull LayoutInflater inflater,
                                               @Nullable Object bindingComponent) {
         // With no parent and attach set to false, the inflated root is returned detached.
-        return ViewDataBinding.inflateInternal(inflater, 2131493201, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_answer_comment, null, false, bindingComponent);
     }
 
     @Deprecated
     public static CommentItemBinding5 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from this same layout id.
-        return (CommentItemBinding5) ViewDataBinding.bind(bindingComponent, view, 2131493201);
+        return (CommentItemBinding5) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_answer_comment);
     }
 }

@@ -51,7 +51,7 @@ public abstract class ContainerTextBinding extends ViewDataBinding {
   public static ContainerTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads share this layout id, so a subclass must match that layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131493220, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_lesson_catalog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,11 +64,11 @@ public abstract class ContainerTextBinding extends ViewDataBinding {
   public static ContainerTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attach, so the caller adds the root view.
-    return ViewDataBinding.inflateInternal(inflater, 2131493220, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_lesson_catalog, null, false, component);
   }
 
   @Deprecated
   public static ContainerTextBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ContainerTextBinding)ViewDataBinding.bind(component, view, 2131493220);
+    return (ContainerTextBinding)ViewDataBinding.bind(component, view, R.layout.layout_item_lesson_catalog);
   }
 }

@@ -24,7 +24,7 @@ public class ContainerTitleBinding extends SingleFrameBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The include sits inside slot 0 and its binding is stored in slot 1.
         sIncludes.setIncludes(
-            0, new String[] {"title_toolbar",}, new int[] {1,}, new int[] {2131493330,});
+            0, new String[] {"title_toolbar",}, new int[] {1,}, new int[] {R.layout.title_toolbar,});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296672, 2);
     }

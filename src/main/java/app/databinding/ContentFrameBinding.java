@@ -46,7 +46,7 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout constant is repeated in the two methods below. All three must name the same
     // layout, or the cast to this type can throw.
-    return (ContentFrameBinding)ViewDataBinding.inflateInternal(inflater, 2131492931, root, attachToRoot, component);
+    return (ContentFrameBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_followed, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -54,11 +54,11 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
   public static ContentFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent and false mean the inflated view is returned unattached.
-    return (ContentFrameBinding)ViewDataBinding.inflateInternal(inflater, 2131492931, null, false, component);
+    return (ContentFrameBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_followed, null, false, component);
   }
 
   @Deprecated
   public static ContentFrameBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ContentFrameBinding)ViewDataBinding.bind(component, view, 2131492931);
+    return (ContentFrameBinding)ViewDataBinding.bind(component, view, R.layout.activity_my_followed);
   }
 }

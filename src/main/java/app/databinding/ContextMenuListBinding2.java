@@ -69,7 +69,7 @@ abstract public class ContextMenuListBinding2 extends ViewDataBinding {
     @NonNull
     public static ContextMenuListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if this layout id maps to a different binding class.
-        ContextMenuListBinding2 binding = (ContextMenuListBinding2)ViewDataBinding.inflateInternal( inflater, 2131492977, root, attachToRoot, bindingComponent);
+        ContextMenuListBinding2 binding = (ContextMenuListBinding2)ViewDataBinding.inflateInternal( inflater, R.layout.activity_work_home, root, attachToRoot, bindingComponent);
         return binding;
     }
 
@@ -78,13 +78,13 @@ abstract public class ContextMenuListBinding2 extends ViewDataBinding {
     public static ContextMenuListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null root with no attach returns the view detached, and layout params from a parent
         // are not applied.
-        ContextMenuListBinding2 binding = (ContextMenuListBinding2)ViewDataBinding.inflateInternal( inflater, 2131492977, (ViewGroup)null, false, bindingComponent);
+        ContextMenuListBinding2 binding = (ContextMenuListBinding2)ViewDataBinding.inflateInternal( inflater, R.layout.activity_work_home, (ViewGroup)null, false, bindingComponent);
         return binding;
     }
 
     @Deprecated
     public static ContextMenuListBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
-        ContextMenuListBinding2 binding = (ContextMenuListBinding2)ViewDataBinding.bind(bindingComponent, view, 2131492977);
+        ContextMenuListBinding2 binding = (ContextMenuListBinding2)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_work_home);
         return binding;
     }
 }

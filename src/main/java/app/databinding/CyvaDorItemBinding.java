@@ -63,7 +63,7 @@ public abstract class CyvaDorItemBinding extends ViewDataBinding {
     public static CyvaDorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout id here must match the one in every other inflate and bind overload, or the
         // cast fails.
-        return (CyvaDorItemBinding) ViewDataBinding.inflateInternal(inflater, 2131493214, root, attachToRoot, bindingComponent);
+        return (CyvaDorItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_bud_content, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CyvaDorItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -73,7 +73,7 @@ public abstract class CyvaDorItemBinding extends ViewDataBinding {
     @NonNull
     public static CyvaDorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent: the view is not attached and no parent layout params apply.
-        return (CyvaDorItemBinding) ViewDataBinding.inflateInternal(inflater, 2131493214, null, false, bindingComponent);
+        return (CyvaDorItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_bud_content, null, false, bindingComponent);
     }
     public static CyvaDorItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -81,6 +81,6 @@ public abstract class CyvaDorItemBinding extends ViewDataBinding {
     @Deprecated
     public static CyvaDorItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view came from the same layout as inflate().
-        return (CyvaDorItemBinding) ViewDataBinding.bind(bindingComponent, view, 2131493214);
+        return (CyvaDorItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_bud_content);
     }
 }

@@ -113,7 +113,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131492894, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_answer_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -122,7 +122,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131492894, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_answer_detail, null, false, bindingComponent);
     }
     /**
      * The view must be the root of this same layout; the result is cast to DetailBinding.
@@ -132,7 +132,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     }
     @Deprecated
     public static DetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (DetailBinding) ViewDataBinding.bind(bindingComponent, view, 2131492894);
+        return (DetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_answer_detail);
     }
     public abstract void setEnabled(boolean enabled);
     /**

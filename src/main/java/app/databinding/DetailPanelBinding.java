@@ -132,7 +132,7 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This id is the same as in the other inflate overload and in bind, so keep all three
         // equal.
-        return ViewDataBinding.inflateInternal(inflater, 2131493254, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_question_detail, root, attachToRoot, component);
     }
 
     @NonNull
@@ -143,11 +143,11 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131493254, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_question_detail, null, false, component);
     }
 
     @Deprecated
     public static DetailPanelBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DetailPanelBinding) bind(component, view, 2131493254);
+        return (DetailPanelBinding) bind(component, view, R.layout.layout_question_detail);
     }
 }

@@ -58,7 +58,7 @@ public abstract class DialogActionBinding extends ViewDataBinding {
     public static DialogActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate and bind overload in this class uses this same id. They must stay
         // identical.
-        return ViewDataBinding.inflateInternal(inflater, 2131493239, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_work2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogActionBinding inflate(@NonNull LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public abstract class DialogActionBinding extends ViewDataBinding {
     @NonNull
     public static DialogActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and does not attach the result.
-        return ViewDataBinding.inflateInternal(inflater, 2131493239, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_work2, null, false, bindingComponent);
     }
     public static DialogActionBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -77,6 +77,6 @@ public abstract class DialogActionBinding extends ViewDataBinding {
     public static DialogActionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The result is cast to this class. If the view yields a binding of another class, the
         // cast throws ClassCastException.
-        return (DialogActionBinding)bind(bindingComponent, view, 2131493239);
+        return (DialogActionBinding)bind(bindingComponent, view, R.layout.layout_item_work2);
     }
 }

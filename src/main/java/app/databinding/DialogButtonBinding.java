@@ -42,7 +42,7 @@ public abstract class DialogButtonBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogButtonBinding) ViewDataBinding.inflateInternal(inflater, 2131493234, root, attachToRoot, bindingComponent);
+        return (DialogButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_question_topic, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -54,12 +54,12 @@ public abstract class DialogButtonBinding extends ViewDataBinding {
     @NonNull
     public static DialogButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Root is null and attachToRoot is false, so the inflated view has no parent.
-        return (DialogButtonBinding) ViewDataBinding.inflateInternal(inflater, 2131493234, null, false, bindingComponent);
+        return (DialogButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_question_topic, null, false, bindingComponent);
     }
 
     @Deprecated
     public static DialogButtonBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view is the root of this layout and its binding is of this type.
-        return (DialogButtonBinding) ViewDataBinding.bind(bindingComponent, view, 2131493234);
+        return (DialogButtonBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_question_topic);
     }
 }

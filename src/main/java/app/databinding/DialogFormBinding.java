@@ -94,16 +94,16 @@ public abstract class DialogFormBinding extends ViewDataBinding {
     public static DialogFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The same layout id appears in all three resource-based factories, so change them
         // together. The cast fails when the inflated layout belongs to another binding class.
-        return (DialogFormBinding)ViewDataBinding.inflateInternal(inflater, 2131492926, root, attachToRoot, bindingComponent);
+        return (DialogFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_login_choose, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static DialogFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent, so the root's layout_ attributes are not applied.
-        return (DialogFormBinding)ViewDataBinding.inflateInternal(inflater, 2131492926, null, false, bindingComponent);
+        return (DialogFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_login_choose, null, false, bindingComponent);
     }
     @Deprecated
     public static DialogFormBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (DialogFormBinding)ViewDataBinding.bind(bindingComponent, root, 2131492926);
+        return (DialogFormBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.activity_login_choose);
     }
 }

@@ -72,7 +72,7 @@ public abstract class DrawerListItemBinding extends ViewDataBinding {
   public static DrawerListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Every inflate and bind overload passes this same layout id. bind's cast depends on it.
-    return ViewDataBinding.inflateInternal(inflater, 2131493270, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_user_center_item_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -86,11 +86,11 @@ public abstract class DrawerListItemBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent, the root's layout_ attributes are ignored, so the caller supplies layout
     // params.
-    return ViewDataBinding.inflateInternal(inflater, 2131493270, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_user_center_item_view, null, false, bindingComponent);
   }
 
   @Deprecated
   public static DrawerListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (DrawerListItemBinding)ViewDataBinding.bind(bindingComponent, view, 2131493270);
+    return (DrawerListItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_user_center_item_view);
   }
 }

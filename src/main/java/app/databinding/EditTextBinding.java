@@ -57,7 +57,7 @@ abstract public class EditTextBinding extends ViewDataBinding {
     @NonNull
     public static EditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if this layout id maps to a different binding class.
-        EditTextBinding binding = (EditTextBinding)ViewDataBinding.inflateInternal( inflater, 2131492938, root, attachToRoot, bindingComponent);
+        EditTextBinding binding = (EditTextBinding)ViewDataBinding.inflateInternal( inflater, R.layout.activity_parinama_edit, root, attachToRoot, bindingComponent);
         return binding;
     }
 
@@ -66,7 +66,7 @@ abstract public class EditTextBinding extends ViewDataBinding {
     public static EditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null root and no attach, the view is returned detached and the caller must add
         // it.
-        EditTextBinding binding = (EditTextBinding)ViewDataBinding.inflateInternal( inflater, 2131492938, (ViewGroup)null, false, bindingComponent);
+        EditTextBinding binding = (EditTextBinding)ViewDataBinding.inflateInternal( inflater, R.layout.activity_parinama_edit, (ViewGroup)null, false, bindingComponent);
         return binding;
     }
 
@@ -74,7 +74,7 @@ abstract public class EditTextBinding extends ViewDataBinding {
     public static EditTextBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an existing view instead of inflating one. The view is expected to come from this
         // layout id.
-        EditTextBinding binding = (EditTextBinding)ViewDataBinding.bind(bindingComponent, view, 2131492938);
+        EditTextBinding binding = (EditTextBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_parinama_edit);
         return binding;
     }
 }

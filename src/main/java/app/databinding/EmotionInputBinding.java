@@ -59,7 +59,7 @@ public abstract class EmotionInputBinding extends android.databinding.ViewDataBi
     public static EmotionInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All overloads must name the same layout resource. The cast throws ClassCastException if
         // the binding generated for it is another type.
-        return (EmotionInputBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493165, root, attachToRoot, bindingComponent);
+        return (EmotionInputBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_answer_comment_publish, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static EmotionInputBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,10 +70,10 @@ public abstract class EmotionInputBinding extends android.databinding.ViewDataBi
     @NonNull
     public static EmotionInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Null parent and never attached, so the caller adds the returned root.
-        return (EmotionInputBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493165, null, false, bindingComponent);
+        return (EmotionInputBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_answer_comment_publish, null, false, bindingComponent);
     }
     @Deprecated
     public static EmotionInputBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (EmotionInputBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, 2131493165);
+        return (EmotionInputBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.layout_answer_comment_publish);
     }
 }

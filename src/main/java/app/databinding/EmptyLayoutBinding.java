@@ -34,8 +34,8 @@ public abstract class EmptyLayoutBinding extends ViewDataBinding {
   @android.support.annotation.NonNull
   public static EmptyLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
       @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
-    // 2131493262 must stay the same in all three deprecated methods.
-    return (EmptyLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131493262, root, attachToRoot, component);
+    // layout_select_district must stay the same in all three deprecated methods.
+    return (EmptyLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_select_district, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -43,12 +43,12 @@ public abstract class EmptyLayoutBinding extends ViewDataBinding {
   public static EmptyLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
       @android.support.annotation.Nullable Object component) {
     // With no parent and attachToRoot false, the view stays detached.
-    return (EmptyLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131493262, null, false, component);
+    return (EmptyLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_select_district, null, false, component);
   }
 
   @Deprecated
   public static EmptyLayoutBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable Object component) {
     // Throws ClassCastException if the result is a different binding type.
-    return (EmptyLayoutBinding) ViewDataBinding.bind(component, view, 2131493262);
+    return (EmptyLayoutBinding) ViewDataBinding.bind(component, view, R.layout.layout_select_district);
   }
 }

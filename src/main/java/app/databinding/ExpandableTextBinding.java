@@ -39,7 +39,7 @@ public abstract class ExpandableTextBinding extends ViewDataBinding {
     @NonNull
     public static ExpandableTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All three raw entry points share one layout id and must change together.
-        return (ExpandableTextBinding) ViewDataBinding.inflateInternal(inflater, 2131492968, root, attachToRoot, component);
+        return (ExpandableTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info2, root, attachToRoot, component);
     }
 
     @NonNull
@@ -51,11 +51,11 @@ public abstract class ExpandableTextBinding extends ViewDataBinding {
     @NonNull
     public static ExpandableTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach.
-        return (ExpandableTextBinding) ViewDataBinding.inflateInternal(inflater, 2131492968, null, false, component);
+        return (ExpandableTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info2, null, false, component);
     }
 
     @Deprecated
     public static ExpandableTextBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ExpandableTextBinding) ViewDataBinding.bind(component, view, 2131492968);
+        return (ExpandableTextBinding) ViewDataBinding.bind(component, view, R.layout.activity_user_info2);
     }
 }

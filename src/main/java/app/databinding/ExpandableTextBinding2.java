@@ -1,7 +1,7 @@
 package app.databinding;
 
 /**
- * Abstract base for layout 2131493183. It holds one title TextView and three ExpandableTextView
+ * Abstract base for layout layout_comment_sub. It holds one title TextView and three ExpandableTextView
  * fields, each final and assigned once.
  */
 public abstract class ExpandableTextBinding2 extends android.databinding.ViewDataBinding {
@@ -41,9 +41,9 @@ public abstract class ExpandableTextBinding2 extends android.databinding.ViewDat
     @Deprecated
     @android.support.annotation.NonNull
     public static ExpandableTextBinding2 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
-        // The binding created for layout 2131493183 must be an ExpandableTextBinding2 subclass, or
+        // The binding created for layout layout_comment_sub must be an ExpandableTextBinding2 subclass, or
         // this cast throws ClassCastException.
-        return ((ExpandableTextBinding2)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493183, root, attachToRoot, bindingComponent));
+        return ((ExpandableTextBinding2)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_comment_sub, root, attachToRoot, bindingComponent));
     }
     @android.support.annotation.NonNull
     public static ExpandableTextBinding2 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
@@ -53,11 +53,11 @@ public abstract class ExpandableTextBinding2 extends android.databinding.ViewDat
     @android.support.annotation.NonNull
     public static ExpandableTextBinding2 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object bindingComponent) {
         // The view is inflated with no parent and attachToRoot false, so it comes back detached.
-        return ((ExpandableTextBinding2)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493183, null, false, bindingComponent));
+        return ((ExpandableTextBinding2)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_comment_sub, null, false, bindingComponent));
     }
     @Deprecated
     public static ExpandableTextBinding2 bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object bindingComponent) {
-        // Binds an existing view that must already have been inflated from layout 2131493183.
-        return (ExpandableTextBinding2)android.databinding.ViewDataBinding.bind(bindingComponent, view, 2131493183);
+        // Binds an existing view that must already have been inflated from layout layout_comment_sub.
+        return (ExpandableTextBinding2)android.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.layout_comment_sub);
     }
 }

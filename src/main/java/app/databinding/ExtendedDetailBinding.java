@@ -26,10 +26,10 @@ public class ExtendedDetailBinding extends DetailBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // The toolbar include sits in slot 0 and lands in slot 4.
         sIncludes.setIncludes(
-            0, new String[] {"title_toolbar_new",}, new int[] {4,}, new int[] {2131493331,});
+            0, new String[] {"title_toolbar_new",}, new int[] {4,}, new int[] {R.layout.title_toolbar_new,});
         // The audio row include sits in slot 3 and lands in slot 5.
         sIncludes.setIncludes(
-            3, new String[] {"layout_audio_row",}, new int[] {5,}, new int[] {2131493175,});
+            3, new String[] {"layout_audio_row",}, new int[] {5,}, new int[] {R.layout.layout_audio_row,});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297295, 6);
         sViewsWithIds.put(2131297569, 7);

@@ -61,19 +61,19 @@ public abstract class FourLabelBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FourLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131493164, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_answer_comment_more_dialog, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FourLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attach set to false, the inflated root is returned detached.
-        return ViewDataBinding.inflateInternal(inflater, 2131493164, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_answer_comment_more_dialog, null, false, bindingComponent);
     }
 
     @Deprecated
     public static FourLabelBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from this same layout id.
-        return (FourLabelBinding) ViewDataBinding.bind(bindingComponent, view, 2131493164);
+        return (FourLabelBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_answer_comment_more_dialog);
     }
 }

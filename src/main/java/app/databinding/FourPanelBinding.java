@@ -73,7 +73,7 @@ public abstract class FourPanelBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout constant is repeated in the two methods below. All three must name the same
     // layout.
-    return (FourPanelBinding)ViewDataBinding.inflateInternal(inflater, 2131493179, root, attachToRoot, component);
+    return (FourPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_book_right_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -81,12 +81,12 @@ public abstract class FourPanelBinding extends ViewDataBinding {
   public static FourPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent and false mean the inflated view is returned unattached.
-    return (FourPanelBinding)ViewDataBinding.inflateInternal(inflater, 2131493179, null, false, component);
+    return (FourPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_book_right_dialog, null, false, component);
   }
 
   @Deprecated
   public static FourPanelBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds if the view was inflated from this layout.
-    return (FourPanelBinding)ViewDataBinding.bind(component, view, 2131493179);
+    return (FourPanelBinding)ViewDataBinding.bind(component, view, R.layout.layout_book_right_dialog);
   }
 }

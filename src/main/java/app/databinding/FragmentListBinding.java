@@ -68,7 +68,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentListBinding) ViewDataBinding.inflateInternal(inflater, 2131492955, root, attachToRoot, bindingComponent);
+        return (FragmentListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_question, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -80,12 +80,12 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     @NonNull
     public static FragmentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Root is null and attachToRoot is false, so the result has no parent.
-        return (FragmentListBinding) ViewDataBinding.inflateInternal(inflater, 2131492955, null, false, bindingComponent);
+        return (FragmentListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_question, null, false, bindingComponent);
     }
 
     @Deprecated
     public static FragmentListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view is the root of this layout.
-        return (FragmentListBinding) ViewDataBinding.bind(bindingComponent, view, 2131492955);
+        return (FragmentListBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_search_question);
     }
 }

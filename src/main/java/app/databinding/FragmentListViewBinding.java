@@ -55,7 +55,7 @@ public abstract class FragmentListViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentListViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentListViewBinding) ViewDataBinding.inflateInternal(inflater, 2131493100, root, attachToRoot, bindingComponent);
+        return (FragmentListViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recent_session, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -67,12 +67,12 @@ public abstract class FragmentListViewBinding extends ViewDataBinding {
     @NonNull
     public static FragmentListViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Root is null and attachToRoot is false, so the result is unattached.
-        return (FragmentListViewBinding) ViewDataBinding.inflateInternal(inflater, 2131493100, null, false, bindingComponent);
+        return (FragmentListViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recent_session, null, false, bindingComponent);
     }
 
     @Deprecated
     public static FragmentListViewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view is the root of this layout and its binding is of this type.
-        return (FragmentListViewBinding) ViewDataBinding.bind(bindingComponent, view, 2131493100);
+        return (FragmentListViewBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_recent_session);
     }
 }

@@ -56,15 +56,15 @@ public abstract class FrameBinding2 extends ViewDataBinding {
     @Deprecated
     public static FrameBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
             // All inflate and bind paths name the same layout resource and must stay in step.
-            return ViewDataBinding.inflateInternal(inflater, 2131492907, root, attachToRoot, bindingComponent);
+            return ViewDataBinding.inflateInternal(inflater, R.layout.activity_dynamic_home, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     @Deprecated
     public static FrameBinding2 inflate(@android.support.annotation.NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131492907, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_dynamic_home, null, false, bindingComponent);
     }
     @Deprecated
     public static FrameBinding2 bind(@android.support.annotation.NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, 2131492907);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_dynamic_home);
     }
 }

@@ -69,17 +69,17 @@ public abstract class GifItemBinding extends ViewDataBinding {
     public static GifItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All three resource-based factories share this layout id, so change them together. The
         // cast fails when the layout is bound to another class.
-        return (GifItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493174, root, attachToRoot, bindingComponent);
+        return (GifItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_audio_record_2, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static GifItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The parent is null and attachToRoot is false, so the root's layout_ attributes are not
         // applied.
-        return (GifItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493174, null, false, bindingComponent);
+        return (GifItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_audio_record_2, null, false, bindingComponent);
     }
     @Deprecated
     public static GifItemBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (GifItemBinding)ViewDataBinding.bind(bindingComponent, root, 2131493174);
+        return (GifItemBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.layout_audio_record_2);
     }
 }

@@ -74,7 +74,7 @@ public abstract class GiftBinding extends ViewDataBinding {
 
         // The cast assumes this layout resolves to a subclass of this type. Another layout throws
         // ClassCastException.
-        return (GiftBinding) inflateInternal(inflater, 2131493195,
+        return (GiftBinding) inflateInternal(inflater, R.layout.layout_gift_item,
                 root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -88,7 +88,7 @@ public abstract class GiftBinding extends ViewDataBinding {
                 @Nullable Object bindingComponent) {
 
         // Inflates with no parent, so no parent layout params are applied and nothing is attached.
-        return (GiftBinding) inflateInternal(inflater, 2131493195, null, false,
+        return (GiftBinding) inflateInternal(inflater, R.layout.layout_gift_item, null, false,
                 bindingComponent);
     }
     @Deprecated
@@ -97,7 +97,7 @@ public abstract class GiftBinding extends ViewDataBinding {
 
         // The view must be the root of this layout.
         return (GiftBinding) bind(bindingComponent,
-                view, 2131493195);
+                view, R.layout.layout_gift_item);
     }
     /**
      * The three TextViews share a type, so mixing up name, price and count at a call site still

@@ -1,7 +1,7 @@
 package app.databinding;
 
 /**
- * Abstract base for layout 2131493145 with an icon and three TextViews.
+ * Abstract base for layout item_qusans_log with an icon and three TextViews.
  */
 public abstract class IconLabelBinding extends android.databinding.ViewDataBinding {
 
@@ -39,9 +39,9 @@ public abstract class IconLabelBinding extends android.databinding.ViewDataBindi
     @Deprecated
     @android.support.annotation.NonNull
     public static IconLabelBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
-        // The binding created for layout 2131493145 must be an IconLabelBinding, or the cast
+        // The binding created for layout item_qusans_log must be an IconLabelBinding, or the cast
         // throws ClassCastException.
-        return ((IconLabelBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493145, root, attachToRoot, bindingComponent));
+        return ((IconLabelBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_qusans_log, root, attachToRoot, bindingComponent));
     }
     @android.support.annotation.NonNull
     public static IconLabelBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
@@ -51,11 +51,11 @@ public abstract class IconLabelBinding extends android.databinding.ViewDataBindi
     @android.support.annotation.NonNull
     public static IconLabelBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object bindingComponent) {
         // Inflated with no parent and returned detached.
-        return ((IconLabelBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493145, null, false, bindingComponent));
+        return ((IconLabelBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_qusans_log, null, false, bindingComponent));
     }
     @Deprecated
     public static IconLabelBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object bindingComponent) {
-        // view must have been inflated from layout 2131493145 for the cast to hold.
-        return (IconLabelBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, 2131493145);
+        // view must have been inflated from layout item_qusans_log for the cast to hold.
+        return (IconLabelBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.item_qusans_log);
     }
 }

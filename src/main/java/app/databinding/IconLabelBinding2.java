@@ -44,7 +44,7 @@ public abstract class IconLabelBinding2 extends android.databinding.ViewDataBind
     @NonNull
     public static IconLabelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // One layout id is shared by all inflate and bind paths here.
-        return ViewDataBinding.<IconLabelBinding2>inflateInternal(inflater, 2131493155, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<IconLabelBinding2>inflateInternal(inflater, R.layout.item_trailermessage_image, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static IconLabelBinding2 inflate(@NonNull LayoutInflater inflater) {
@@ -54,13 +54,13 @@ public abstract class IconLabelBinding2 extends android.databinding.ViewDataBind
     @NonNull
     public static IconLabelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent the root is not attached, and the caller adds it.
-        return ViewDataBinding.<IconLabelBinding2>inflateInternal(inflater, 2131493155, null, false, bindingComponent);
+        return ViewDataBinding.<IconLabelBinding2>inflateInternal(inflater, R.layout.item_trailermessage_image, null, false, bindingComponent);
     }
     public static IconLabelBinding2 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static IconLabelBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return bind(bindingComponent, view, 2131493155);
+        return bind(bindingComponent, view, R.layout.item_trailermessage_image);
     }
 }

@@ -40,20 +40,20 @@ public abstract class ImageBinding extends ViewDataBinding {
   @android.support.annotation.NonNull
   public static ImageBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @android.support.annotation.Nullable Object component) {
-    // Keep 2131493198 identical in all three deprecated methods.
-    return (ImageBinding) ViewDataBinding.inflateInternal(inflater, 2131493198, root, attachToRoot, component);
+    // Keep layout_guide identical in all three deprecated methods.
+    return (ImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_guide, root, attachToRoot, component);
   }
 
   @Deprecated
   @android.support.annotation.NonNull
   public static ImageBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
     // With no parent and attachToRoot false, the result stays detached.
-    return (ImageBinding) ViewDataBinding.inflateInternal(inflater, 2131493198, null, false, component);
+    return (ImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_guide, null, false, component);
   }
 
   @Deprecated
   public static ImageBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable Object component) {
     // Throws ClassCastException if the result is a different binding type.
-    return (ImageBinding) ViewDataBinding.bind(component, view, 2131493198);
+    return (ImageBinding) ViewDataBinding.bind(component, view, R.layout.layout_guide);
   }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 /**
- * Holds an ImageView and a RecyclerView from layout 2131493167. There is no variable.
+ * Holds an ImageView and a RecyclerView from layout layout_answer_gift_dialog. There is no variable.
  */
 public abstract class ImageRecyclerBinding extends ViewDataBinding {
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ImageRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-            return (ImageRecyclerBinding)ViewDataBinding.inflateInternal(inflater, 2131493167, root, attachToRoot, bindingComponent);
+            return (ImageRecyclerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_answer_gift_dialog, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ImageRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,10 +47,10 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ImageRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ImageRecyclerBinding)ViewDataBinding.inflateInternal(inflater, 2131493167, null, false, bindingComponent);
+        return (ImageRecyclerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_answer_gift_dialog, null, false, bindingComponent);
     }
     @Deprecated
     public static ImageRecyclerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ImageRecyclerBinding)bind(bindingComponent, view, 2131493167);
+        return (ImageRecyclerBinding)bind(bindingComponent, view, R.layout.layout_answer_gift_dialog);
     }
 }

@@ -39,7 +39,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ImageRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131493216, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_image, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ImageRowBinding inflate(@NonNull LayoutInflater inflater) {
@@ -49,11 +49,11 @@ public abstract class ImageRowBinding extends ViewDataBinding {
     @NonNull
     public static ImageRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the inflated root has no container layout parameters.
-        return ViewDataBinding.inflateInternal(inflater, 2131493216, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_image, null, false, bindingComponent);
     }
     @Deprecated
     public static ImageRowBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of this layout; the result is cast to ImageRowBinding.
-        return (ImageRowBinding) ViewDataBinding.bind(bindingComponent, view, 2131493216);
+        return (ImageRowBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_image);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Holds a title TextView and an ImageTextView from layout 2131493204. There is no variable.
+ * Holds a title TextView and an ImageTextView from layout layout_item_answer_gift. There is no variable.
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
             // With attachToRoot false, root only supplies layout params and the view is not added
             // to it.
-            return (ImageTextBinding)ViewDataBinding.inflateInternal(inflater, 2131493204, root, attachToRoot, bindingComponent);
+            return (ImageTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_answer_gift, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ImageTextBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,11 +50,11 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     @NonNull
     public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the root view gets no layout params from a container.
-        return (ImageTextBinding)ViewDataBinding.inflateInternal(inflater, 2131493204, null, false, bindingComponent);
+        return (ImageTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_answer_gift, null, false, bindingComponent);
     }
     @Deprecated
     public static ImageTextBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The layout id must match this class, or the lookup yields a different binding type.
-        return (ImageTextBinding)bind(bindingComponent, view, 2131493204);
+        return (ImageTextBinding)bind(bindingComponent, view, R.layout.layout_item_answer_gift);
     }
 }

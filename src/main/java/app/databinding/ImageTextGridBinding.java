@@ -66,7 +66,7 @@ public abstract class ImageTextGridBinding extends ViewDataBinding {
     public static ImageTextGridBinding bind(@NonNull View view, @Nullable Object component) {
         // Every bind and inflate in this class passes this same layout id. Changing one without
         // the others breaks the cast.
-        return (ImageTextGridBinding)ViewDataBinding.bind(component, view, 2131493050);
+        return (ImageTextGridBinding)ViewDataBinding.bind(component, view, R.layout.dialog_omitted_video);
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public abstract class ImageTextGridBinding extends ViewDataBinding {
     @NonNull
     public static ImageTextGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the view is not attached and gets no parent layout params.
-        return (ImageTextGridBinding)ViewDataBinding.inflateInternal(inflater, 2131493050, null, false, component);
+        return (ImageTextGridBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_omitted_video, null, false, component);
     }
 
     @NonNull
@@ -88,6 +88,6 @@ public abstract class ImageTextGridBinding extends ViewDataBinding {
     @NonNull
     public static ImageTextGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Per LayoutInflater, attachToRoot is ignored when root is null.
-        return (ImageTextGridBinding)ViewDataBinding.inflateInternal(inflater, 2131493050, root, attachToRoot, component);
+        return (ImageTextGridBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_omitted_video, root, attachToRoot, component);
     }
 }

@@ -86,17 +86,17 @@ public abstract class IndexListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static IndexListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (IndexListBinding) ViewDataBinding.inflateInternal(inflater, 2131492957, root, attachToRoot, bindingComponent);
+        return (IndexListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_city, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static IndexListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (IndexListBinding) ViewDataBinding.inflateInternal(inflater, 2131492957, null, false, bindingComponent);
+        return (IndexListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_city, null, false, bindingComponent);
     }
 
     @Deprecated
     public static IndexListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (IndexListBinding) ViewDataBinding.bind(bindingComponent, view, 2131492957);
+        return (IndexListBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_select_city);
     }
 }

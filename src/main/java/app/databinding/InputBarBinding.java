@@ -55,7 +55,7 @@ public abstract class InputBarBinding extends ViewDataBinding {
     public static InputBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout id is repeated in the other inflate overload and in bind, and all must stay
         // equal.
-        return ViewDataBinding.inflateInternal(inflater, 2131493181, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_buddhist_none, root, attachToRoot, component);
     }
 
     @NonNull
@@ -66,11 +66,11 @@ public abstract class InputBarBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static InputBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131493181, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_buddhist_none, null, false, component);
     }
 
     @Deprecated
     public static InputBarBinding bind(@NonNull View view, @Nullable Object component) {
-        return (InputBarBinding) bind(component, view, 2131493181);
+        return (InputBarBinding) bind(component, view, R.layout.layout_buddhist_none);
     }
 }

@@ -85,19 +85,19 @@ public abstract class InputDialogBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static InputDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131492908, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_user_info, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static InputDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attach set to false, the inflated root is returned detached.
-        return ViewDataBinding.inflateInternal(inflater, 2131492908, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_user_info, null, false, bindingComponent);
     }
 
     @Deprecated
     public static InputDialogBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from this same layout id.
-        return (InputDialogBinding2) ViewDataBinding.bind(bindingComponent, view, 2131492908);
+        return (InputDialogBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_edit_user_info);
     }
 }

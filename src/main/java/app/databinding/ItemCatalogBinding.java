@@ -69,7 +69,7 @@ public abstract class ItemCatalogBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemCatalogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemCatalogBinding) ViewDataBinding.inflateInternal(inflater, 2131493206, root, attachToRoot, bindingComponent);
+        return (ItemCatalogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_article, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -81,11 +81,11 @@ public abstract class ItemCatalogBinding extends ViewDataBinding {
     @NonNull
     public static ItemCatalogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Root is null and attachToRoot is false, so the inflated view has no parent.
-        return (ItemCatalogBinding) ViewDataBinding.inflateInternal(inflater, 2131493206, null, false, bindingComponent);
+        return (ItemCatalogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_article, null, false, bindingComponent);
     }
 
     @Deprecated
     public static ItemCatalogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemCatalogBinding) ViewDataBinding.bind(bindingComponent, view, 2131493206);
+        return (ItemCatalogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_article);
     }
 }

@@ -168,7 +168,7 @@ public abstract class ItemLayoutBinding2 extends ViewDataBinding {
     public static ItemLayoutBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate and bind overload uses the same layout resource id. If one is changed
         // without the others, one layout would be inflated and a different one bound.
-        return ViewDataBinding.<ItemLayoutBinding2>inflateInternal(inflater, 2131493269, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemLayoutBinding2>inflateInternal(inflater, R.layout.layout_user_center_header_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemLayoutBinding2 inflate(@NonNull LayoutInflater inflater) {
@@ -179,11 +179,11 @@ public abstract class ItemLayoutBinding2 extends ViewDataBinding {
     public static ItemLayoutBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given and attachToRoot is false. The inflated root therefore has no parent
         // layout params until the caller adds it.
-        return ViewDataBinding.<ItemLayoutBinding2>inflateInternal(inflater, 2131493269, null, false, bindingComponent);
+        return ViewDataBinding.<ItemLayoutBinding2>inflateInternal(inflater, R.layout.layout_user_center_header_view, null, false, bindingComponent);
     }
     @Deprecated
     public static ItemLayoutBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // This binds a view that is already inflated and casts the result to this type.
-        return (ItemLayoutBinding2)ViewDataBinding.bind(bindingComponent, view, 2131493269);
+        return (ItemLayoutBinding2)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_user_center_header_view);
     }
 }

@@ -58,7 +58,7 @@ public abstract class ItemTextBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Every overload here passes this same layout id. bind casts its result, so the ids must stay
     // equal.
-    return ViewDataBinding.inflateInternal(inflater, 2131493203, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_answer_drafts, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -72,11 +72,11 @@ public abstract class ItemTextBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent, the root's layout_ attributes are ignored until the view is added
     // somewhere with its own params.
-    return ViewDataBinding.inflateInternal(inflater, 2131493203, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_answer_drafts, null, false, bindingComponent);
   }
 
   @Deprecated
   public static ItemTextBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ItemTextBinding)ViewDataBinding.bind(bindingComponent, view, 2131493203);
+    return (ItemTextBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_answer_drafts);
   }
 }

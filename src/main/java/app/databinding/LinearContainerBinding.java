@@ -39,7 +39,7 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
 
         // The cast holds only if this layout resolves to a subclass of this type. Otherwise
         // ClassCastException is thrown.
-        return (LinearContainerBinding) inflateInternal(inflater, 2131493224,
+        return (LinearContainerBinding) inflateInternal(inflater, R.layout.layout_item_my_answer_header,
                 root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -53,7 +53,7 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
                 @Nullable Object bindingComponent) {
 
         // Inflates with no parent: no parent layout params are applied and nothing is attached.
-        return (LinearContainerBinding) inflateInternal(inflater, 2131493224, null, false,
+        return (LinearContainerBinding) inflateInternal(inflater, R.layout.layout_item_my_answer_header, null, false,
                 bindingComponent);
     }
     @Deprecated
@@ -62,7 +62,7 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
 
         // The view must be the root of this layout.
         return (LinearContainerBinding) bind(bindingComponent,
-                view, 2131493224);
+                view, R.layout.layout_item_my_answer_header);
     }
     /**
      * localFieldCount is the number of observables the concrete subclass tracks.

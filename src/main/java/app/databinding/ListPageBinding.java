@@ -85,8 +85,8 @@ public abstract class ListPageBinding extends ViewDataBinding {
   @android.support.annotation.NonNull
   public static ListPageBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @android.support.annotation.Nullable Object component) {
-    // Keep 2131492903 identical across all three deprecated methods.
-    return (ListPageBinding) ViewDataBinding.inflateInternal(inflater, 2131492903, root, attachToRoot, component);
+    // Keep activity_bud_activity identical across all three deprecated methods.
+    return (ListPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bud_activity, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -94,12 +94,12 @@ public abstract class ListPageBinding extends ViewDataBinding {
   public static ListPageBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
       @android.support.annotation.Nullable Object component) {
     // The result is detached because there is no parent and attachToRoot is false.
-    return (ListPageBinding) ViewDataBinding.inflateInternal(inflater, 2131492903, null, false, component);
+    return (ListPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bud_activity, null, false, component);
   }
 
   @Deprecated
   public static ListPageBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable Object component) {
     // Throws ClassCastException if the result is not a ListPageBinding.
-    return (ListPageBinding) ViewDataBinding.bind(component, view, 2131492903);
+    return (ListPageBinding) ViewDataBinding.bind(component, view, R.layout.activity_bud_activity);
   }
 }

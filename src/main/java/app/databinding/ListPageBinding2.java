@@ -77,7 +77,7 @@ public abstract class ListPageBinding2 extends ViewDataBinding {
   public static ListPageBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the same layout id as the other inflate and bind; change them together.
-    return (ListPageBinding2)ViewDataBinding.<ListPageBinding2>inflateInternal(inflater, 2131493163, root, attachToRoot, component);
+    return (ListPageBinding2)ViewDataBinding.<ListPageBinding2>inflateInternal(inflater, R.layout.layout_answer_comment_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,11 +90,11 @@ public abstract class ListPageBinding2 extends ViewDataBinding {
   public static ListPageBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and nothing is attached; the caller must add the returned root itself.
-    return (ListPageBinding2)ViewDataBinding.<ListPageBinding2>inflateInternal(inflater, 2131493163, null, false, component);
+    return (ListPageBinding2)ViewDataBinding.<ListPageBinding2>inflateInternal(inflater, R.layout.layout_answer_comment_dialog, null, false, component);
   }
 
   @Deprecated
   public static ListPageBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (ListPageBinding2)bind(component, view, 2131493163);
+    return (ListPageBinding2)bind(component, view, R.layout.layout_answer_comment_dialog);
   }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Holds the views of layout 2131493166. Every inflate and bind below must use that same id so the
+ * Holds the views of layout layout_answer_comment_reply. Every inflate and bind below must use that same id so the
  * subclass matches the layout.
  */
 public abstract class ListPanelBinding extends ViewDataBinding {
@@ -55,7 +55,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     public static ListPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
             // With attachToRoot false, root only supplies layout params and the view is not added
             // to it.
-            return (ListPanelBinding)ViewDataBinding.inflateInternal(inflater, 2131493166, root, attachToRoot, bindingComponent);
+            return (ListPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_answer_comment_reply, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListPanelBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,11 +65,11 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     @NonNull
     public static ListPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the root view gets no layout params from a container.
-        return (ListPanelBinding)ViewDataBinding.inflateInternal(inflater, 2131493166, null, false, bindingComponent);
+        return (ListPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_answer_comment_reply, null, false, bindingComponent);
     }
     @Deprecated
     public static ListPanelBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The layout id tells the binding lookup which subclass to build for the view.
-        return (ListPanelBinding)bind(bindingComponent, view, 2131493166);
+        return (ListPanelBinding)bind(bindingComponent, view, R.layout.layout_answer_comment_reply);
     }
 }

@@ -43,16 +43,16 @@ public abstract class ListViewBinding extends ViewDataBinding {
     public static ListViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All three resource-based factories use this layout id, so keep them in step. The cast
         // fails if the layout is bound to another class.
-        return (ListViewBinding)ViewDataBinding.inflateInternal(inflater, 2131493074, root, attachToRoot, bindingComponent);
+        return (ListViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_attention_list, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static ListViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the root's layout_ attributes are not applied.
-        return (ListViewBinding)ViewDataBinding.inflateInternal(inflater, 2131493074, null, false, bindingComponent);
+        return (ListViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_attention_list, null, false, bindingComponent);
     }
     @Deprecated
     public static ListViewBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (ListViewBinding)ViewDataBinding.bind(bindingComponent, root, 2131493074);
+        return (ListViewBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.fragment_attention_list);
     }
 }

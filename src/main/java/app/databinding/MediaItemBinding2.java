@@ -119,7 +119,7 @@ public abstract class MediaItemBinding2 extends ViewDataBinding {
   public static MediaItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads use this one layout id, so a subclass must match that layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131493182, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_comment_pic_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -132,11 +132,11 @@ public abstract class MediaItemBinding2 extends ViewDataBinding {
   public static MediaItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent or attach. The caller adds the item view itself.
-    return ViewDataBinding.inflateInternal(inflater, 2131493182, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_comment_pic_text, null, false, component);
   }
 
   @Deprecated
   public static MediaItemBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (MediaItemBinding2)ViewDataBinding.bind(component, view, 2131493182);
+    return (MediaItemBinding2)ViewDataBinding.bind(component, view, R.layout.layout_comment_pic_text);
   }
 }

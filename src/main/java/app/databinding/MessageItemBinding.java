@@ -92,7 +92,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
     public static MessageItemBinding bind(@NonNull View view, @Nullable Object component) {
         // This layout id must match the one used by every inflate overload below, or the cast
         // fails.
-        return (MessageItemBinding)ViewDataBinding.bind(component, view, 2131493264);
+        return (MessageItemBinding)ViewDataBinding.bind(component, view, R.layout.layout_system_message_invite_answer);
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
     @NonNull
     public static MessageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the row is not attached and gets no parent layout params.
-        return (MessageItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493264, null, false, component);
+        return (MessageItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_system_message_invite_answer, null, false, component);
     }
 
     @NonNull
@@ -113,7 +113,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MessageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MessageItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493264, root, attachToRoot, component);
+        return (MessageItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_system_message_invite_answer, root, attachToRoot, component);
     }
 
     /**

@@ -90,19 +90,19 @@ public abstract class MessageItemBinding4 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MessageItemBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131493265, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_system_message_item, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static MessageItemBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attach set to false, the inflated root is returned detached.
-        return ViewDataBinding.inflateInternal(inflater, 2131493265, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_system_message_item, null, false, bindingComponent);
     }
 
     @Deprecated
     public static MessageItemBinding4 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from this same layout id.
-        return (MessageItemBinding4) ViewDataBinding.bind(bindingComponent, view, 2131493265);
+        return (MessageItemBinding4) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_system_message_item);
     }
 }

@@ -95,15 +95,15 @@ public abstract class MessageRowBinding extends ViewDataBinding {
     @Deprecated
     public static MessageRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
             // All inflate and bind paths share this layout resource and must change together.
-            return ViewDataBinding.inflateInternal(inflater, 2131493266, root, attachToRoot, bindingComponent);
+            return ViewDataBinding.inflateInternal(inflater, R.layout.layout_system_message_item_answer, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     @Deprecated
     public static MessageRowBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131493266, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_system_message_item_answer, null, false, bindingComponent);
     }
     @Deprecated
     public static MessageRowBinding bind(@android.support.annotation.NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, 2131493266);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.layout_system_message_item_answer);
     }
 }

@@ -30,7 +30,7 @@ public class OfficialContactsBinding extends StarListBinding6 {
             0
             , new String[] {"title_toolbar", "layout_official_contacts"}
             , new int[] {1, 2}
-            , new int[] {2131493330, 2131493246});
+            , new int[] {R.layout.title_toolbar, R.layout.layout_official_contacts});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.warningText, 3);
         sViewsWithIds.put(R.id.rvContacts, 4);

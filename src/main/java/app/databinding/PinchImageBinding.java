@@ -49,7 +49,7 @@ public abstract class PinchImageBinding extends ViewDataBinding {
     public static PinchImageBinding bind(@NonNull View view, @Nullable Object component) {
         // Every bind and inflate in this class passes the same layout id. They must stay in step,
         // or the cast of the result fails.
-        return (PinchImageBinding)ViewDataBinding.bind(component, view, 2131493199);
+        return (PinchImageBinding)ViewDataBinding.bind(component, view, R.layout.layout_imagegallery);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class PinchImageBinding extends ViewDataBinding {
     @NonNull
     public static PinchImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the new view is not attached to anything.
-        return (PinchImageBinding)ViewDataBinding.inflateInternal(inflater, 2131493199, null, false, component);
+        return (PinchImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_imagegallery, null, false, component);
     }
 
     @NonNull
@@ -71,6 +71,6 @@ public abstract class PinchImageBinding extends ViewDataBinding {
     @NonNull
     public static PinchImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Per LayoutInflater, attachToRoot has no effect when root is null.
-        return (PinchImageBinding)ViewDataBinding.inflateInternal(inflater, 2131493199, root, attachToRoot, component);
+        return (PinchImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_imagegallery, root, attachToRoot, component);
     }
 }

@@ -103,7 +103,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public static ProfileBinding2 bind(@NonNull View view, @Nullable Object component) {
         // Every bind and inflate in this class passes this same layout id. They must stay in step,
         // or the cast fails.
-        return (ProfileBinding2)ViewDataBinding.bind(component, view, 2131493229);
+        return (ProfileBinding2)ViewDataBinding.bind(component, view, R.layout.layout_item_question_answer);
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     @NonNull
     public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the header is not attached and gets no parent layout params.
-        return (ProfileBinding2)ViewDataBinding.inflateInternal(inflater, 2131493229, null, false, component);
+        return (ProfileBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_question_answer, null, false, component);
     }
 
     @NonNull
@@ -125,6 +125,6 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     @NonNull
     public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Per LayoutInflater, attachToRoot is ignored when root is null.
-        return (ProfileBinding2)ViewDataBinding.inflateInternal(inflater, 2131493229, root, attachToRoot, component);
+        return (ProfileBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_question_answer, root, attachToRoot, component);
     }
 }

@@ -110,7 +110,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
   public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Shares its layout id with the other inflate and bind methods, and all must change together.
-    return (ProfileCardBinding)ViewDataBinding.inflateInternal(inflater, 2131492917, root, attachToRoot, component);
+    return (ProfileCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_im, root, attachToRoot, component);
   }
 
   @NonNull
@@ -123,12 +123,12 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
   public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the card view comes back unattached.
-    return (ProfileCardBinding)ViewDataBinding.inflateInternal(inflater, 2131492917, null, false, component);
+    return (ProfileCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_im, null, false, component);
   }
 
   @Deprecated
   public static ProfileCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of the layout with this id.
-    return (ProfileCardBinding)ViewDataBinding.bind(component, view, 2131492917);
+    return (ProfileCardBinding)ViewDataBinding.bind(component, view, R.layout.activity_im);
   }
 }

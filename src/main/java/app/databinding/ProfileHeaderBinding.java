@@ -89,7 +89,7 @@ public abstract class ProfileHeaderBinding extends android.databinding.ViewDataB
     @NonNull
     public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All inflate and bind paths share one layout id, and they must stay identical.
-        return ViewDataBinding.<ProfileHeaderBinding>inflateInternal(inflater, 2131493044, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ProfileHeaderBinding>inflateInternal(inflater, R.layout.dialog_certificate, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater) {
@@ -99,7 +99,7 @@ public abstract class ProfileHeaderBinding extends android.databinding.ViewDataB
     @NonNull
     public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated without a parent and left unattached, so the caller adds the root view itself.
-        return ViewDataBinding.<ProfileHeaderBinding>inflateInternal(inflater, 2131493044, null, false, bindingComponent);
+        return ViewDataBinding.<ProfileHeaderBinding>inflateInternal(inflater, R.layout.dialog_certificate, null, false, bindingComponent);
     }
     /**
      * The view passed in must come from this same layout.
@@ -109,6 +109,6 @@ public abstract class ProfileHeaderBinding extends android.databinding.ViewDataB
     }
     @Deprecated
     public static ProfileHeaderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return bind(bindingComponent, view, 2131493044);
+        return bind(bindingComponent, view, R.layout.dialog_certificate);
     }
 }

@@ -78,7 +78,7 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
     public static ProfileInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate and bind overload in this class uses this same id. They must stay
         // identical.
-        return ViewDataBinding.inflateInternal(inflater, 2131492960, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ProfileInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -88,7 +88,7 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
     @NonNull
     public static ProfileInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and does not attach the result.
-        return ViewDataBinding.inflateInternal(inflater, 2131492960, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, null, false, bindingComponent);
     }
     public static ProfileInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -97,6 +97,6 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
     public static ProfileInfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The result is cast to this class. If the view yields a binding of another class, the
         // cast throws ClassCastException.
-        return (ProfileInfoBinding)bind(bindingComponent, view, 2131492960);
+        return (ProfileInfoBinding)bind(bindingComponent, view, R.layout.activity_setting);
     }
 }

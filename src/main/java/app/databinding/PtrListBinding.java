@@ -81,7 +81,7 @@ public abstract class PtrListBinding extends ViewDataBinding {
     @NonNull
     public static PtrListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if this layout id yields a different binding class.
-        PtrListBinding binding = (PtrListBinding)ViewDataBinding.inflateInternal( inflater, 2131492898, root, attachToRoot, bindingComponent);
+        PtrListBinding binding = (PtrListBinding)ViewDataBinding.inflateInternal( inflater, R.layout.activity_artist_dynamicdetail, root, attachToRoot, bindingComponent);
         return binding;
     }
 
@@ -89,13 +89,13 @@ public abstract class PtrListBinding extends ViewDataBinding {
     @NonNull
     public static PtrListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and no attach, the returned root is detached.
-        PtrListBinding binding = (PtrListBinding)ViewDataBinding.inflateInternal( inflater, 2131492898, (ViewGroup)null, false, bindingComponent);
+        PtrListBinding binding = (PtrListBinding)ViewDataBinding.inflateInternal( inflater, R.layout.activity_artist_dynamicdetail, (ViewGroup)null, false, bindingComponent);
         return binding;
     }
 
     @Deprecated
     public static PtrListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        PtrListBinding binding = (PtrListBinding)ViewDataBinding.bind(bindingComponent, view, 2131492898);
+        PtrListBinding binding = (PtrListBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_artist_dynamicdetail);
         return binding;
     }
 }

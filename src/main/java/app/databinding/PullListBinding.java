@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Holds the views of layout 2131492953 and a bindable title string.
+ * Holds the views of layout activity_reputation_get and a bindable title string.
  */
 public abstract class PullListBinding extends ViewDataBinding {
     @NonNull
@@ -65,7 +65,7 @@ public abstract class PullListBinding extends ViewDataBinding {
     public static PullListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
             // With attachToRoot false, root only supplies layout params and the view is not added
             // to it.
-            return (PullListBinding)ViewDataBinding.inflateInternal(inflater, 2131492953, root, attachToRoot, bindingComponent);
+            return (PullListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_reputation_get, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PullListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -75,11 +75,11 @@ public abstract class PullListBinding extends ViewDataBinding {
     @NonNull
     public static PullListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the root view gets no layout params from a container.
-        return (PullListBinding)ViewDataBinding.inflateInternal(inflater, 2131492953, null, false, bindingComponent);
+        return (PullListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_reputation_get, null, false, bindingComponent);
     }
     @Deprecated
     public static PullListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The layout id must match this class, or the lookup yields a different binding type.
-        return (PullListBinding)bind(bindingComponent, view, 2131492953);
+        return (PullListBinding)bind(bindingComponent, view, R.layout.activity_reputation_get);
     }
 }

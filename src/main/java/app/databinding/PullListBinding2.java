@@ -31,9 +31,9 @@ public abstract class PullListBinding2 extends android.databinding.ViewDataBindi
     @Deprecated
     @android.support.annotation.NonNull
     public static PullListBinding2 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
-        // Every inflate and bind variant uses layout 2131493086. If the binding made for that
+        // Every inflate and bind variant uses layout fragment_lesson. If the binding made for that
         // layout is not a PullListBinding2, the cast throws ClassCastException.
-        return ((PullListBinding2)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493086, root, attachToRoot, bindingComponent));
+        return ((PullListBinding2)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lesson, root, attachToRoot, bindingComponent));
     }
     @android.support.annotation.NonNull
     public static PullListBinding2 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
@@ -43,10 +43,10 @@ public abstract class PullListBinding2 extends android.databinding.ViewDataBindi
     @android.support.annotation.NonNull
     public static PullListBinding2 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object bindingComponent) {
         // The view is inflated with no parent and is not attached.
-        return ((PullListBinding2)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493086, null, false, bindingComponent));
+        return ((PullListBinding2)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lesson, null, false, bindingComponent));
     }
     @Deprecated
     public static PullListBinding2 bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object bindingComponent) {
-        return (PullListBinding2)android.databinding.ViewDataBinding.bind(bindingComponent, view, 2131493086);
+        return (PullListBinding2)android.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_lesson);
     }
 }

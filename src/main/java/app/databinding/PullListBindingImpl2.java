@@ -29,7 +29,7 @@ public class PullListBindingImpl2 extends PullListBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include sits under the root at slot 0 and its binding lands in slot 1.
-        sIncludes.setIncludes(0, new String[] {"title_toolbar"}, new int[] {1}, new int[] {2131493330});
+        sIncludes.setIncludes(0, new String[] {"title_toolbar"}, new int[] {1}, new int[] {R.layout.title_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.empty_container, 2);
         sViewsWithIds.put(R.id.pull_layout, 3);

@@ -58,7 +58,7 @@ public abstract class PullRecyclerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // All overloads share this layout id. bind casts its result, so a mismatch fails only at run
     // time.
-    return ViewDataBinding.inflateInternal(inflater, 2131493096, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_question, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -72,11 +72,11 @@ public abstract class PullRecyclerBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent, the root's layout_ attributes are dropped, so the caller supplies layout
     // params.
-    return ViewDataBinding.inflateInternal(inflater, 2131493096, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_question, null, false, bindingComponent);
   }
 
   @Deprecated
   public static PullRecyclerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (PullRecyclerBinding)ViewDataBinding.bind(bindingComponent, view, 2131493096);
+    return (PullRecyclerBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_my_question);
   }
 }

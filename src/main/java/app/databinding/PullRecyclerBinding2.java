@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Holds the pull layout, list and empty-view stub of layout 2131493097. There is no variable.
+ * Holds the pull layout, list and empty-view stub of layout fragment_question_list. There is no variable.
  */
 public abstract class PullRecyclerBinding2 extends ViewDataBinding {
     @NonNull
@@ -48,7 +48,7 @@ public abstract class PullRecyclerBinding2 extends ViewDataBinding {
     public static PullRecyclerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
             // With attachToRoot false, root only supplies layout params and the view is not added
             // to it.
-            return (PullRecyclerBinding2)ViewDataBinding.inflateInternal(inflater, 2131493097, root, attachToRoot, bindingComponent);
+            return (PullRecyclerBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_question_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PullRecyclerBinding2 inflate(@NonNull LayoutInflater inflater) {
@@ -58,11 +58,11 @@ public abstract class PullRecyclerBinding2 extends ViewDataBinding {
     @NonNull
     public static PullRecyclerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the root view gets no layout params from a container.
-        return (PullRecyclerBinding2)ViewDataBinding.inflateInternal(inflater, 2131493097, null, false, bindingComponent);
+        return (PullRecyclerBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_question_list, null, false, bindingComponent);
     }
     @Deprecated
     public static PullRecyclerBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The layout id must match this class, or the lookup yields a different binding type.
-        return (PullRecyclerBinding2)bind(bindingComponent, view, 2131493097);
+        return (PullRecyclerBinding2)bind(bindingComponent, view, R.layout.fragment_question_list);
     }
 }

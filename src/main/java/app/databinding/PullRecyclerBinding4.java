@@ -62,17 +62,17 @@ public abstract class PullRecyclerBinding4 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PullRecyclerBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (PullRecyclerBinding4) ViewDataBinding.inflateInternal(inflater, 2131493103, root, attachToRoot, bindingComponent);
+        return (PullRecyclerBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_answer, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static PullRecyclerBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (PullRecyclerBinding4) ViewDataBinding.inflateInternal(inflater, 2131493103, null, false, bindingComponent);
+        return (PullRecyclerBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_answer, null, false, bindingComponent);
     }
 
     @Deprecated
     public static PullRecyclerBinding4 bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (PullRecyclerBinding4) ViewDataBinding.bind(bindingComponent, view, 2131493103);
+        return (PullRecyclerBinding4) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_user_answer);
     }
 }

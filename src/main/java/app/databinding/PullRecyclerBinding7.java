@@ -24,7 +24,7 @@ public class PullRecyclerBinding7 extends PullRecyclerTitleBinding  {
         // below uses the same count.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include sits directly under the root (index 0), and its binding lands in slot 1.
-        sIncludes.setIncludes(0, new String[] {"title_toolbar_new"}, new int[] {1}, new int[] {2131493331});
+        sIncludes.setIncludes(0, new String[] {"title_toolbar_new"}, new int[] {1}, new int[] {R.layout.title_toolbar_new});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297620, 2);
         sViewsWithIds.put(2131296939, 3);

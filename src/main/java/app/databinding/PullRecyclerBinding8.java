@@ -69,15 +69,15 @@ public abstract class PullRecyclerBinding8 extends ViewDataBinding {
     @Deprecated
     public static PullRecyclerBinding8 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
             // All inflate and bind paths share this one layout resource and must stay in step.
-            return ViewDataBinding.inflateInternal(inflater, 2131493093, root, attachToRoot, bindingComponent);
+            return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_msg_pager_new, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     @Deprecated
     public static PullRecyclerBinding8 inflate(@android.support.annotation.NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131493093, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_msg_pager_new, null, false, bindingComponent);
     }
     @Deprecated
     public static PullRecyclerBinding8 bind(@android.support.annotation.NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, 2131493093);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_msg_pager_new);
     }
 }

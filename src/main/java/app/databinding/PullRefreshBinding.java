@@ -57,19 +57,19 @@ public abstract class PullRefreshBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PullRefreshBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131493066, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_attention, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static PullRefreshBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attach set to false, the inflated root is returned detached.
-        return ViewDataBinding.inflateInternal(inflater, 2131493066, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_attention, null, false, bindingComponent);
     }
 
     @Deprecated
     public static PullRefreshBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from this same layout id.
-        return (PullRefreshBinding) ViewDataBinding.bind(bindingComponent, view, 2131493066);
+        return (PullRefreshBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_answer_attention);
     }
 }

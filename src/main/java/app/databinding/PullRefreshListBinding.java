@@ -50,7 +50,7 @@ public abstract class PullRefreshListBinding extends ViewDataBinding {
     public static PullRefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate and bind overload in this class uses this same id. They must stay
         // identical.
-        return ViewDataBinding.inflateInternal(inflater, 2131493104, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_lesson, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PullRefreshListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class PullRefreshListBinding extends ViewDataBinding {
     @NonNull
     public static PullRefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and does not attach the result.
-        return ViewDataBinding.inflateInternal(inflater, 2131493104, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_lesson, null, false, bindingComponent);
     }
     public static PullRefreshListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -69,6 +69,6 @@ public abstract class PullRefreshListBinding extends ViewDataBinding {
     public static PullRefreshListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The result is cast to this class. If the view yields a binding of another class, the
         // cast throws ClassCastException.
-        return (PullRefreshListBinding)bind(bindingComponent, view, 2131493104);
+        return (PullRefreshListBinding)bind(bindingComponent, view, R.layout.fragment_user_lesson);
     }
 }

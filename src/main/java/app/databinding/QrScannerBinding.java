@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 /**
- * Holds the scanner view of layout 2131492954. There is no variable.
+ * Holds the scanner view of layout activity_scan. There is no variable.
  */
 public abstract class QrScannerBinding extends ViewDataBinding {
     @NonNull
@@ -34,7 +34,7 @@ public abstract class QrScannerBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static QrScannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-            return (QrScannerBinding)ViewDataBinding.inflateInternal(inflater, 2131492954, root, attachToRoot, bindingComponent);
+            return (QrScannerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_scan, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static QrScannerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,10 +43,10 @@ public abstract class QrScannerBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static QrScannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (QrScannerBinding)ViewDataBinding.inflateInternal(inflater, 2131492954, null, false, bindingComponent);
+        return (QrScannerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_scan, null, false, bindingComponent);
     }
     @Deprecated
     public static QrScannerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (QrScannerBinding)bind(bindingComponent, view, 2131492954);
+        return (QrScannerBinding)bind(bindingComponent, view, R.layout.activity_scan);
     }
 }

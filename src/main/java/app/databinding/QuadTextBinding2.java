@@ -55,7 +55,7 @@ abstract public class QuadTextBinding2 extends ViewDataBinding {
     @NonNull
     public static QuadTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if this layout id maps to another binding class.
-        QuadTextBinding2 binding = (QuadTextBinding2)ViewDataBinding.inflateInternal( inflater, 2131493222, root, attachToRoot, bindingComponent);
+        QuadTextBinding2 binding = (QuadTextBinding2)ViewDataBinding.inflateInternal( inflater, R.layout.layout_item_merits, root, attachToRoot, bindingComponent);
         return binding;
     }
 
@@ -63,14 +63,14 @@ abstract public class QuadTextBinding2 extends ViewDataBinding {
     @NonNull
     public static QuadTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and no attach, the returned root is detached.
-        QuadTextBinding2 binding = (QuadTextBinding2)ViewDataBinding.inflateInternal( inflater, 2131493222, (ViewGroup)null, false, bindingComponent);
+        QuadTextBinding2 binding = (QuadTextBinding2)ViewDataBinding.inflateInternal( inflater, R.layout.layout_item_merits, (ViewGroup)null, false, bindingComponent);
         return binding;
     }
 
     @Deprecated
     public static QuadTextBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an existing view, which is expected to come from this layout id.
-        QuadTextBinding2 binding = (QuadTextBinding2)ViewDataBinding.bind(bindingComponent, view, 2131493222);
+        QuadTextBinding2 binding = (QuadTextBinding2)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_merits);
         return binding;
     }
 }

@@ -15,7 +15,7 @@ import com.vellano.vellano.ui.question.model.QuestionModel;
 import com.vellano.vellano.widget.MediumBoldTextView;
 
 /**
- * Holds the views of a question row (layout 2131493233): the title and two count texts, plus a
+ * Holds the views of a question row (layout layout_item_question_title_search): the title and two count texts, plus a
  * bindable question.
  */
 public abstract class QuestionBinding extends ViewDataBinding {
@@ -65,7 +65,7 @@ public abstract class QuestionBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static QuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-            return (QuestionBinding)ViewDataBinding.inflateInternal(inflater, 2131493233, root, attachToRoot, bindingComponent);
+            return (QuestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_question_title_search, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static QuestionBinding inflate(@NonNull LayoutInflater inflater) {
@@ -74,10 +74,10 @@ public abstract class QuestionBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static QuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (QuestionBinding)ViewDataBinding.inflateInternal(inflater, 2131493233, null, false, bindingComponent);
+        return (QuestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_question_title_search, null, false, bindingComponent);
     }
     @Deprecated
     public static QuestionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (QuestionBinding)bind(bindingComponent, view, 2131493233);
+        return (QuestionBinding)bind(bindingComponent, view, R.layout.layout_item_question_title_search);
     }
 }

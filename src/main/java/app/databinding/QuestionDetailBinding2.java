@@ -95,7 +95,7 @@ public abstract class QuestionDetailBinding2 extends ViewDataBinding {
   public static QuestionDetailBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the same layout id as the other inflate and bind; change them together.
-    return (QuestionDetailBinding2)ViewDataBinding.<QuestionDetailBinding2>inflateInternal(inflater, 2131493228, root, attachToRoot, component);
+    return (QuestionDetailBinding2)ViewDataBinding.<QuestionDetailBinding2>inflateInternal(inflater, R.layout.layout_item_question, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,11 +107,11 @@ public abstract class QuestionDetailBinding2 extends ViewDataBinding {
   @NonNull
   public static QuestionDetailBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (QuestionDetailBinding2)ViewDataBinding.<QuestionDetailBinding2>inflateInternal(inflater, 2131493228, null, false, component);
+    return (QuestionDetailBinding2)ViewDataBinding.<QuestionDetailBinding2>inflateInternal(inflater, R.layout.layout_item_question, null, false, component);
   }
 
   @Deprecated
   public static QuestionDetailBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (QuestionDetailBinding2)bind(component, view, 2131493228);
+    return (QuestionDetailBinding2)bind(component, view, R.layout.layout_item_question);
   }
 }

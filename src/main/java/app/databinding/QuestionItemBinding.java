@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.vellano.vellano.ui.question.model.QuestionModel;
 
 /**
- * Holds the views and the question variable of layout 2131493232.
+ * Holds the views and the question variable of layout layout_item_question_title.
  */
 public abstract class QuestionItemBinding extends ViewDataBinding {
     @NonNull
@@ -52,7 +52,7 @@ public abstract class QuestionItemBinding extends ViewDataBinding {
     public static QuestionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
             // With attachToRoot false, root only supplies layout params and the view is not added
             // to it.
-            return (QuestionItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493232, root, attachToRoot, bindingComponent);
+            return (QuestionItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_question_title, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static QuestionItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -62,11 +62,11 @@ public abstract class QuestionItemBinding extends ViewDataBinding {
     @NonNull
     public static QuestionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the root view gets no layout params from a container.
-        return (QuestionItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493232, null, false, bindingComponent);
+        return (QuestionItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_question_title, null, false, bindingComponent);
     }
     @Deprecated
     public static QuestionItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The layout id must match this class, or the lookup yields a different binding type.
-        return (QuestionItemBinding)bind(bindingComponent, view, 2131493232);
+        return (QuestionItemBinding)bind(bindingComponent, view, R.layout.layout_item_question_title);
     }
 }

@@ -71,7 +71,7 @@ public abstract class QuestionItemBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All three factory paths use the same layout id. Changing one without the others makes
     // inflate and bind disagree.
-    return (QuestionItemBinding2)ViewDataBinding.inflateInternal(inflater, 2131493205, root, attachToRoot, component);
+    return (QuestionItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_answer_wait, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,12 +84,12 @@ public abstract class QuestionItemBinding2 extends ViewDataBinding {
   public static QuestionItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the view comes back unattached and the caller must add it.
-    return (QuestionItemBinding2)ViewDataBinding.inflateInternal(inflater, 2131493205, null, false, component);
+    return (QuestionItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_answer_wait, null, false, component);
   }
 
   @Deprecated
   public static QuestionItemBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of the layout with this id.
-    return (QuestionItemBinding2)ViewDataBinding.bind(component, view, 2131493205);
+    return (QuestionItemBinding2)ViewDataBinding.bind(component, view, R.layout.layout_item_answer_wait);
   }
 }

@@ -93,17 +93,17 @@ public abstract class QuestionItemBinding3 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static QuestionItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (QuestionItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131493237, root, attachToRoot, bindingComponent);
+        return (QuestionItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_user_answer, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static QuestionItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (QuestionItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131493237, null, false, bindingComponent);
+        return (QuestionItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_user_answer, null, false, bindingComponent);
     }
 
     @Deprecated
     public static QuestionItemBinding3 bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (QuestionItemBinding3)ViewDataBinding.bind(bindingComponent, view, 2131493237);
+        return (QuestionItemBinding3)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_user_answer);
     }
 }

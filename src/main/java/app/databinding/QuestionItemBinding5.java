@@ -46,7 +46,7 @@ public abstract class QuestionItemBinding5 extends android.databinding.ViewDataB
     @Deprecated
     @NonNull
     public static QuestionItemBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<QuestionItemBinding5>inflateInternal(inflater, 2131493225, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<QuestionItemBinding5>inflateInternal(inflater, R.layout.layout_item_my_question, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static QuestionItemBinding5 inflate(@NonNull LayoutInflater inflater) {
@@ -55,13 +55,13 @@ public abstract class QuestionItemBinding5 extends android.databinding.ViewDataB
     @Deprecated
     @NonNull
     public static QuestionItemBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<QuestionItemBinding5>inflateInternal(inflater, 2131493225, null, false, bindingComponent);
+        return ViewDataBinding.<QuestionItemBinding5>inflateInternal(inflater, R.layout.layout_item_my_question, null, false, bindingComponent);
     }
     public static QuestionItemBinding5 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static QuestionItemBinding5 bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return bind(bindingComponent, view, 2131493225);
+        return bind(bindingComponent, view, R.layout.layout_item_my_question);
     }
 }

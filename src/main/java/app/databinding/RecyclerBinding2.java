@@ -75,18 +75,18 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout constant is repeated in the two methods below. All three must name the same
     // layout.
-    return (RecyclerBinding2)ViewDataBinding.inflateInternal(inflater, 2131492895, root, attachToRoot, component);
+    return (RecyclerBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_answer_drafts, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static RecyclerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RecyclerBinding2)ViewDataBinding.inflateInternal(inflater, 2131492895, null, false, component);
+    return (RecyclerBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_answer_drafts, null, false, component);
   }
 
   @Deprecated
   public static RecyclerBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerBinding2)ViewDataBinding.bind(component, view, 2131492895);
+    return (RecyclerBinding2)ViewDataBinding.bind(component, view, R.layout.activity_answer_drafts);
   }
 }

@@ -42,7 +42,7 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
   public static RecyclerBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads share this layout id, so a subclass must match that layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131493085, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_invite_reply, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,11 +55,11 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
   public static RecyclerBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attach. The caller adds the root view.
-    return ViewDataBinding.inflateInternal(inflater, 2131493085, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_invite_reply, null, false, component);
   }
 
   @Deprecated
   public static RecyclerBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerBinding3)ViewDataBinding.bind(component, view, 2131493085);
+    return (RecyclerBinding3)ViewDataBinding.bind(component, view, R.layout.fragment_invite_reply);
   }
 }

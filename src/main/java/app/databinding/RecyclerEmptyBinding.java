@@ -55,7 +55,7 @@ public abstract class RecyclerEmptyBinding extends ViewDataBinding {
     @NonNull
     public static RecyclerEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All three raw entry points use the same layout id and must change together.
-        return (RecyclerEmptyBinding) ViewDataBinding.inflateInternal(inflater, 2131493077, root, attachToRoot, component);
+        return (RecyclerEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_book_mine, root, attachToRoot, component);
     }
 
     @NonNull
@@ -67,12 +67,12 @@ public abstract class RecyclerEmptyBinding extends ViewDataBinding {
     @NonNull
     public static RecyclerEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach.
-        return (RecyclerEmptyBinding) ViewDataBinding.inflateInternal(inflater, 2131493077, null, false, component);
+        return (RecyclerEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_book_mine, null, false, component);
     }
 
     @Deprecated
     public static RecyclerEmptyBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view and casts the result to this type.
-        return (RecyclerEmptyBinding) ViewDataBinding.bind(component, view, 2131493077);
+        return (RecyclerEmptyBinding) ViewDataBinding.bind(component, view, R.layout.fragment_book_mine);
     }
 }

@@ -47,7 +47,7 @@ public abstract class RecyclerMenuBinding extends ViewDataBinding {
     @NonNull
     public static RecyclerMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All three raw entry points use the same layout id and must change together.
-        return (RecyclerMenuBinding) ViewDataBinding.inflateInternal(inflater, 2131493107, root, attachToRoot, component);
+        return (RecyclerMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_work_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -59,11 +59,11 @@ public abstract class RecyclerMenuBinding extends ViewDataBinding {
     @NonNull
     public static RecyclerMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach.
-        return (RecyclerMenuBinding) ViewDataBinding.inflateInternal(inflater, 2131493107, null, false, component);
+        return (RecyclerMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_work_list, null, false, component);
     }
 
     @Deprecated
     public static RecyclerMenuBinding bind(@NonNull View view, @Nullable Object component) {
-        return (RecyclerMenuBinding) ViewDataBinding.bind(component, view, 2131493107);
+        return (RecyclerMenuBinding) ViewDataBinding.bind(component, view, R.layout.fragment_work_list);
     }
 }

@@ -42,7 +42,7 @@ public abstract class RecyclerPageBinding extends android.databinding.ViewDataBi
     public static RecyclerPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All overloads must pass the same layout resource. The cast throws ClassCastException if
         // the binding generated for it is another type.
-        return (RecyclerPageBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493067, root, attachToRoot, bindingComponent);
+        return (RecyclerPageBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_attention_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RecyclerPageBinding inflate(@NonNull LayoutInflater inflater) {
@@ -53,10 +53,10 @@ public abstract class RecyclerPageBinding extends android.databinding.ViewDataBi
     @NonNull
     public static RecyclerPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Null parent with attachToRoot false, so the root is returned detached.
-        return (RecyclerPageBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493067, null, false, bindingComponent);
+        return (RecyclerPageBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_attention_list, null, false, bindingComponent);
     }
     @Deprecated
     public static RecyclerPageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (RecyclerPageBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, 2131493067);
+        return (RecyclerPageBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_answer_attention_list);
     }
 }

@@ -82,7 +82,7 @@ public abstract class RecyclerPageBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout constant is repeated in the two methods below. All three must name the same
     // layout, or the cast can throw.
-    return (RecyclerPageBinding2)ViewDataBinding.inflateInternal(inflater, 2131493081, root, attachToRoot, component);
+    return (RecyclerPageBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contacts, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -90,11 +90,11 @@ public abstract class RecyclerPageBinding2 extends ViewDataBinding {
   public static RecyclerPageBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent and false mean the inflated view is returned unattached.
-    return (RecyclerPageBinding2)ViewDataBinding.inflateInternal(inflater, 2131493081, null, false, component);
+    return (RecyclerPageBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contacts, null, false, component);
   }
 
   @Deprecated
   public static RecyclerPageBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerPageBinding2)ViewDataBinding.bind(component, view, 2131493081);
+    return (RecyclerPageBinding2)ViewDataBinding.bind(component, view, R.layout.fragment_contacts);
   }
 }

@@ -59,7 +59,7 @@ public abstract class RecyclerPageBinding3 extends ViewDataBinding {
   public static RecyclerPageBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the same layout id as the other inflate and bind; change them together.
-    return (RecyclerPageBinding3)ViewDataBinding.<RecyclerPageBinding3>inflateInternal(inflater, 2131492947, root, attachToRoot, component);
+    return (RecyclerPageBinding3)ViewDataBinding.<RecyclerPageBinding3>inflateInternal(inflater, R.layout.activity_recharge, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,11 +72,11 @@ public abstract class RecyclerPageBinding3 extends ViewDataBinding {
   public static RecyclerPageBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and nothing is attached; the caller adds the root view.
-    return (RecyclerPageBinding3)ViewDataBinding.<RecyclerPageBinding3>inflateInternal(inflater, 2131492947, null, false, component);
+    return (RecyclerPageBinding3)ViewDataBinding.<RecyclerPageBinding3>inflateInternal(inflater, R.layout.activity_recharge, null, false, component);
   }
 
   @Deprecated
   public static RecyclerPageBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerPageBinding3)bind(component, view, 2131492947);
+    return (RecyclerPageBinding3)bind(component, view, R.layout.activity_recharge);
   }
 }

@@ -60,8 +60,8 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
   @android.support.annotation.NonNull
   public static RecyclerPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
       @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
-    // Keep 2131493091 the same across all three deprecated methods.
-    return (RecyclerPanelBinding) ViewDataBinding.inflateInternal(inflater, 2131493091, root, attachToRoot, component);
+    // Keep fragment_mine the same across all three deprecated methods.
+    return (RecyclerPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -69,11 +69,11 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
   public static RecyclerPanelBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
       @android.support.annotation.Nullable Object component) {
     // The result is detached: there is no parent and attachToRoot is false.
-    return (RecyclerPanelBinding) ViewDataBinding.inflateInternal(inflater, 2131493091, null, false, component);
+    return (RecyclerPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, null, false, component);
   }
 
   @Deprecated
   public static RecyclerPanelBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable Object component) {
-    return (RecyclerPanelBinding) ViewDataBinding.bind(component, view, 2131493091);
+    return (RecyclerPanelBinding) ViewDataBinding.bind(component, view, R.layout.fragment_mine);
   }
 }

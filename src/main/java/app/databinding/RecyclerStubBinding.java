@@ -44,16 +44,16 @@ public abstract class RecyclerStubBinding extends ViewDataBinding {
     public static RecyclerStubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All three resource-based factories share this layout id; change them together. Otherwise
         // the cast fails when the layout is bound to another class.
-        return (RecyclerStubBinding)ViewDataBinding.inflateInternal(inflater, 2131493105, root, attachToRoot, bindingComponent);
+        return (RecyclerStubBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_list, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static RecyclerStubBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the root's layout_ attributes are not applied.
-        return (RecyclerStubBinding)ViewDataBinding.inflateInternal(inflater, 2131493105, null, false, bindingComponent);
+        return (RecyclerStubBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_list, null, false, bindingComponent);
     }
     @Deprecated
     public static RecyclerStubBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (RecyclerStubBinding)ViewDataBinding.bind(bindingComponent, root, 2131493105);
+        return (RecyclerStubBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.fragment_user_list);
     }
 }

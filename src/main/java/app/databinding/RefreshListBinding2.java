@@ -69,7 +69,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     @NonNull
     public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This id is the same as in the other inflate overload and in bind, so keep them equal.
-        return ViewDataBinding.inflateInternal(inflater, 2131492897, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_artist_dynamic_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -80,11 +80,11 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131492897, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_artist_dynamic_list, null, false, component);
     }
 
     @Deprecated
     public static RefreshListBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (RefreshListBinding2) bind(component, view, 2131492897);
+        return (RefreshListBinding2) bind(component, view, R.layout.activity_artist_dynamic_list);
     }
 }

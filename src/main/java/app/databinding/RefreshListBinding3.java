@@ -50,7 +50,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
     public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the binding made for this layout id is not a
         // RefreshListBinding3.
-        RefreshListBinding3 binding = (RefreshListBinding3)ViewDataBinding.inflateInternal( inflater, 2131493255, root, attachToRoot, bindingComponent);
+        RefreshListBinding3 binding = (RefreshListBinding3)ViewDataBinding.inflateInternal( inflater, R.layout.layout_question_list, root, attachToRoot, bindingComponent);
         return binding;
     }
 
@@ -59,13 +59,13 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
     public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null root with attachToRoot false returns the view detached, so the caller must add it
         // to a parent.
-        RefreshListBinding3 binding = (RefreshListBinding3)ViewDataBinding.inflateInternal( inflater, 2131493255, (ViewGroup)null, false, bindingComponent);
+        RefreshListBinding3 binding = (RefreshListBinding3)ViewDataBinding.inflateInternal( inflater, R.layout.layout_question_list, (ViewGroup)null, false, bindingComponent);
         return binding;
     }
 
     @Deprecated
     public static RefreshListBinding3 bind(@NonNull View view, @Nullable Object bindingComponent) {
-        RefreshListBinding3 binding = (RefreshListBinding3)ViewDataBinding.bind(bindingComponent, view, 2131493255);
+        RefreshListBinding3 binding = (RefreshListBinding3)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_question_list);
         return binding;
     }
 }

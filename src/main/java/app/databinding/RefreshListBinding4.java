@@ -1,7 +1,7 @@
 package app.databinding;
 
 /**
- * Abstract base for layout 2131492899 with five views and a bindable title. rootLayout is declared
+ * Abstract base for layout activity_artist_second_level_comment with five views and a bindable title. rootLayout is declared
  * here, not in a subclass.
  */
 public abstract class RefreshListBinding4 extends android.databinding.ViewDataBinding {
@@ -55,9 +55,9 @@ public abstract class RefreshListBinding4 extends android.databinding.ViewDataBi
     @Deprecated
     @android.support.annotation.NonNull
     public static RefreshListBinding4 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
-        // The binding created for layout 2131492899 must be a RefreshListBinding4, or the cast
+        // The binding created for layout activity_artist_second_level_comment must be a RefreshListBinding4, or the cast
         // throws ClassCastException.
-        return ((RefreshListBinding4)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131492899,
+        return ((RefreshListBinding4)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_artist_second_level_comment,
                     root, attachToRoot, bindingComponent));
     }
     @android.support.annotation.NonNull
@@ -68,10 +68,10 @@ public abstract class RefreshListBinding4 extends android.databinding.ViewDataBi
     @android.support.annotation.NonNull
     public static RefreshListBinding4 inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object bindingComponent) {
         // Inflated with no parent and not attached.
-        return ((RefreshListBinding4)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131492899, null, false, bindingComponent));
+        return ((RefreshListBinding4)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_artist_second_level_comment, null, false, bindingComponent));
     }
     @Deprecated
     public static RefreshListBinding4 bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object bindingComponent) {
-        return (RefreshListBinding4)android.databinding.ViewDataBinding.bind(bindingComponent, view, 2131492899);
+        return (RefreshListBinding4)android.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.activity_artist_second_level_comment);
     }
 }

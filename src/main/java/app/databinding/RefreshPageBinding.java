@@ -55,7 +55,7 @@ public abstract class RefreshPageBinding extends ViewDataBinding {
   public static RefreshPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the same layout id as the other inflate and bind; change them together.
-    return (RefreshPageBinding)ViewDataBinding.<RefreshPageBinding>inflateInternal(inflater, 2131493094, root, attachToRoot, component);
+    return (RefreshPageBinding)ViewDataBinding.<RefreshPageBinding>inflateInternal(inflater, R.layout.fragment_my_answer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,11 +68,11 @@ public abstract class RefreshPageBinding extends ViewDataBinding {
   public static RefreshPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is null and nothing is attached; the caller adds the view.
-    return (RefreshPageBinding)ViewDataBinding.<RefreshPageBinding>inflateInternal(inflater, 2131493094, null, false, component);
+    return (RefreshPageBinding)ViewDataBinding.<RefreshPageBinding>inflateInternal(inflater, R.layout.fragment_my_answer, null, false, component);
   }
 
   @Deprecated
   public static RefreshPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RefreshPageBinding)bind(component, view, 2131493094);
+    return (RefreshPageBinding)bind(component, view, R.layout.fragment_my_answer);
   }
 }

@@ -55,7 +55,7 @@ public abstract class ReputationWayBinding extends android.databinding.ViewDataB
     public static ReputationWayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All inflate and bind overloads here use the same layout id. Changing one without the
         // others would bind a layout that does not match these fields.
-        return ViewDataBinding.<ReputationWayBinding>inflateInternal(inflater, 2131493260, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ReputationWayBinding>inflateInternal(inflater, R.layout.layout_reputation_way_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ReputationWayBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,7 +65,7 @@ public abstract class ReputationWayBinding extends android.databinding.ViewDataB
     @NonNull
     public static ReputationWayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent the root is not attached, and the caller has to add it.
-        return ViewDataBinding.<ReputationWayBinding>inflateInternal(inflater, 2131493260, null, false, bindingComponent);
+        return ViewDataBinding.<ReputationWayBinding>inflateInternal(inflater, R.layout.layout_reputation_way_item, null, false, bindingComponent);
     }
     /**
      * Takes a view already inflated from this layout and binds it with the default component.
@@ -75,6 +75,6 @@ public abstract class ReputationWayBinding extends android.databinding.ViewDataB
     }
     @Deprecated
     public static ReputationWayBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return bind(bindingComponent, view, 2131493260);
+        return bind(bindingComponent, view, R.layout.layout_reputation_way_item);
     }
 }

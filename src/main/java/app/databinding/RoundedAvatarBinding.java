@@ -63,7 +63,7 @@ public abstract  class RoundedAvatarBinding extends ViewDataBinding {
     @NonNull
     public static RoundedAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if this layout id yields another binding class.
-        RoundedAvatarBinding binding = (RoundedAvatarBinding)ViewDataBinding.inflateInternal( inflater, 2131493144, root, attachToRoot, bindingComponent);
+        RoundedAvatarBinding binding = (RoundedAvatarBinding)ViewDataBinding.inflateInternal( inflater, R.layout.item_question, root, attachToRoot, bindingComponent);
         return binding;
     }
 
@@ -71,7 +71,7 @@ public abstract  class RoundedAvatarBinding extends ViewDataBinding {
     @NonNull
     public static RoundedAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root comes back detached and the caller must attach it.
-        RoundedAvatarBinding binding = (RoundedAvatarBinding)ViewDataBinding.inflateInternal( inflater, 2131493144, (ViewGroup)null, false, bindingComponent);
+        RoundedAvatarBinding binding = (RoundedAvatarBinding)ViewDataBinding.inflateInternal( inflater, R.layout.item_question, (ViewGroup)null, false, bindingComponent);
         return binding;
     }
 
@@ -79,7 +79,7 @@ public abstract  class RoundedAvatarBinding extends ViewDataBinding {
     public static RoundedAvatarBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an existing view instead of inflating one. The view is expected to come from this
         // layout id.
-        RoundedAvatarBinding binding = (RoundedAvatarBinding)ViewDataBinding.bind(bindingComponent, view, 2131493144);
+        RoundedAvatarBinding binding = (RoundedAvatarBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_question);
         return binding;
     }
 }

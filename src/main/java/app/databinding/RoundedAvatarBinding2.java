@@ -49,9 +49,9 @@ public abstract class RoundedAvatarBinding2 extends ViewDataBinding {
   @android.support.annotation.NonNull
   public static RoundedAvatarBinding2 inflate(@android.support.annotation.NonNull LayoutInflater inflater,
       @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
-    // The constant 2131493156 must stay the same in all three deprecated methods. If one differs,
+    // The constant item_user must stay the same in all three deprecated methods. If one differs,
     // inflate and bind no longer agree.
-    return (RoundedAvatarBinding2) ViewDataBinding.inflateInternal(inflater, 2131493156, root, attachToRoot, component);
+    return (RoundedAvatarBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_user, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -59,12 +59,12 @@ public abstract class RoundedAvatarBinding2 extends ViewDataBinding {
   public static RoundedAvatarBinding2 inflate(@android.support.annotation.NonNull LayoutInflater inflater,
       @android.support.annotation.Nullable Object component) {
     // The view is inflated with no parent and attachToRoot false, so it comes back detached.
-    return (RoundedAvatarBinding2) ViewDataBinding.inflateInternal(inflater, 2131493156, null, false, component);
+    return (RoundedAvatarBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_user, null, false, component);
   }
 
   @Deprecated
   public static RoundedAvatarBinding2 bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable Object component) {
     // The cast throws ClassCastException if the result is not a RoundedAvatarBinding2.
-    return (RoundedAvatarBinding2) ViewDataBinding.bind(component, view, 2131493156);
+    return (RoundedAvatarBinding2) ViewDataBinding.bind(component, view, R.layout.item_user);
   }
 }

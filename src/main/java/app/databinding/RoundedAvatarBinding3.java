@@ -79,15 +79,15 @@ public abstract class RoundedAvatarBinding3 extends ViewDataBinding {
     public static RoundedAvatarBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
             // All inflate and bind paths name the same layout resource and have to change
             // together.
-            return ViewDataBinding.inflateInternal(inflater, 2131493200, root, attachToRoot, bindingComponent);
+            return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_answer, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     @Deprecated
     public static RoundedAvatarBinding3 inflate(@android.support.annotation.NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131493200, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_answer, null, false, bindingComponent);
     }
     @Deprecated
     public static RoundedAvatarBinding3 bind(@android.support.annotation.NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, 2131493200);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_answer);
     }
 }

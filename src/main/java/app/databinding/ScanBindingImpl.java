@@ -39,7 +39,7 @@ public class ScanBindingImpl extends QrScannerBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
     // The title_toolbar include sits under the root at slot 0, and its binding is stored in slot
     // 1.
-    sIncludes.setIncludes(0, new String[]{"title_toolbar"}, new int[]{1}, new int[]{2131493330});
+    sIncludes.setIncludes(0, new String[]{"title_toolbar"}, new int[]{1}, new int[]{R.layout.title_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131297629, 2);
   }

@@ -106,7 +106,7 @@ public abstract class ShareDialogBinding extends ViewDataBinding {
   public static ShareDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in every factory method, and they must stay in step.
-    return (ShareDialogBinding)ViewDataBinding.inflateInternal(inflater, 2131493331, root, attachToRoot, component);
+    return (ShareDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.title_toolbar_new, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,12 +119,12 @@ public abstract class ShareDialogBinding extends ViewDataBinding {
   public static ShareDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the dialog view is returned unattached for the caller to place.
-    return (ShareDialogBinding)ViewDataBinding.inflateInternal(inflater, 2131493331, null, false, component);
+    return (ShareDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.title_toolbar_new, null, false, component);
   }
 
   @Deprecated
   public static ShareDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of the layout with this id.
-    return (ShareDialogBinding)ViewDataBinding.bind(component, view, 2131493331);
+    return (ShareDialogBinding)ViewDataBinding.bind(component, view, R.layout.title_toolbar_new);
   }
 }

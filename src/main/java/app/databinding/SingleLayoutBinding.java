@@ -41,8 +41,8 @@ public abstract class SingleLayoutBinding extends ViewDataBinding {
   @android.support.annotation.NonNull
   public static SingleLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
       @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
-    // Keep 2131493226 identical in all three deprecated methods.
-    return (SingleLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131493226, root, attachToRoot, component);
+    // Keep layout_item_my_question_header identical in all three deprecated methods.
+    return (SingleLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_my_question_header, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -50,12 +50,12 @@ public abstract class SingleLayoutBinding extends ViewDataBinding {
   public static SingleLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater,
       @android.support.annotation.Nullable Object component) {
     // With no parent and attachToRoot false, the inflated view stays detached.
-    return (SingleLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131493226, null, false, component);
+    return (SingleLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_my_question_header, null, false, component);
   }
 
   @Deprecated
   public static SingleLayoutBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable Object component) {
     // Throws ClassCastException if the result is a different binding type.
-    return (SingleLayoutBinding) ViewDataBinding.bind(component, view, 2131493226);
+    return (SingleLayoutBinding) ViewDataBinding.bind(component, view, R.layout.layout_item_my_question_header);
   }
 }

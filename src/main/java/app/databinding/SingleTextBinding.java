@@ -35,7 +35,7 @@ public abstract class SingleTextBinding extends android.databinding.ViewDataBind
     public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All overloads must name the same layout resource. The cast throws ClassCastException if
         // the binding generated for it is another type.
-        return (SingleTextBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493231, root, attachToRoot, bindingComponent);
+        return (SingleTextBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_question_tag_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SingleTextBinding inflate(@NonNull LayoutInflater inflater) {
@@ -46,10 +46,10 @@ public abstract class SingleTextBinding extends android.databinding.ViewDataBind
     @NonNull
     public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Null parent and never attached, so the caller adds the returned root.
-        return (SingleTextBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, 2131493231, null, false, bindingComponent);
+        return (SingleTextBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_question_tag_item, null, false, bindingComponent);
     }
     @Deprecated
     public static SingleTextBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SingleTextBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, 2131493231);
+        return (SingleTextBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.layout_item_question_tag_item);
     }
 }

@@ -39,7 +39,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     @NonNull
     public static SingleTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same layout id appears in all three raw entry points and must stay identical.
-        return (SingleTextBinding2) ViewDataBinding.inflateInternal(inflater, 2131493212, root, attachToRoot, component);
+        return (SingleTextBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_bud_activity_date, root, attachToRoot, component);
     }
 
     @NonNull
@@ -51,12 +51,12 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     @NonNull
     public static SingleTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach.
-        return (SingleTextBinding2) ViewDataBinding.inflateInternal(inflater, 2131493212, null, false, component);
+        return (SingleTextBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_bud_activity_date, null, false, component);
     }
 
     @Deprecated
     public static SingleTextBinding2 bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view and casts the result to this type.
-        return (SingleTextBinding2) ViewDataBinding.bind(component, view, 2131493212);
+        return (SingleTextBinding2) ViewDataBinding.bind(component, view, R.layout.layout_item_bud_activity_date);
     }
 }

@@ -47,7 +47,7 @@ public abstract class StarListBinding extends ViewDataBinding {
   public static StarListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used by every factory method, and all must match.
-    return (StarListBinding)ViewDataBinding.inflateInternal(inflater, 2131493069, root, attachToRoot, component);
+    return (StarListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_follow, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,12 +60,12 @@ public abstract class StarListBinding extends ViewDataBinding {
   public static StarListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root view is returned unattached and the caller adds it.
-    return (StarListBinding)ViewDataBinding.inflateInternal(inflater, 2131493069, null, false, component);
+    return (StarListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_follow, null, false, component);
   }
 
   @Deprecated
   public static StarListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of the layout with this id.
-    return (StarListBinding)ViewDataBinding.bind(component, view, 2131493069);
+    return (StarListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_answer_follow);
   }
 }

@@ -61,7 +61,7 @@ public abstract class StarListBinding6 extends ViewDataBinding {
     @Deprecated
     public static StarListBinding6 bind(@NonNull View view, @Nullable Object component) {
         // Every bind and inflate in this class passes this same layout id.
-        return (StarListBinding6)ViewDataBinding.bind(component, view, 2131492905);
+        return (StarListBinding6)ViewDataBinding.bind(component, view, R.layout.activity_coin_log);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class StarListBinding6 extends ViewDataBinding {
     @NonNull
     public static StarListBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the inflated view is not attached.
-        return (StarListBinding6)ViewDataBinding.inflateInternal(inflater, 2131492905, null, false, component);
+        return (StarListBinding6)ViewDataBinding.inflateInternal(inflater, R.layout.activity_coin_log, null, false, component);
     }
 
     @NonNull
@@ -82,6 +82,6 @@ public abstract class StarListBinding6 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static StarListBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (StarListBinding6)ViewDataBinding.inflateInternal(inflater, 2131492905, root, attachToRoot, component);
+        return (StarListBinding6)ViewDataBinding.inflateInternal(inflater, R.layout.activity_coin_log, root, attachToRoot, component);
     }
 }

@@ -27,7 +27,7 @@ public class StarListFragmentBinding extends RecyclerListBinding2  {
         includes.setIncludes(0,
             new String[] {"title_toolbar_new", "layout_official_contacts"},
             new int[] {1, 2},
-            new int[] {2131493331, 2131493246});
+            new int[] {R.layout.title_toolbar_new, R.layout.layout_official_contacts});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(2131297541, 3);
         viewsWithIds.put(2131297620, 4);

@@ -32,7 +32,7 @@ public abstract class StarRecyclerBinding3 extends ViewDataBinding {
     public static StarRecyclerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout id must match the one in every other inflate and bind overload, or the cast
         // fails.
-        return (StarRecyclerBinding3) ViewDataBinding.inflateInternal(inflater, 2131493079, root, attachToRoot, bindingComponent);
+        return (StarRecyclerBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bud_content_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static StarRecyclerBinding3 inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class StarRecyclerBinding3 extends ViewDataBinding {
     @NonNull
     public static StarRecyclerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent, so the view is not attached and no parent layout params apply.
-        return (StarRecyclerBinding3) ViewDataBinding.inflateInternal(inflater, 2131493079, null, false, bindingComponent);
+        return (StarRecyclerBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bud_content_list, null, false, bindingComponent);
     }
     public static StarRecyclerBinding3 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -50,6 +50,6 @@ public abstract class StarRecyclerBinding3 extends ViewDataBinding {
     @Deprecated
     public static StarRecyclerBinding3 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view came from the same layout as inflate().
-        return (StarRecyclerBinding3) ViewDataBinding.bind(bindingComponent, view, 2131493079);
+        return (StarRecyclerBinding3) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_bud_content_list);
     }
 }

@@ -61,7 +61,7 @@ public abstract class StringLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout constant is repeated in the two methods below. All three must name the same
     // layout.
-    return (StringLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131493247, root, attachToRoot, component);
+    return (StringLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_parinama_add, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -69,11 +69,11 @@ public abstract class StringLayoutBinding extends ViewDataBinding {
   public static StringLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent and false mean the inflated view is returned unattached.
-    return (StringLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131493247, null, false, component);
+    return (StringLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_parinama_add, null, false, component);
   }
 
   @Deprecated
   public static StringLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StringLayoutBinding)ViewDataBinding.bind(component, view, 2131493247);
+    return (StringLayoutBinding)ViewDataBinding.bind(component, view, R.layout.layout_parinama_add);
   }
 }

@@ -72,7 +72,7 @@ public abstract class TabBarBinding extends ViewDataBinding {
     public static TabBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same layout id appears in all three raw entry points and must stay identical across
         // them.
-        return (TabBarBinding) ViewDataBinding.inflateInternal(inflater, 2131492927, root, attachToRoot, component);
+        return (TabBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
     }
 
     @NonNull
@@ -84,11 +84,11 @@ public abstract class TabBarBinding extends ViewDataBinding {
     @NonNull
     public static TabBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached, with no parent, so the caller attaches the root itself.
-        return (TabBarBinding) ViewDataBinding.inflateInternal(inflater, 2131492927, null, false, component);
+        return (TabBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, component);
     }
 
     @Deprecated
     public static TabBarBinding bind(@NonNull View view, @Nullable Object component) {
-        return (TabBarBinding) ViewDataBinding.bind(component, view, 2131492927);
+        return (TabBarBinding) ViewDataBinding.bind(component, view, R.layout.activity_main);
     }
 }

@@ -66,15 +66,15 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
     public static TabLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
             // Every inflate and bind path names the same layout resource. Changing one without the
             // others would bind this class to a different layout.
-            return ViewDataBinding.inflateInternal(inflater, 2131492946, root, attachToRoot, bindingComponent);
+            return ViewDataBinding.inflateInternal(inflater, R.layout.activity_question_home, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     @Deprecated
     public static TabLayoutBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131492946, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_question_home, null, false, bindingComponent);
     }
     @Deprecated
     public static TabLayoutBinding bind(@android.support.annotation.NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, 2131492946);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_question_home);
     }
 }

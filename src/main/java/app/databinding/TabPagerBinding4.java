@@ -116,7 +116,7 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
     public static TabPagerBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same layout id appears in both inflate overloads and in bind, and all three must
         // stay equal.
-        return ViewDataBinding.inflateInternal(inflater, 2131493084, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gift, root, attachToRoot, component);
     }
 
     @NonNull
@@ -129,11 +129,11 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
     public static TabPagerBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the inflated root is not attached and gets no layout parameters
         // from a container.
-        return ViewDataBinding.inflateInternal(inflater, 2131493084, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gift, null, false, component);
     }
 
     @Deprecated
     public static TabPagerBinding4 bind(@NonNull View view, @Nullable Object component) {
-        return (TabPagerBinding4) bind(component, view, 2131493084);
+        return (TabPagerBinding4) bind(component, view, R.layout.fragment_gift);
     }
 }

@@ -14,7 +14,7 @@ public class TabToolbarBinding extends app.databinding.PagerTabsBinding {
         // Four slots: 0 is the root LinearLayout, 1 the included toolbar, 2 and 3 the views found
         // by id. The size must equal the count passed to mapBindings.
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[] {"title_toolbar_new"}, new int[] {1}, new int[] {2131493331});
+        sIncludes.setIncludes(0, new String[] {"title_toolbar_new"}, new int[] {1}, new int[] {R.layout.title_toolbar_new});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131297370, 2);
         sViewsWithIds.put(2131297621, 3);

@@ -90,7 +90,7 @@ public abstract class TabbedHomeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params, and the caller must add the
     // returned view itself.
-    return (TabbedHomeBinding)ViewDataBinding.inflateInternal(inflater, 2131493098, root, attachToRoot, component);
+    return (TabbedHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_qusans, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,12 +104,12 @@ public abstract class TabbedHomeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the returned root view is unattached and its own layout_ attributes have no
     // parent to apply to.
-    return (TabbedHomeBinding)ViewDataBinding.inflateInternal(inflater, 2131493098, null, false, component);
+    return (TabbedHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_qusans, null, false, component);
   }
 
   @Deprecated
   public static TabbedHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of the layout with this same id, the one both inflate paths use.
-    return (TabbedHomeBinding)ViewDataBinding.bind(component, view, 2131493098);
+    return (TabbedHomeBinding)ViewDataBinding.bind(component, view, R.layout.fragment_qusans);
   }
 }

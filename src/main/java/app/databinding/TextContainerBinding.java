@@ -44,7 +44,7 @@ public abstract class TextContainerBinding extends ViewDataBinding {
 
         // The cast assumes that layout resolves to a subclass of this type. A different layout
         // throws ClassCastException.
-        return (TextContainerBinding) inflateInternal(inflater, 2131493149,
+        return (TextContainerBinding) inflateInternal(inflater, R.layout.item_search,
                 root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -59,7 +59,7 @@ public abstract class TextContainerBinding extends ViewDataBinding {
 
         // Inflates without a parent, so no parent layout params are applied and nothing is
         // attached.
-        return (TextContainerBinding) inflateInternal(inflater, 2131493149, null, false,
+        return (TextContainerBinding) inflateInternal(inflater, R.layout.item_search, null, false,
                 bindingComponent);
     }
     @Deprecated
@@ -68,7 +68,7 @@ public abstract class TextContainerBinding extends ViewDataBinding {
 
         // The view must be the root of this layout for the lookup to yield this type.
         return (TextContainerBinding) bind(bindingComponent,
-                view, 2131493149);
+                view, R.layout.item_search);
     }
     /**
      * In SingleTextBinding4 the container is the layout's root view itself.

@@ -48,7 +48,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here uses the same layout id, so a subclass must describe
     // that same layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131493136, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_location_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,11 +61,11 @@ public abstract class TextPairBinding extends ViewDataBinding {
   public static TextPairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller attaches the root view itself.
-    return ViewDataBinding.inflateInternal(inflater, 2131493136, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_location_list, null, false, component);
   }
 
   @Deprecated
   public static TextPairBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TextPairBinding)ViewDataBinding.bind(component, view, 2131493136);
+    return (TextPairBinding)ViewDataBinding.bind(component, view, R.layout.item_location_list);
   }
 }

@@ -123,17 +123,17 @@ public abstract class ThoughtCommentBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ThoughtCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ThoughtCommentBinding)ViewDataBinding.inflateInternal(inflater, 2131493170, root, attachToRoot, bindingComponent);
+        return (ThoughtCommentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_artist_second_level_comment_head, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ThoughtCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ThoughtCommentBinding)ViewDataBinding.inflateInternal(inflater, 2131493170, null, false, bindingComponent);
+        return (ThoughtCommentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_artist_second_level_comment_head, null, false, bindingComponent);
     }
 
     @Deprecated
     public static ThoughtCommentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ThoughtCommentBinding)ViewDataBinding.bind(bindingComponent, view, 2131493170);
+        return (ThoughtCommentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_artist_second_level_comment_head);
     }
 }

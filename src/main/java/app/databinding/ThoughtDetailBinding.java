@@ -66,7 +66,7 @@ public abstract class ThoughtDetailBinding extends android.databinding.ViewDataB
     public static ThoughtDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate and bind overload must name the same layout resource. The cast throws
         // ClassCastException if the binding generated for it is another type.
-        return (ThoughtDetailBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, 2131492913, root, attachToRoot, bindingComponent);
+        return (ThoughtDetailBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_member_select, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ThoughtDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -78,10 +78,10 @@ public abstract class ThoughtDetailBinding extends android.databinding.ViewDataB
     public static ThoughtDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given and attachToRoot is always false, so the root comes back detached and
         // gets no layout params from a parent.
-        return (ThoughtDetailBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, 2131492913, null, false, bindingComponent);
+        return (ThoughtDetailBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_member_select, null, false, bindingComponent);
     }
     @Deprecated
     public static ThoughtDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ThoughtDetailBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, 2131492913);
+        return (ThoughtDetailBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.activity_group_member_select);
     }
 }

@@ -43,7 +43,7 @@ public abstract class TitleFrameBinding2 extends android.databinding.ViewDataBin
     public static TitleFrameBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // This layout id is shared by every inflate and bind path below, and all of them must stay
         // in step.
-        return ViewDataBinding.<TitleFrameBinding2>inflateInternal(inflater, 2131492901, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<TitleFrameBinding2>inflateInternal(inflater, R.layout.activity_book_read_log, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TitleFrameBinding2 inflate(@NonNull LayoutInflater inflater) {
@@ -53,13 +53,13 @@ public abstract class TitleFrameBinding2 extends android.databinding.ViewDataBin
     @NonNull
     public static TitleFrameBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Without a parent, nothing is attached and the caller adds the returned root itself.
-        return ViewDataBinding.<TitleFrameBinding2>inflateInternal(inflater, 2131492901, null, false, bindingComponent);
+        return ViewDataBinding.<TitleFrameBinding2>inflateInternal(inflater, R.layout.activity_book_read_log, null, false, bindingComponent);
     }
     public static TitleFrameBinding2 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static TitleFrameBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return bind(bindingComponent, view, 2131492901);
+        return bind(bindingComponent, view, R.layout.activity_book_read_log);
     }
 }

@@ -25,7 +25,7 @@ public class TitleTabsBinding extends TabLayoutBinding {
         sIncludes.setIncludes(0,
                 new String[] {"title_toolbar_new"},
                 new int[] {2},
-                new int[] {2131493331});
+                new int[] {R.layout.title_toolbar_new});
         // Maps a view id to its slot; slots 3 to 5 must match the casts passed to the superclass
         // constructor.
         sViewsWithIds = new SparseIntArray();

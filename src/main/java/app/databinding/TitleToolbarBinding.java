@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Views of the title toolbar (layout 2131493330) plus a bindable title. The screens that include
+ * Views of the title toolbar (layout title_toolbar) plus a bindable title. The screens that include
  * it set the title; BaseActivity.showStateView finds the same views by id through JumpBannerViews.
  */
 public abstract class TitleToolbarBinding extends ViewDataBinding {
@@ -75,7 +75,7 @@ public abstract class TitleToolbarBinding extends ViewDataBinding {
   @NonNull
   public static TitleToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TitleToolbarBinding)ViewDataBinding.inflateInternal(inflater, 2131493330, root, attachToRoot, component);
+    return (TitleToolbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.title_toolbar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,12 +87,12 @@ public abstract class TitleToolbarBinding extends ViewDataBinding {
   @NonNull
   public static TitleToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TitleToolbarBinding)ViewDataBinding.inflateInternal(inflater, 2131493330, null, false, component);
+    return (TitleToolbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.title_toolbar, null, false, component);
   }
 
   @Deprecated
   public static TitleToolbarBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of title_toolbar, tagged layout/title_toolbar_0.
-    return (TitleToolbarBinding)ViewDataBinding.bind(component, view, 2131493330);
+    return (TitleToolbarBinding)ViewDataBinding.bind(component, view, R.layout.title_toolbar);
   }
 }

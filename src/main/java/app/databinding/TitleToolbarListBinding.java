@@ -122,7 +122,7 @@ public class TitleToolbarListBinding extends ButtonTextBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The include sits in view 0 and fills slot 1, which must match the cast in the
         // constructor.
-        sIncludes.setIncludes(0, new String[] {"title_toolbar_new"}, new int[] {1}, new int[] {2131493331});
+        sIncludes.setIncludes(0, new String[] {"title_toolbar_new"}, new int[] {1}, new int[] {R.layout.title_toolbar_new});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.text_view, 2);
         sViewsWithIds.put(R.id.comment_text, 3);

@@ -1,7 +1,7 @@
 package app.databinding;
 
 /**
- * Abstract base for layout 2131492978 holding an input, a container, a root and a bindable title.
+ * Abstract base for layout activity_work_search holding an input, a container, a root and a bindable title.
  */
 public abstract class TitledInputBinding extends android.databinding.ViewDataBinding {
 
@@ -44,9 +44,9 @@ public abstract class TitledInputBinding extends android.databinding.ViewDataBin
     @Deprecated
     @android.support.annotation.NonNull
     public static TitledInputBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object bindingComponent) {
-        // The binding created for layout 2131492978 must be a TitledInputBinding, or the cast
+        // The binding created for layout activity_work_search must be a TitledInputBinding, or the cast
         // throws ClassCastException.
-        return ((TitledInputBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131492978, root, attachToRoot, bindingComponent));
+        return ((TitledInputBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_work_search, root, attachToRoot, bindingComponent));
     }
     @android.support.annotation.NonNull
     public static TitledInputBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
@@ -56,10 +56,10 @@ public abstract class TitledInputBinding extends android.databinding.ViewDataBin
     @android.support.annotation.NonNull
     public static TitledInputBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object bindingComponent) {
         // A null parent with attachToRoot false leaves the view detached.
-        return ((TitledInputBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, 2131492978, null, false, bindingComponent));
+        return ((TitledInputBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_work_search, null, false, bindingComponent));
     }
     @Deprecated
     public static TitledInputBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object bindingComponent) {
-        return (TitledInputBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, 2131492978);
+        return (TitledInputBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.activity_work_search);
     }
 }

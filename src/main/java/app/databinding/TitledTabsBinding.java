@@ -32,7 +32,7 @@ public class TitledTabsBinding extends TabPagerBinding3 {
         sIncludes.setIncludes(0,
                 new String[]{"title_toolbar_new"}
                 , new int[]{2}
-                , new int[]{2131493331});
+                , new int[]{R.layout.title_toolbar_new});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297267, 3);
         sViewsWithIds.put(2131297370, 4);

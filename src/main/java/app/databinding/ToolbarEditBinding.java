@@ -87,7 +87,7 @@ public abstract class ToolbarEditBinding extends ViewDataBinding {
   public static ToolbarEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the same layout id as the other inflate and bind; change all three together.
-    return (ToolbarEditBinding)ViewDataBinding.<ToolbarEditBinding>inflateInternal(inflater, 2131493052, root, attachToRoot, component);
+    return (ToolbarEditBinding)ViewDataBinding.<ToolbarEditBinding>inflateInternal(inflater, R.layout.dialog_submit_number, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,11 +101,11 @@ public abstract class ToolbarEditBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the result is not attached, and the root's layout
     // attributes have no parent to build parameters against.
-    return (ToolbarEditBinding)ViewDataBinding.<ToolbarEditBinding>inflateInternal(inflater, 2131493052, null, false, component);
+    return (ToolbarEditBinding)ViewDataBinding.<ToolbarEditBinding>inflateInternal(inflater, R.layout.dialog_submit_number, null, false, component);
   }
 
   @Deprecated
   public static ToolbarEditBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ToolbarEditBinding)bind(component, view, 2131493052);
+    return (ToolbarEditBinding)bind(component, view, R.layout.dialog_submit_number);
   }
 }

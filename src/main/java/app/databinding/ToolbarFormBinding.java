@@ -27,7 +27,7 @@ public class ToolbarFormBinding extends ToolbarPageBinding {
         sIncludes.setIncludes(
             1, new String[] {"title_toolbar"},
             new int[] {2},
-            new int[] {2131493330});
+            new int[] {R.layout.title_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297010, 3);
         sViewsWithIds.put(2131296628, 4);

@@ -24,7 +24,7 @@ public class ToolbarFrameBinding extends ContentFrameBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
     sIncludes
         .setIncludes(0, new String[] { "title_toolbar" }, new int[] { 1 },
-                new int[] { 2131493330 });
+                new int[] { R.layout.title_toolbar });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131296673, 2);
   }

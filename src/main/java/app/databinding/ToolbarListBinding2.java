@@ -25,7 +25,7 @@ public class ToolbarListBinding2 extends RefreshListBinding2  {
         // Five slots: the root at 0, the included toolbar at 1, and mapped views at 2 to 4. The
         // include sits under root index 0.
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
-        INCLUDES.setIncludes(0, new String[] {"title_toolbar"}, new int[] {1}, new int[] {2131493330});
+        INCLUDES.setIncludes(0, new String[] {"title_toolbar"}, new int[] {1}, new int[] {R.layout.title_toolbar});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.layout_list, 2);
         VIEW_ID_MAP.put(R.id.main_layout, 3);

@@ -58,17 +58,17 @@ public abstract class ToolbarPageBinding extends ViewDataBinding {
     public static ToolbarPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All three resource-based factories pass the same layout id, so change them together. The
         // cast fails if the inflated layout is bound to another class.
-        return (ToolbarPageBinding)ViewDataBinding.inflateInternal(inflater, 2131492961, root, attachToRoot, bindingComponent);
+        return (ToolbarPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_share_location, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static ToolbarPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The parent is null and attachToRoot is false, so the root's layout_ attributes have no
         // parent to apply to.
-        return (ToolbarPageBinding)ViewDataBinding.inflateInternal(inflater, 2131492961, null, false, bindingComponent);
+        return (ToolbarPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_share_location, null, false, bindingComponent);
     }
     @Deprecated
     public static ToolbarPageBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (ToolbarPageBinding)ViewDataBinding.bind(bindingComponent, root, 2131492961);
+        return (ToolbarPageBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.activity_share_location);
     }
 }

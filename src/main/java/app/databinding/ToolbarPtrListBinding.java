@@ -117,7 +117,7 @@ public class ToolbarPtrListBinding extends PtrListBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The include fills slot 1 from view 0, which must stay in step with the cast in the
         // constructor.
-        sIncludes.setIncludes(0, new String[] {"title_toolbar"}, new int[] {1}, new int[] {2131493330});
+        sIncludes.setIncludes(0, new String[] {"title_toolbar"}, new int[] {1}, new int[] {R.layout.title_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ptr_layout, 2);
         sViewsWithIds.put(R.id.list_view, 3);

@@ -31,7 +31,7 @@ public class ToolbarPullListBinding extends StarListBinding2 {
         includes = new ViewDataBinding.IncludedLayouts(4);
         // The include sits inside slot 0 and fills slot 1 with its own binding rather than a plain
         // view.
-        includes.setIncludes(0, new String[]{"title_toolbar_new"}, new int[]{1}, new int[]{2131493331});
+        includes.setIncludes(0, new String[]{"title_toolbar_new"}, new int[]{1}, new int[]{R.layout.title_toolbar_new});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.refreshLayout, 2);
         viewsWithIds.put(R.id.recyclerView, 3);

@@ -55,7 +55,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
 
         // The cast assumes this layout resolves to a subclass of this type. Another layout throws
         // ClassCastException.
-        return (TwoButtonBinding) inflateInternal(inflater, 2131492940,
+        return (TwoButtonBinding) inflateInternal(inflater, R.layout.activity_pay_qrcode,
                 root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -69,7 +69,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
                 @Nullable Object bindingComponent) {
 
         // Inflates with no parent, so no parent layout params are applied and nothing is attached.
-        return (TwoButtonBinding) inflateInternal(inflater, 2131492940, null, false,
+        return (TwoButtonBinding) inflateInternal(inflater, R.layout.activity_pay_qrcode, null, false,
                 bindingComponent);
     }
     @Deprecated
@@ -78,7 +78,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
 
         // The view must be the root of this layout.
         return (TwoButtonBinding) bind(bindingComponent,
-                view, 2131492940);
+                view, R.layout.activity_pay_qrcode);
     }
     /**
      * The two buttons share a type. A caller swapping positiveButton and negativeButton would

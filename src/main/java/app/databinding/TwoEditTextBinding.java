@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 /**
- * Holds the two inputs and the card photo of layout 2131492916. There is no variable.
+ * Holds the two inputs and the card photo of layout activity_identity_verify. There is no variable.
  */
 public abstract class TwoEditTextBinding extends ViewDataBinding {
     /**
@@ -48,7 +48,7 @@ public abstract class TwoEditTextBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TwoEditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-            return (TwoEditTextBinding)ViewDataBinding.inflateInternal(inflater, 2131492916, root, attachToRoot, bindingComponent);
+            return (TwoEditTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_identity_verify, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TwoEditTextBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,11 +57,11 @@ public abstract class TwoEditTextBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TwoEditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (TwoEditTextBinding)ViewDataBinding.inflateInternal(inflater, 2131492916, null, false, bindingComponent);
+        return (TwoEditTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_identity_verify, null, false, bindingComponent);
     }
     @Deprecated
     public static TwoEditTextBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The layout id must match this class, or the lookup yields a different binding type.
-        return (TwoEditTextBinding)bind(bindingComponent, view, 2131492916);
+        return (TwoEditTextBinding)bind(bindingComponent, view, R.layout.activity_identity_verify);
     }
 }

@@ -28,7 +28,7 @@ public class TwoEditTextBindingImpl extends TwoEditTextBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // The title_toolbar include sits under the root at slot 0, and its binding is stored in slot
     // 1.
-    sIncludes.setIncludes(0, new String[]{"title_toolbar"}, new int[]{1}, new int[]{2131493330});
+    sIncludes.setIncludes(0, new String[]{"title_toolbar"}, new int[]{1}, new int[]{R.layout.title_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.first_edit_text, 2);
     sViewsWithIds.put(R.id.second_edit_text, 3);

@@ -38,7 +38,7 @@ public abstract class TwoPanelBinding extends ViewDataBinding {
     public static TwoPanelBinding bind(@NonNull View view, @Nullable Object component) {
         // Every bind and inflate in this class passes this same layout id. They must match, or the
         // cast fails.
-        return (TwoPanelBinding)ViewDataBinding.bind(component, view, 2131493162);
+        return (TwoPanelBinding)ViewDataBinding.bind(component, view, R.layout.layout_add_qusans_dialog);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public abstract class TwoPanelBinding extends ViewDataBinding {
     @NonNull
     public static TwoPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the panels' root is not attached.
-        return (TwoPanelBinding)ViewDataBinding.inflateInternal(inflater, 2131493162, null, false, component);
+        return (TwoPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_add_qusans_dialog, null, false, component);
     }
 
     @NonNull
@@ -60,6 +60,6 @@ public abstract class TwoPanelBinding extends ViewDataBinding {
     @NonNull
     public static TwoPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Per LayoutInflater, attachToRoot is ignored when root is null.
-        return (TwoPanelBinding)ViewDataBinding.inflateInternal(inflater, 2131493162, root, attachToRoot, component);
+        return (TwoPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_add_qusans_dialog, root, attachToRoot, component);
     }
 }

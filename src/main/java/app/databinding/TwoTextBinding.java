@@ -42,7 +42,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 
         // The cast holds only while this layout resolves to a subclass of this type. Otherwise
         // ClassCastException is thrown.
-        return (TwoTextBinding) inflateInternal(inflater, 2131493088,
+        return (TwoTextBinding) inflateInternal(inflater, R.layout.fragment_lesson_intro,
                 root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -56,7 +56,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
                 @Nullable Object bindingComponent) {
 
         // Inflates with no parent, so no parent layout params are applied and nothing is attached.
-        return (TwoTextBinding) inflateInternal(inflater, 2131493088, null, false,
+        return (TwoTextBinding) inflateInternal(inflater, R.layout.fragment_lesson_intro, null, false,
                 bindingComponent);
     }
     @Deprecated
@@ -65,7 +65,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 
         // The view must be the root of this layout.
         return (TwoTextBinding) bind(bindingComponent,
-                view, 2131493088);
+                view, R.layout.fragment_lesson_intro);
     }
     /**
      * Both views share a type, so swapping title and subtitle at a call site still compiles.

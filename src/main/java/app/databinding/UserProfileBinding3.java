@@ -28,7 +28,7 @@ public class UserProfileBinding3 extends UserInfoBinding  {
         includes.setIncludes(0,
             new String[] {"title_toolbar"},
             new int[] {13},
-            new int[] {2131493330});
+            new int[] {R.layout.title_toolbar});
         viewsWithIds = new android.util.SparseIntArray();
         // Only slots 14 to 16 are found by id. The other views are found by tag, and those tags
         // are cleared below.

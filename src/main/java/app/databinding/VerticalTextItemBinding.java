@@ -61,17 +61,17 @@ public abstract class VerticalTextItemBinding extends ViewDataBinding {
     public static VerticalTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All three resource-based factories share one layout id, so keep them in step. The cast
         // fails when the inflated layout is bound to another class.
-        return (VerticalTextItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493210, root, attachToRoot, bindingComponent);
+        return (VerticalTextItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_book_collection, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static VerticalTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent and attachToRoot false, the root's layout_ attributes have nothing to
         // apply to.
-        return (VerticalTextItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493210, null, false, bindingComponent);
+        return (VerticalTextItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_book_collection, null, false, bindingComponent);
     }
     @Deprecated
     public static VerticalTextItemBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (VerticalTextItemBinding)ViewDataBinding.bind(bindingComponent, root, 2131493210);
+        return (VerticalTextItemBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.layout_item_book_collection);
     }
 }

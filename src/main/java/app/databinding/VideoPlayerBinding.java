@@ -49,7 +49,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
   public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Every overload passes this same layout id. bind casts its result, so the ids must match.
-    return ViewDataBinding.inflateInternal(inflater, 2131493068, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_bg, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -62,11 +62,11 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
   public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With a null parent, the root's layout_ attributes are ignored until the view is attached.
-    return ViewDataBinding.inflateInternal(inflater, 2131493068, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_bg, null, false, bindingComponent);
   }
 
   @Deprecated
   public static VideoPlayerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (VideoPlayerBinding)ViewDataBinding.bind(bindingComponent, view, 2131493068);
+    return (VideoPlayerBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_answer_bg);
   }
 }

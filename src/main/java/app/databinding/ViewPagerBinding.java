@@ -54,7 +54,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
   public static ViewPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // All overloads share this layout id. Changing one alone makes bind's cast fail at run time.
-    return ViewDataBinding.inflateInternal(inflater, 2131492915, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_guide, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -68,11 +68,11 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent, the root's layout_ attributes are ignored until the view is attached
     // with its own params.
-    return ViewDataBinding.inflateInternal(inflater, 2131492915, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_guide, null, false, bindingComponent);
   }
 
   @Deprecated
   public static ViewPagerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ViewPagerBinding)ViewDataBinding.bind(bindingComponent, view, 2131492915);
+    return (ViewPagerBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_guide);
   }
 }

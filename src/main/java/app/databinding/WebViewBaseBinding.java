@@ -72,7 +72,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout constant is repeated in the two methods below. All three must name the same
     // layout, or the cast can throw.
-    return (WebViewBaseBinding)ViewDataBinding.inflateInternal(inflater, 2131492973, root, attachToRoot, component);
+    return (WebViewBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_book, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,11 +80,11 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
   public static WebViewBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent and false mean the inflated view is returned unattached.
-    return (WebViewBaseBinding)ViewDataBinding.inflateInternal(inflater, 2131492973, null, false, component);
+    return (WebViewBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_book, null, false, component);
   }
 
   @Deprecated
   public static WebViewBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WebViewBaseBinding)ViewDataBinding.bind(component, view, 2131492973);
+    return (WebViewBaseBinding)ViewDataBinding.bind(component, view, R.layout.activity_web_book);
   }
 }

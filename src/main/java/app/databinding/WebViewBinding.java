@@ -49,7 +49,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131492972, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_web, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131492972, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_web, null, false, bindingComponent);
     }
     public static WebViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -66,7 +66,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     @Deprecated
     public static WebViewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of this layout; the result is cast to WebViewBinding.
-        return (WebViewBinding) ViewDataBinding.bind(bindingComponent, view, 2131492972);
+        return (WebViewBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_web);
     }
     @Nullable
     public String getUrl() {

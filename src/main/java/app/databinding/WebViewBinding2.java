@@ -25,7 +25,7 @@ public class WebViewBinding2 extends WebViewBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
     sIncludes
         .setIncludes(0, new String[] { "title_toolbar" }, new int[] { 1 },
-                new int[] { 2131493330 });
+                new int[] { R.layout.title_toolbar });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131297624, 2);
     sViewsWithIds.put(2131297198, 3);

@@ -69,7 +69,7 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
     @NonNull
     public static WebViewBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This id is the same as in the other inflate overload and in bind, so keep them equal.
-        return ViewDataBinding.inflateInternal(inflater, 2131492975, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_new, root, attachToRoot, component);
     }
 
     @NonNull
@@ -80,11 +80,11 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static WebViewBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131492975, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_new, null, false, component);
     }
 
     @Deprecated
     public static WebViewBinding3 bind(@NonNull View view, @Nullable Object component) {
-        return (WebViewBinding3) bind(component, view, 2131492975);
+        return (WebViewBinding3) bind(component, view, R.layout.activity_web_new);
     }
 }

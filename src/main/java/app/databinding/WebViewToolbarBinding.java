@@ -23,7 +23,7 @@ public class WebViewToolbarBinding extends WebViewBinding3  {
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         // The include under root index 0 places its binding in slot 1, which is passed up as the
         // toolbar.
-        INCLUDES.setIncludes(0, new String[] {"title_toolbar_new"}, new int[] {1}, new int[] {2131493331});
+        INCLUDES.setIncludes(0, new String[] {"title_toolbar_new"}, new int[] {1}, new int[] {R.layout.title_toolbar_new});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.web_container, 2);
         VIEW_ID_MAP.put(R.id.load_progress, 3);

@@ -62,7 +62,7 @@ public abstract class WorkStsBinding extends ViewDataBinding {
     public static WorkStsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All three raw entry points pass the same layout id. Change them together, or inflate and
         // bind will refer to different layouts.
-        return (WorkStsBinding) ViewDataBinding.inflateInternal(inflater, 2131493241, root, attachToRoot, component);
+        return (WorkStsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_work_header, root, attachToRoot, component);
     }
 
     @NonNull
@@ -74,11 +74,11 @@ public abstract class WorkStsBinding extends ViewDataBinding {
     @NonNull
     public static WorkStsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so parent layout params are not applied to the root view.
-        return (WorkStsBinding) ViewDataBinding.inflateInternal(inflater, 2131493241, null, false, component);
+        return (WorkStsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_work_header, null, false, component);
     }
 
     @Deprecated
     public static WorkStsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (WorkStsBinding) ViewDataBinding.bind(component, view, 2131493241);
+        return (WorkStsBinding) ViewDataBinding.bind(component, view, R.layout.layout_item_work_header);
     }
 }
