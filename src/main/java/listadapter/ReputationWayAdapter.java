@@ -1,5 +1,7 @@
 package listadapter;
 
+import com.vellano.vellano.R;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
@@ -36,7 +38,7 @@ public class ReputationWayAdapter extends RecyclerView.Adapter<ReputationWayAdap
 
     @Override
     public WayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ReputationWayBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493260, parent, false);
+        ReputationWayBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_reputation_way_item, parent, false);
         return new WayViewHolder(binding);
     }
 

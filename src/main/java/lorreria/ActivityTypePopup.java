@@ -62,7 +62,7 @@ public class ActivityTypePopup implements View.OnClickListener, ActivityDateAdap
     }
 
     private void setupViews() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), 2131493161, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_activity_date_select_dialog, null, false);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         // Spacing is 10dp converted to pixels for this device.
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration(2, (int) DensityUtils.dp2px(activity, 10.0F), false));

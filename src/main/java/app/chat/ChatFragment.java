@@ -1,5 +1,7 @@
 package app.chat;
 
+import com.vellano.vellano.R;
+
 import app.chat.session.SessionFragment;
 
 import app.core.UserSession;
@@ -172,7 +174,7 @@ import com.pelvalor.mobileim.bean.enums.SessionTypeEnum;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131493080, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat_new, container, false);
         // The title prefers a non-empty session name, then the cached nickname. If neither exists,
         // the layout's default remains.
         if (sessionBean != null && !TextUtils.isEmpty(sessionBean.getSessionName())) {

@@ -176,7 +176,7 @@ public class ContactsFragment extends BaseFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131493081, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contacts, container, false);
         UserSession.getInstance().addListener(this);
         initRefresh();
         updateContent();

@@ -97,7 +97,7 @@ public class SessionListFragment extends BaseFragment implements SessionPresente
 
         // Create a header
         headerBinding = DataBindingUtil.inflate(
-                LayoutInflater.from(getActivity()), 2131493149, binding.listView, false);
+                LayoutInflater.from(getActivity()), R.layout.item_search, binding.listView, false);
         headerBinding.getRoot().setLayoutParams(new AbsListView.LayoutParams(
                 AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         initHeader();

@@ -1,5 +1,7 @@
 package app.mine;
 
+import com.vellano.vellano.R;
+
 import app.databinding.DualTextBinding;
 
 import app.recycler.LoadMoreAdapter;
@@ -54,7 +56,7 @@ public class GoldGoodsAdapter extends RecyclerView.Adapter<GoldGoodsAdapter.Gold
     @Override
     public GoldGoodsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         DualTextBinding binding = (DualTextBinding) android.databinding.DataBindingUtil.inflate(
-                LayoutInflater.from(context), 2131493197, viewGroup, false);
+                LayoutInflater.from(context), R.layout.layout_gold_list_item, viewGroup, false);
         View view = binding.getRoot();
         return new GoldGoodsViewHolder(view, binding);
     }

@@ -1,5 +1,7 @@
 package app.popup;
 
+import com.vellano.vellano.R;
+
 import app.databinding.EmptyLayoutBinding;
 
 import android.app.Activity;
@@ -23,7 +25,7 @@ public class BottomPopupWindow {
         this.activity = activity;
         // Inflated with no parent and not attached; the popup window becomes its host in setUp.
         this.binding =
-                DataBindingUtil.inflate(LayoutInflater.from(this.activity), 2131493262, null, false);
+                DataBindingUtil.inflate(LayoutInflater.from(this.activity), R.layout.layout_select_district, null, false);
 
         setUp();
     }

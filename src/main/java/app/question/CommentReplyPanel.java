@@ -77,7 +77,7 @@ public class CommentReplyPanel implements View.OnClickListener, CommentsPresente
 
     private void initViews() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
-                2131493166, null, false);
+                R.layout.layout_answer_comment_reply, null, false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // Load-more stays off until a loaded page reports that more pages remain.
         binding.recyclerView.setLoadMoreEnabled(false);

@@ -1,5 +1,7 @@
 package app.question;
 
+import com.vellano.vellano.R;
+
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -104,7 +106,7 @@ public class FollowQuestionFragment extends BaseListFragment implements Question
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131493069, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_answer_follow, container, false);
         // The recycler must be set up before the first load, because its result uses the adapter
         // and emptyView.
         initRecycler();

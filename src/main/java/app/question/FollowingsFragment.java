@@ -1,5 +1,7 @@
 package app.question;
 
+import com.vellano.vellano.R;
+
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -129,7 +131,7 @@ public class FollowingsFragment extends BaseListFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131493105, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_list, container, false);
         initRecycler();
         initPresenter();
         return binding.getRoot();

@@ -1,5 +1,7 @@
 package app.question;
 
+import com.vellano.vellano.R;
+
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -111,7 +113,7 @@ public class HotQuestionFragment extends BaseListFragment implements QuestionLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131493070, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_answer_hot, container, false);
         // initRecycler (which also sets up pull-to-refresh) must precede the first load, because
         // renderList needs the adapter, emptyView and pullLayout.
         initRecycler();

@@ -1,5 +1,7 @@
 package app.question;
 
+import com.vellano.vellano.R;
+
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -42,7 +44,7 @@ public class RecyclerListFragment extends BaseFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131493085, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_invite_reply, container, false);
         initRecycler();
         return binding.getRoot();
     }

@@ -87,7 +87,7 @@ public class GoldGoodsPopup implements View.OnClickListener, TopUpPresenter.OnGo
 
     private void initViews() {
         binding = (ImageRecyclerBinding) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity),
-                2131493167, null, false);
+                R.layout.layout_answer_gift_dialog, null, false);
 
         binding.recyclerView.setLayoutManager(new NoScrollGridLayoutManager(activity, 3));
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3,

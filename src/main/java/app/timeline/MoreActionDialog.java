@@ -50,7 +50,7 @@ public class MoreActionDialog implements View.OnClickListener {
     }
 
     private void initViews() {
-        binding = (FourLabelBinding) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), 2131493164, null, false);
+        binding = (FourLabelBinding) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_answer_comment_more_dialog, null, false);
 
         binding.fourthLabel.setOnClickListener(this);
         binding.secondLabel.setOnClickListener(this);

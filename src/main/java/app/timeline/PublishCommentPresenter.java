@@ -176,7 +176,7 @@ public class PublishCommentPresenter implements View.OnClickListener, KeyboardUt
     }
 
     private void initBinding() {
-        this.binding = (EmotionInputBinding) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), 2131493165, parent, false);
+        this.binding = (EmotionInputBinding) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_answer_comment_publish, parent, false);
 
         bindInputs();
 

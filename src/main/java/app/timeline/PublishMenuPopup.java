@@ -50,7 +50,7 @@ public class PublishMenuPopup implements View.OnClickListener {
     }
 
     private void initBinding() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), 2131493253, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_question_answer_dialog, null, false);
         binding.actionButton.setOnClickListener(this);
         binding.primaryText.setOnClickListener(this);
         binding.secondaryText.setOnClickListener(this);

@@ -86,7 +86,7 @@ public class TopicPickerDialog implements View.OnClickListener {
     }
 
     private void initViews() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493256, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_question_topic_dialog, parent, false);
         binding.list.setLayoutManager(new LinearLayoutManager(context));
         binding.list.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, 1, context.getResources().getColor(2131099788)));
         topicAdapter = new TopicChoiceAdapter(context);

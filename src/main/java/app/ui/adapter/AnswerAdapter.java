@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import com.vellano.vellano.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -64,7 +66,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        QuestionItemBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493237, viewGroup, false);
+        QuestionItemBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_item_user_answer, viewGroup, false);
         return new AnswerViewHolder(binding.getRoot(), binding);
     }
 

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import com.vellano.vellano.R;
+
 import user.presenter.FollowPresenter;
 
 import app.core.UserSession;
@@ -68,7 +70,7 @@ public class FansAdapter extends BaseAdapter implements FollowPresenter.FollowCa
         FansItemBinding binding;
         // The binding is kept in the view tag so recycled rows reuse it without inflating again.
         if (convertView == null) {
-            binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493171, viewGroup, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_attention_list_item, viewGroup, false);
             view = binding.getRoot();
             view.setTag(binding);
             if (!showFollowButton) {

@@ -63,7 +63,7 @@ public class LessonAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        LessonItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493219, viewGroup, false);
+        LessonItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_item_lesson, viewGroup, false);
         return new LessonViewHolder(binding.getRoot(), binding);
     }
 

@@ -1,5 +1,7 @@
 package com.vellano.vellano.ui.lesson;
 
+import com.vellano.vellano.R;
+
 import app.recycler.ListDividerDecoration;
 
 import app.databinding.StarListBinding2;
@@ -35,7 +37,7 @@ public class LessonFirstActivity extends BaseActivity implements LessonCatalogPr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (StarListBinding2) DataBindingUtil.setContentView(this, 2131492923);
+        binding = (StarListBinding2) DataBindingUtil.setContentView(this, R.layout.activity_lesson_first);
         showStateView();
         // initViews runs before loadCatalog so the adapter exists when onCatalogLoaded calls
         // setItems on it.

@@ -54,7 +54,7 @@ public class LessonHomeActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LessonActivityBinding) DataBindingUtil.setContentView(this, 2131492924);
+        binding = (LessonActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_lesson_home);
         // Either extra may be absent; bindHeader handles a null lesson, and lessonId is sent to
         // the presenter as given.
         lesson = (LessonBean) getIntent().getSerializableExtra("lesson");

@@ -1,5 +1,7 @@
 package com.vellano.vellano.ui.login;
 
+import com.vellano.vellano.R;
+
 import util.ViewUtils;
 
 import app.databinding.LoginFormBinding;
@@ -100,7 +102,7 @@ public class LoginActivity extends BaseActivity implements LoginView, KeyboardUt
             finish();
             return;
         }
-        binding = (LoginFormBinding) DataBindingUtil.setContentView(this, 2131492925);
+        binding = (LoginFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_login);
         showStateView();
         // The enabled flag is set only for third-party mode.
         binding.setEnabled(loginType == TYPE_THIRD_PARTY_LOGIN);

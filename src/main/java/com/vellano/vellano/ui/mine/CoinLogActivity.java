@@ -36,7 +36,7 @@ public class CoinLogActivity extends BaseActivity implements StarRecyclerview.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (StarListBinding6) DataBindingUtil.setContentView(this, 2131492905);
+        binding = (StarListBinding6) DataBindingUtil.setContentView(this, R.layout.activity_coin_log);
         showStateView();
         addImageAction(getResources().getDrawable(2131231304),
                 new CoinLogClickListener(this));

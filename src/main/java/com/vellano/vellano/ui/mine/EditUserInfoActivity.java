@@ -1,5 +1,7 @@
 package com.vellano.vellano.ui.mine;
 
+import com.vellano.vellano.R;
+
 import app.databinding.InputDialogBinding2;
 import listeners.ContentTextWatcher;
 import app.mine.UserInfoPresenter;
@@ -53,7 +55,7 @@ public class EditUserInfoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (InputDialogBinding2) DataBindingUtil.setContentView(this, 2131492908);
+        binding = (InputDialogBinding2) DataBindingUtil.setContentView(this, R.layout.activity_edit_user_info);
         // Type 0 means the extra was missing, so the page closes before any view setup. A nonzero
         // type outside 1..5 keeps the default limit of 14, shows no hint, and saves nothing.
         type = getIntent().getIntExtra(TYPE_KEY, 0);

@@ -1,5 +1,7 @@
 package com.vellano.vellano.ui.mine;
 
+import com.vellano.vellano.R;
+
 import app.ui.adapter2.MeritsLogAdapter;
 import app.core.UserSession;
 import app.databinding.RecyclerListBinding2;
@@ -29,7 +31,7 @@ public class MeritsLogActivity extends BaseActivity implements StarRecyclerview.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (RecyclerListBinding2) DataBindingUtil.setContentView(this, 2131492929);
+        binding = (RecyclerListBinding2) DataBindingUtil.setContentView(this, R.layout.activity_merits_log);
         showStateView();
         if (UserSession.getInstance().getUser() != null) {
             // The merits total is set only when a user is logged in.

@@ -1,5 +1,7 @@
 package com.vellano.vellano.ui.mine;
 
+import com.vellano.vellano.R;
+
 import app.ui.adapter2.HomePagerAdapter;
 import app.databinding.TabPagerBinding3;
 
@@ -27,7 +29,7 @@ public class MyQusansActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TabPagerBinding3) DataBindingUtil.setContentView(this, 2131492935);
+        binding = (TabPagerBinding3) DataBindingUtil.setContentView(this, R.layout.activity_my_qusans);
         // Created before the action is added, because the action label reads the draft count.
         draftManager = new DraftManager();
         showStateView();

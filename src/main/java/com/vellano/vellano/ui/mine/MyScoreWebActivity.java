@@ -1,5 +1,7 @@
 package com.vellano.vellano.ui.mine;
 
+import com.vellano.vellano.R;
+
 import app.core.SchemeManager;
 import app.databinding.WebViewBinding3;
 import app.mine.listeners.MeritsLogClickListener;
@@ -62,7 +64,7 @@ public class MyScoreWebActivity extends BaseActivity implements WebViewHelper.We
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (WebViewBinding3) DataBindingUtil.setContentView(this, 2131492975);
+        binding = (WebViewBinding3) DataBindingUtil.setContentView(this, R.layout.activity_web_new);
         //URL
         Intent intent = getIntent();
         url = intent.getStringExtra(EXTRA_WEB_VIEW_URL);

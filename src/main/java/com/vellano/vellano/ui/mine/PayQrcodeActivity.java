@@ -56,7 +56,7 @@ public class PayQrcodeActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TwoButtonBinding) DataBindingUtil.setContentView(this, 2131492940);
+        binding = (TwoButtonBinding) DataBindingUtil.setContentView(this, R.layout.activity_pay_qrcode);
         showStateView();
         // With no user, no code is generated and the buttons get no listeners, so tapping them
         // does nothing.

@@ -1,5 +1,7 @@
 package com.vellano.vellano.ui.mine;
 
+import com.vellano.vellano.R;
+
 import app.core.UserSession;
 import app.databinding.RecyclerPageBinding3;
 import app.mine.listeners.RechargeItemClickListener;
@@ -36,7 +38,7 @@ public class RechargeActivity extends BaseActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (RecyclerPageBinding3) DataBindingUtil.setContentView(this, 2131492947);
+        binding = (RecyclerPageBinding3) DataBindingUtil.setContentView(this, R.layout.activity_recharge);
         showStateView();
         // Removed in onDestroy, so the singleton does not hold this activity after it closes.
         UserSession.getInstance().addListener(this);

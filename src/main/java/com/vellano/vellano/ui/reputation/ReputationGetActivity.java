@@ -1,5 +1,7 @@
 package com.vellano.vellano.ui.reputation;
 
+import com.vellano.vellano.R;
+
 import android.databinding.DataBindingUtil;
 
 import app.databinding.PullListBinding;
@@ -37,7 +39,7 @@ public class ReputationGetActivity extends BaseActivity implements ReputationWay
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492953);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reputation_get);
         showStateView();
         // The recycler view and refresh handler are set up before the presenter exists. The first
         // load comes from onResume, which runs after onCreate, so the presenter is never null

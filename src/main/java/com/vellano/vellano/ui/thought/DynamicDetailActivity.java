@@ -119,7 +119,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         timelineId = getIntent().getStringExtra("timelineId");
-        binding = DataBindingUtil.setContentView(this, 2131492898);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_artist_dynamicdetail);
         // Views are built before the presenters, because presenter callbacks write into
         // headerBinding, commentAdapter and emptyViewHelper.
         showStateView();
@@ -208,7 +208,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
     private void initViews() {
         // Inflated without attaching, because addHeaderView adds it. The header takes list
         // position 0, so item positions are one ahead of adapter indexes.
-        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), 2131493169,
+        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_artist_articledetail_head,
                 binding.listView, false);
         binding.listView.addHeaderView(headerBinding.getRoot());
 

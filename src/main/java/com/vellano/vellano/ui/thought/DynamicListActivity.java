@@ -1,5 +1,7 @@
 package com.vellano.vellano.ui.thought;
 
+import com.vellano.vellano.R;
+
 import app.dynamic.TimelinePresenter;
 
 import app.listview.EmptyView;
@@ -43,7 +45,7 @@ public class DynamicListActivity extends BaseActivity implements StarRecyclervie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, 2131492897);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_artist_dynamic_list);
         pageTitle = getIntent().getStringExtra("topic_name");
         listType = getIntent().getStringExtra("topic_id");
 

@@ -37,7 +37,7 @@ public class WorkSearchActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must be set before setupViews runs, because setupViews reads binding.input.
-        binding = (TitledInputBinding) DataBindingUtil.setContentView(this, 2131492978);
+        binding = (TitledInputBinding) DataBindingUtil.setContentView(this, R.layout.activity_work_search);
         showStateView();
 
         setupViews();
