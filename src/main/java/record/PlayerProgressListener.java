@@ -17,15 +17,15 @@ public class PlayerProgressListener implements LocalAudioPlayer.ProgressListener
     }
 
     @Override
-    public void onProgress(MediaPlayer mp, int positionMs, int durationMs) {
+    public void onProgress(MediaPlayer mp, int currentSeconds, int durationSeconds) {
 
-        if (positionMs > helper.seconds) {
+        if (currentSeconds > helper.seconds) {
             return;
         }
 
         // helper.seconds holds whole seconds, not milliseconds.
         String durationStr = DateUtils.formatDuration(helper.seconds);
 
-        helper.binding.timer.setText(DateUtils.formatDuration(positionMs) + "/" + durationStr);
+        helper.binding.timer.setText(DateUtils.formatDuration(currentSeconds) + "/" + durationStr);
     }
 }
