@@ -26,11 +26,11 @@ public abstract class MessageItemBinding4 extends ViewDataBinding {
     @NonNull
     public final AutoLayout contentLayout;
     @NonNull
-    public final android.widget.TextView nameText;
+    public final android.widget.TextView contentText;
     @NonNull
     public final android.widget.TextView timeText;
     @NonNull
-    public final android.widget.TextView contentText;
+    public final android.widget.TextView titleText;
     @NonNull
     public final android.widget.TextView countText;
     /**
@@ -44,15 +44,15 @@ public abstract class MessageItemBinding4 extends ViewDataBinding {
      */
     public MessageItemBinding4(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView avatarImage, android.widget.ImageView badgeImage
-            , AutoLayout contentLayout, android.widget.TextView nameText, android.widget
-            .TextView timeText, android.widget.TextView contentText, android.widget.TextView countText) {
+            , AutoLayout contentLayout, android.widget.TextView contentText, android.widget
+            .TextView timeText, android.widget.TextView titleText, android.widget.TextView countText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;
         this.contentLayout = contentLayout;
-        this.nameText = nameText;
-        this.timeText = timeText;
         this.contentText = contentText;
+        this.timeText = timeText;
+        this.titleText = titleText;
         this.countText = countText;
     }
 

@@ -66,8 +66,8 @@ public class MessageItemBinding5 extends MessageItemBinding4 {
         mboundView6.setTag(null);
         mboundView7 = (ImageView) objs[7];
         mboundView7.setTag(null);
-        nameText.setTag(null);
         contentText.setTag(null);
+        titleText.setTag(null);
         countText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -176,8 +176,8 @@ public class MessageItemBinding5 extends MessageItemBinding4 {
             // The picture is loaded even when its frame is hidden.
             MVVPSetters.imageLoader(this.mboundView6, message_picUrl);
             this.mboundView7.setVisibility(mboundView7Visibility);
-            TextViewBindingAdapter.setText(this.nameText, message_content);
-            TextViewBindingAdapter.setText(this.contentText, message_title);
+            TextViewBindingAdapter.setText(this.contentText, message_content);
+            TextViewBindingAdapter.setText(this.titleText, message_title);
             TextViewBindingAdapter.setText(this.countText, message_createTimeStr);
         }
     }
