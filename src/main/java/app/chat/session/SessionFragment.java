@@ -654,7 +654,11 @@ public class SessionFragment extends BaseMvpFragment<ChatHost, ChatSessionPresen
 
     @Override
     public void onDestroy() {
-        AudioRecorder.getInstance(context).setListener(null);
+        // A chat opened over this one has put its own popup in the recorder; that one stays.
+        if (AudioRecorder.getInstance(context).listener instanceof ProgressPopup
+                && ((ProgressPopup) AudioRecorder.getInstance(context).listener).fragment == this) {
+            AudioRecorder.getInstance(context).setListener(null);
+        }
         unregisterMessageListeners();
         super.onDestroy();
     }
