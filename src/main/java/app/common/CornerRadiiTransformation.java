@@ -13,7 +13,6 @@ import android.graphics.RectF;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.Arrays;
 
@@ -89,6 +88,6 @@ public class CornerRadiiTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update((getClass().getName() + radius + cornerType + Arrays.toString(cornerRadii)).getBytes(Charset.forName("UTF-8")));
+        messageDigest.update((getClass().getName() + radius + cornerType + Arrays.toString(cornerRadii)).getBytes(CHARSET));
     }
 }
