@@ -32,7 +32,8 @@ public class ChatMessagePresenter extends BasePresenter {
 
     /**
      * There is one callback per path. A second load before the first reply replaces it, so both
-     * replies reach the newest callback.
+     * replies reach the newest callback; ImChatServiceImpl gives each history load its own
+     * presenter.
      */
     public HistoryCallback logCallback;
     public HistoryCallback unreadLogCallback;

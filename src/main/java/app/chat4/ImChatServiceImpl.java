@@ -7,8 +7,8 @@ import app.chat.ImChatService;
 import app.chat3.ChatMessagePresenter;
 
 /**
- * Routes chat service calls to one ChatMessagePresenter. The presenter is built once per service,
- * using the same Context.
+ * Routes chat service calls to a ChatMessagePresenter built with the same Context. Each history
+ * load gets a presenter of its own, so its reply reaches the callback it was asked with.
  */
 public class ImChatServiceImpl implements ImChatService {
     public Context context;
@@ -22,12 +22,12 @@ public class ImChatServiceImpl implements ImChatService {
 
     @Override
     public void fetchMessages(String fromSudo, String toSudo, HistoryCallback historyCallback) {
-        recordStore.loadUnreadLog(fromSudo, toSudo, historyCallback);
+        new ChatMessagePresenter(context).loadUnreadLog(fromSudo, toSudo, historyCallback);
     }
 
     @Override
     public void fetchRecords(String fromSudo, String toSudo, HistoryCallback historyCallback) {
-        recordStore.loadMessageLog(fromSudo, toSudo, historyCallback);
+        new ChatMessagePresenter(context).loadMessageLog(fromSudo, toSudo, historyCallback);
     }
 
     @Override

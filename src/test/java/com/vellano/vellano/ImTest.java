@@ -58,6 +58,7 @@ import app.core.UserSession;
 import app.util3.AvatarLoader;
 import audio.AudioPlayer;
 import audio.AudioRecorder;
+import callback.HistoryCallback;
 import com.amap.api.services.core.LatLonPoint;
 import com.lqr.imagepicker.bean.ImageItem;
 import com.lqr.imagepicker.ui.ImageGridActivity;
@@ -227,12 +228,32 @@ public class ImTest extends AppTest {
         assertTrue(AppHost.idleUntil(() -> voice.equals(AudioPlayer.getInstance().playingUri) && AudioPlayer.getInstance().player.isPlaying()));
     }
 
+    static HistoryCallback<List<ImMessage>> historyInto(List<ImMessage> into) {
+        return new HistoryCallback<List<ImMessage>>() {
+            @Override
+            public void onSuccess(List<ImMessage> result) {
+                into.addAll(result);
+            }
+
+            @Override
+            public void onError() {
+            }
+        };
+    }
+
     @Test
     public void chatLoadsTheHistoryFromTheServerAndMarksItRead() {
         // What the two said before, on the server.
         ApiServer.store().add("chatMessages", new JsonParser().parse("{\"id\": 1, \"sessionId\": \"102:103\", \"senderId\": \"102\", \"receiverId\": \"103\", \"readBy\": [\"102\"], \"msg\": {\"msgId\": \"1\", \"senderId\": \"102\", \"receiverId\": \"103\", \"sessionId\": \"102:103\", \"messageType\": 100, \"mediaType\": 0, \"fp\": \"seed-fp-1\", \"time\": 1714550400000, \"status\": 3, \"body\": {\"text\": \"法师，晚课怎样安排？\"}}}").getAsJsonObject());
         ApiServer.store().add("chatMessages", new JsonParser().parse("{\"id\": 2, \"sessionId\": \"102:103\", \"senderId\": \"103\", \"receiverId\": \"102\", \"readBy\": [\"103\"], \"msg\": {\"msgId\": \"2\", \"senderId\": \"103\", \"receiverId\": \"102\", \"sessionId\": \"102:103\", \"messageType\": 100, \"mediaType\": 0, \"fp\": \"seed-fp-2\", \"time\": 1714550460000, \"status\": 3, \"body\": {\"text\": \"先诵经，再静坐一炷香。\"}}}").getAsJsonObject());
         AppHost.signIn(app, "13800000102");
+        // Two chats asking at once: each history reaches the chat that asked for it.
+        List<ImMessage> first = new CopyOnWriteArrayList<>();
+        List<ImMessage> second = new CopyOnWriteArrayList<>();
+        ChatManager.getInstance().loadHistoryMessages("102:103", "", historyInto(first));
+        ChatManager.getInstance().loadHistoryMessages("101:102", "", historyInto(second));
+        assertTrue(AppHost.idleUntil(() -> first.size() == 2));
+        assertTrue(second.isEmpty());
         IMActivity chat = openChatWith("103");
         assertTrue(AppHost.idleUntil(() -> AppHost.visibleTexts(chat).containsAll(
                 Arrays.asList("法师，晚课怎样安排？", "先诵经，再静坐一炷香。"))));
