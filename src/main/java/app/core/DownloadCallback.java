@@ -52,14 +52,24 @@ public class DownloadCallback implements Callback
 
         FileOutputStream fos = new FileOutputStream(file);
         // Copies 2048 bytes at a time until read returns -1. That final read is what triggers
-        // onDownloadComplete.
-        while ((len = is.read(buff)) != -1)
+        // onDownloadComplete; a read or write that fails midway is reported as a failed download.
+        try
         {
-            fos.write(buff, 0, len);
-        }
+            while ((len = is.read(buff)) != -1)
+            {
+                fos.write(buff, 0, len);
+            }
 
-        fos.flush();
-        fos.close();
-        is.close();
+            fos.flush();
+        }
+        catch (IOException e)
+        {
+            onFailure(call, e);
+        }
+        finally
+        {
+            fos.close();
+            is.close();
+        }
     }
 }
