@@ -5,6 +5,10 @@ import android.os.Message;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
+import java.io.File;
+
+import app.net.AppUtils;
+
 /**
  * Moves download callbacks onto the thread that created the ApkUpdater. Most of them arrive on
  * OkHttp worker threads, and the listener, the notification and the Toast all run on this
@@ -59,9 +63,8 @@ public class UpdateHandler extends Handler {
                 }
                 return;
             }
-            ApkUpdater.getListener(this.updater).onFailure();
             ApkUpdater.getNotificationManager(this.updater).cancel(ApkUpdater.NOTIFICATION_ID);
-            ApkUpdater.deleteApkFile(this.updater);
+            AppUtils.installApk(ApkUpdater.getActivity(this.updater), new File(this.updater.apkPath));
             return;
         }
         ApkUpdater.getListener(this.updater).onStart();
