@@ -49,8 +49,8 @@ public class TabPagerBinding2 extends TabPagerBinding {
     public TabPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so nothing is observed.
         super(bindingComponent, root, 0
-                , (android.widget.ImageButton) bindings[6]
                 , (android.widget.ImageButton) bindings[2]
+                , (android.widget.ImageButton) bindings[6]
                 , (com.developit.lib.widget.PagerSlidingTabStripExtends) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (android.support.v4.view.ViewPager) bindings[5]

@@ -84,14 +84,14 @@ public class ThoughtFragment extends TrackedFragment implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.rl_top_right:
+            case R.id.rl_top_left:
                 getActivity().finish();
                 break;
             // The title and the right button both start the same publish flow.
             case R.id.tv_menu:
                 publishThought();
                 break;
-            case R.id.rl_top_left:
+            case R.id.rl_top_right:
                 publishThought();
                 break;
         }

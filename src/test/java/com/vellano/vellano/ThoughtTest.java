@@ -409,7 +409,8 @@ public class ThoughtTest extends AppTest {
         ((RadioButton) main.findViewById(R.id.tab_pre)).performClick();
         assertTrue(AppHost.idleUntil(() -> main.getFragmentManager().findFragmentById(R.id.realtabcontent) instanceof ThoughtFragment));
         ThoughtFragment thought = (ThoughtFragment) main.getFragmentManager().findFragmentById(R.id.realtabcontent);
-        thought.binding.rightButton.performClick();
+        // The title bar's right-hand button publishes.
+        thought.binding.getRoot().findViewById(R.id.rl_top_right).performClick();
         publishIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(PublishPicAndMessActivity.class.getName(), publishIntent.getComponent().getClassName());
         return Robolectric.buildActivity(PublishPicAndMessActivity.class, publishIntent).setup().get();
