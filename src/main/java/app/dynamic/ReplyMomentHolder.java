@@ -144,6 +144,8 @@ public class ReplyMomentHolder implements VoicePlayPresenter.VoicePlayCallback, 
 
     public void bindMedia(UserMediaInfo media) {
         this.media = media;
+        // The voice clip is built again from the new media when it is next played.
+        voiceBean = null;
         binding.setMediaInfo(this.media);
         String tags[] = MessageParser.parse(media.getMessage());
         String topic = tags[0];
