@@ -103,23 +103,23 @@ public class QuestionAdapter2 extends RecyclerView.Adapter<QuestionAdapter2.Ques
         }
 
         /**
-         * One dialog is shared through the adapter field. Its callback belongs to the holder that
-         * created it and reads that holder's question and position at click time.
+         * One dialog is shared through the adapter field. Each show hands it this holder's
+         * callback, which reads this holder's question and position at click time.
          */
         private void showFollowDialog(){
             if(dialog == null) {
                 dialog = new ConfirmDialog(context, null);
-                dialog.setConfirmListener(new ConfirmDialog.ButtonClickListener() {
-                    @Override
-                    public boolean onBtnClicked() {
-                        // The invite is rejected and the row is removed right away, without
-                        // waiting for a reply.
-                        followPresenter.rejectInvite(question.getMediaId());
-                        QuestionAdapter2.this.removeItem(position);
-                        return true;
-                    }
-                });
             }
+            dialog.setConfirmListener(new ConfirmDialog.ButtonClickListener() {
+                @Override
+                public boolean onBtnClicked() {
+                    // The invite is rejected and the row is removed right away, without
+                    // waiting for a reply.
+                    followPresenter.rejectInvite(question.getMediaId());
+                    QuestionAdapter2.this.removeItem(position);
+                    return true;
+                }
+            });
             dialog.setMessage(context.getResources().getString(R.string.cancel_follow));
             dialog.show();
         }

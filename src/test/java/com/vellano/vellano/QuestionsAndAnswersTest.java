@@ -531,12 +531,20 @@ public class QuestionsAndAnswersTest extends AppTest {
         invitation.addProperty("userId", "u1");
         invitation.addProperty("status", 1);
         ApiServer.store().add("invitations", invitation);
+        JsonObject kept = invitation.deepCopy();
+        kept.addProperty("timelineId", "q1");
+        ApiServer.store().add("invitations", kept);
         AnswerWaitActivity wait = Robolectric.buildActivity(AnswerWaitActivity.class).setup().get();
-        assertTrue(AppHost.idleUntil(() -> wait.binding.recyclerView.getChildCount() == 1));
-        wait.binding.recyclerView.getChildAt(0).findViewById(R.id.id_7f0904d7).performClick();
+        assertTrue(AppHost.idleUntil(() -> wait.binding.recyclerView.getChildCount() == 2));
+        // The dialog first opened on q1's row and cancelled rejects the row it is opened on next.
+        int keptRow = texts(wait.binding.recyclerView.getChildAt(0)).contains("初学者每天应该怎样安排功课？") ? 0 : 1;
+        wait.binding.recyclerView.getChildAt(keptRow).findViewById(R.id.id_7f0904d7).performClick();
+        wait.adapter.dialog.contentView.findViewById(R.id.btn_dialog_cancel).performClick();
+        wait.binding.recyclerView.getChildAt(1 - keptRow).findViewById(R.id.id_7f0904d7).performClick();
         assertTrue(wait.adapter.dialog.isShowing());
         wait.adapter.dialog.contentView.findViewById(R.id.btn_dialog_ok).performClick();
         assertTrue(AppHost.idleUntil(() -> invitation.get("status").getAsInt() == 3));
+        assertEquals(1, kept.get("status").getAsInt());
     }
 
     @Test
