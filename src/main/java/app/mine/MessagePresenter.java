@@ -103,9 +103,9 @@ public class MessagePresenter extends BasePresenter {
 
     public void loadNextMessages(String msgType) {
         Map<String, Object> map = new HashMap<>();
-        // Pre-increment: the field moves forward before the request, so a failed request leaves it
-        // moved forward. For example, page 2 requests 3.
-        map.put("page", ++page);
+        // Asks for the page after the field's; the field itself moves only when the reply sets it,
+        // so a failed request is asked again. For example, page 2 requests 3.
+        map.put("page", page + 1);
         map.put("msgType", msgType);
         map.put("userId", UserSession.getInstance(context).getUserId());
         get(getUrl(contextMsgUrl), map, context);
