@@ -84,10 +84,11 @@ final public class PinyinConvertListener implements ActionListener {
 			format.setVowelType(VowelType.WITH_V);
 		}
 		else if (vCharTypes[1] == vowel) {
-			format.setVowelType(VowelType.WITH_U_UNICODE);
+			format.setVowelType(VowelType.WITH_U_AND_COLON);
 		}
 		else if (vCharTypes[2] == vowel) {
-			format.setVowelType(VowelType.WITH_U_AND_COLON);
+			// The tone box forces this one with tone marks, the only vowel type they allow.
+			format.setVowelType(VowelType.WITH_U_UNICODE);
 		}
 
 		String[] caseTypes = frame.caseTypes;
