@@ -118,9 +118,9 @@ public class GroupSessionInfoPresenter extends BasePresenter2<DetailPageHolder> 
             this.memberAdapter = new MemberAvatarAdapter(this, context, members, R.layout.session_cell_head);
             this.memberAdapter.setOnItemClickListener((holder, parent, view, position) -> {
                 // Placeholder positions apply only for managers. The second-to-last item opens the
-                // add selector and the last opens the remove selector.
+                // add selector and the last opens the remove selector; a lone placeholder adds.
                 if (isManager && position >= members.size() - 2) {
-                    if (position == members.size() - 2) { // + 邀请
+                    if (position == members.size() - 2 || members.size() == 1) { // + 邀请
                         openAddMemberSelector(sessionType == SessionTypeEnum.GROUP);
                     } else { // - 移除成员
                         openManagerSelector();

@@ -24,17 +24,17 @@ public class MemberAvatarAdapter extends BaseMessageAdapter<String> {
     }
 
     /**
-     * For managers the member list ends with empty-id placeholders. The second-to-last draws the
-     * add icon and any other empty one draws the delete icon.
+     * For managers the member list ends with empty-id placeholders. The second-to-last, or a lone
+     * one, draws the add icon and any other empty one draws the delete icon.
      */
     @Override
     public void bindView(ViewHolder holder, String data, int position) {
         ImageView headView = (ImageView) holder.getView(R.id.head);
         if (GroupSessionInfoPresenter.isManagerOf(this.presenter) && TextUtils.isEmpty(data)) {
             // With 3 real members the list holds 5 entries. Index 3 is "add" and index 4 is
-            // "remove". If there are no real members, the only placeholder sits at size - 1 and
-            // gets the delete icon.
-            if (position == GroupSessionInfoPresenter.getMembers(presenter).size() - 2) {
+            // "remove". If there are no real members, the only placeholder is "add".
+            if (position == GroupSessionInfoPresenter.getMembers(presenter).size() - 2
+                    || GroupSessionInfoPresenter.getMembers(presenter).size() == 1) {
                 headView.setImageResource(R.drawable.session_btn_add_avatar);
             } else {
                 headView.setImageResource(R.drawable.session_btn_del_avatar);
