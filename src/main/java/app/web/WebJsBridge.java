@@ -24,11 +24,14 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void backKeydown(){
-        if(webView.canGoBack()){
-            webView.goBack();
-        }else {
-            activity.finish();
-        }
+        // The page calls this on the bridge thread; the WebView is only used on the UI thread.
+        activity.runOnUiThread(() -> {
+            if(webView.canGoBack()){
+                webView.goBack();
+            }else {
+                activity.finish();
+            }
+        });
     }
 
     @JavascriptInterface
