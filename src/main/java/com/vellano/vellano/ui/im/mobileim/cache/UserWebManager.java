@@ -32,8 +32,8 @@ public class UserWebManager {
     }
 
     /**
-     * Fills a new UserWebInfo with the given values only when the lookup delivers null. A profile
-     * returned by the server is left untouched.
+     * Caches the given values as a new user only when the lookup delivers null (not found). A
+     * profile returned by the server is left untouched.
      */
     public static void createUser(String conversationId, String nickName, String avatarUrl) {
         UserWebManager.getInstance().getUserInfoAync(conversationId, new UserCallback() {
@@ -47,14 +47,15 @@ public class UserWebManager {
                 userInfo.setUserId(conversationId);
                 userInfo.setNickName(nickName);
                 userInfo.setHeadimg(avatarUrl);
+                UserCacheManager.save(conversationId, nickName, avatarUrl, userInfo.userType);
             }
         });
     }
 
 
     /**
-     * Overwrites nickname and avatar on whatever the lookup delivers. If it delivers null, a new
-     * record keyed by conversationId is created first.
+     * Overwrites nickname and avatar on whatever the lookup delivers and caches the result. If it
+     * delivers null, a new record keyed by conversationId is created first.
      */
     public static void saveInfo(String conversationId, String nickName, String avatarUrl) {
         UserWebManager.getInstance().getUserInfoAync(conversationId, new UserCallback() {
@@ -66,6 +67,7 @@ public class UserWebManager {
                 }
                 userInfo.setNickName(nickName);
                 userInfo.setHeadimg(avatarUrl);
+                UserCacheManager.save(conversationId, nickName, avatarUrl, userInfo.userType);
             }
         });
     }
@@ -79,30 +81,28 @@ public class UserWebManager {
             return;
         }
 
-        // The presenter is built once, together with its result handler. The callback captured on
-        // the first call therefore receives every later result, and callbacks passed on later
-        // calls are not used.
-        if (mUserInfoPresenter == null) {
-            mUserInfoPresenter = new UserProfilePresenter(StarTApplication.getInstance().getApplicationContext(), new UserProfilePresenter.BaseUserInfosCallback() {
-                @Override
-                public void onUserInfos(List<User> users) {
-                    // A null or empty result stops here without calling back, so callers cannot
-                    // tell "not found" from "no answer".
-                    if (users == null || users.size() == 0) {
-                        return;
-                    }
-
-                    // Only one id is requested, so only the first user is read.
-                    User user = users.get(0);
-                    UserWebInfo userWebInfo = new UserWebInfo();
-                    userWebInfo.setUserId(user.getId());
-                    userWebInfo.setNickName(user.getNickname());
-                    userWebInfo.setHeadimg(user.getAvatarUrl());
-                    userWebInfo.setUserType(user.getUserType());
-                    callback.onCompleted(userWebInfo);
+        // Each call builds its own presenter with its result handler, so each result reaches the
+        // callback of the call that asked for it.
+        mUserInfoPresenter = new UserProfilePresenter(StarTApplication.getInstance().getApplicationContext(), new UserProfilePresenter.BaseUserInfosCallback() {
+            @Override
+            public void onUserInfos(List<User> users) {
+                // A null or empty result (not found) calls back with null. A failed request
+                // calls back nothing.
+                if (users == null || users.size() == 0) {
+                    callback.onCompleted(null);
+                    return;
                 }
-            });
-        }
+
+                // Only one id is requested, so only the first user is read.
+                User user = users.get(0);
+                UserWebInfo userWebInfo = new UserWebInfo();
+                userWebInfo.setUserId(user.getId());
+                userWebInfo.setNickName(user.getNickname());
+                userWebInfo.setHeadimg(user.getAvatarUrl());
+                userWebInfo.setUserType(user.getUserType());
+                callback.onCompleted(userWebInfo);
+            }
+        });
 
         final List<String> ids = new ArrayList<>();
         ids.add(identifier);
