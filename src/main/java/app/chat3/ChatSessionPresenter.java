@@ -356,6 +356,9 @@ public class ChatSessionPresenter extends BasePresenter2<ChatHost> implements
     //视频高宽
     int height =  player == null ? 0 : player.getVideoHeight();
     int width = player == null ? 0 : player.getVideoWidth();
+    if (player != null) {
+      player.release();
+    }
     ImMessage message = MessageFactory.createVideoMessage(sessionId, path, videoDuration/1000, width, height, sessionType);
     String localThumbPic = HashUtils.toFileName(message.getFp());
     FileCopier.saveBitmap(MediaUtils.getVideoThumbnail(path), localThumbPic,true);
