@@ -32,11 +32,11 @@ public class CommentStats {
     public static void reportCommentCount(Context ctx, int commentCount) {
         Map<String, String> map = new HashMap<>();
         map.put(ctx.getString(R.string.key_user_id), UserSession.getInstance(ctx).getUserId());
-        // Only positive counts are sent, passed as the label argument. Zero or negative still
-        // builds the map but reports nothing.
+        // Only positive counts are sent, as the label text. Zero or negative still builds the map
+        // but reports nothing.
         if (commentCount > 0) {
             AnalyticsTracker.getInstance(ctx)
-                .trackEventWithLabelMap(R.string.event_comment_count_id, commentCount, map);
+                .trackEventWithResIdMap(R.string.event_comment_count_id, String.valueOf(commentCount), map);
         }
     }
 }

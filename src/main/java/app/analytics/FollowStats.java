@@ -41,11 +41,11 @@ public class FollowStats {
     public static void reportFollowCount(Context ctx, int followCount) {
         Map<String, String> map = new HashMap<>();
         map.put(ctx.getString(R.string.key_user_id), UserSession.getInstance(ctx).getUserId());
-        // Zero or negative counts send nothing. A positive count goes in the label argument
-        // itself, so 5 is passed where other methods pass a string resource ID.
+        // Zero or negative counts send nothing. A positive count is the label text, so 5 reports
+        // label 5.
         if (followCount > 0) {
             AnalyticsTracker.getInstance(ctx)
-                .trackEventWithLabelMap(R.string.event_follow_count_id, followCount, map);
+                .trackEventWithResIdMap(R.string.event_follow_count_id, String.valueOf(followCount), map);
         }
     }
 }

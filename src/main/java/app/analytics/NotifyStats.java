@@ -32,7 +32,7 @@ public class NotifyStats {
         map.put(ctx.getString(R.string.key_user_id), UserSession.getInstance(ctx).getUserId());
         if (tabCount > 0) {
             AnalyticsTracker.getInstance(ctx)
-                .trackEventWithLabelMap(R.string.event_tab_count_id, tabCount, map);
+                .trackEventWithResIdMap(R.string.event_tab_count_id, String.valueOf(tabCount), map);
         }
     }
 
@@ -41,7 +41,7 @@ public class NotifyStats {
         map.put(ctx.getString(R.string.key_user_id), UserSession.getInstance(ctx).getUserId());
         if (messageCount > 0) {
             AnalyticsTracker.getInstance(ctx)
-                .trackEventWithLabelMap(R.string.event_message_count_id, messageCount, map);
+                .trackEventWithResIdMap(R.string.event_message_count_id, String.valueOf(messageCount), map);
         }
     }
 
@@ -67,7 +67,7 @@ public class NotifyStats {
         map.put(ctx.getString(R.string.key_user_id), UserSession.getInstance(ctx).getUserId());
         if (notifyCount > 0) {
             AnalyticsTracker.getInstance(ctx)
-                .trackEventWithLabelMap(R.string.event_notify_count_id, notifyCount, map);
+                .trackEventWithResIdMap(R.string.event_notify_count_id, String.valueOf(notifyCount), map);
         }
     }
 
