@@ -38,6 +38,13 @@ public class DownloadCallback implements Callback
     @Override
     public void onResponse(Call call, Response response) throws IOException
     {
+        // An error status (404, 500) is a failed download; its body is not written as the file.
+        if (!response.isSuccessful())
+        {
+            response.close();
+            onFailure(call, new IOException("HTTP " + response.code()));
+            return;
+        }
         int len = 0;
         byte[] buff = new byte[2048];
         InputStream is = response.body().byteStream();
