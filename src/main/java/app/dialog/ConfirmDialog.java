@@ -55,6 +55,7 @@ public class ConfirmDialog implements View.OnClickListener, DialogInterface.OnCa
     dialog.setCancelable(true);
     dialog.setCanceledOnTouchOutside(true);
     dialog.setOnDismissListener(this);
+    dialog.setOnCancelListener(this);
 
     contentView.findViewById(R.id.btn_dialog_cancel).setOnClickListener(this);
     contentView.findViewById(R.id.btn_dialog_ok).setOnClickListener(this);
