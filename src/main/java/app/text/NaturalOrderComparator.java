@@ -14,6 +14,7 @@ public class NaturalOrderComparator implements Comparator<String> {
                 || thisValue.equalsIgnoreCase(thatValue)) {
             int thisMarker = 0;
             int thatMarker = 0;
+            int zeroCountDifference = 0;
 
             // charAtOrNull yields '\0' past the end, so the loop returns once either string runs out
             while (true) {
@@ -23,8 +24,8 @@ public class NaturalOrderComparator implements Comparator<String> {
 
                 int thisZeroCount = 0;
                 // Leading spaces and zeros are skipped at every position and only counted for the
-                // final tie-break. "a05" vs "a5" matches on the digits, then ends 1 - 0, so "a5"
-                // sorts first.
+                // final tie-break, which sums them over the walk. "a05" vs "a5" matches on the
+                // digits, then ends 1 - 0, so "a5" sorts first.
                 while (Character.isSpaceChar(thisCharacter) || thisCharacter == '0') {
                     if (thisCharacter == '0') {
                         thisZeroCount++;
@@ -59,9 +60,10 @@ public class NaturalOrderComparator implements Comparator<String> {
                     }
                 }
 
+                zeroCountDifference += thisZeroCount - thatZeroCount;
                 if (thisCharacter == '\0' && thatCharacter == '\0') {
                     // left="a   " must come before right="a 1" and right="a 000"
-                    return thisZeroCount - thatZeroCount;
+                    return zeroCountDifference;
                 }
 
                 // '\0' is below every other char, so a string that has ended sorts before one that
