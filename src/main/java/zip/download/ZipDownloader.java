@@ -92,6 +92,9 @@ public class ZipDownloader {
                 if (unzipResult) {
                     // 删除outFile
                     ZipUtils.deleteRecursive(outFile);
+                } else {
+                    // 解压失败，删除解压了一半的文件夹
+                    ZipUtils.deleteQuietly(animFile);
                 }
                 listener.onResult(unzipResult);
                 return true;
