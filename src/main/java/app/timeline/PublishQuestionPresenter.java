@@ -55,11 +55,12 @@ public class PublishQuestionPresenter extends BasePresenter {
 
 
     /**
-     * Does nothing while uploader is null.
+     * Releases the batch image uploader, so a running upload no longer posts the question. Does
+     * nothing while imageUploader is null.
      */
     public void cancelUpload(){
-        if (uploader != null) {
-            uploader.cancelUploads();
+        if (imageUploader != null) {
+            imageUploader.release();
         }
     }
 
