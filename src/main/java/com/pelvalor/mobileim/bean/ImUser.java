@@ -16,7 +16,7 @@ public class ImUser implements IUser, Comparable<ImUser>, Serializable {
     public int userType;
 
     /**
-     * Leaves username null, and compareTo then throws.
+     * Leaves username null, and compareTo then sorts it as an empty name.
      */
     public ImUser(String id) {
         this.id = id;
@@ -101,7 +101,8 @@ public class ImUser implements IUser, Comparable<ImUser>, Serializable {
 
     @Override
     public int compareTo(ImUser o) {
-        // Throws if either user name is null.
-        return getUserName().compareTo(o.getUserName());
+        // A null user name sorts as an empty one.
+        String name = getUserName() == null ? "" : getUserName();
+        return name.compareTo(o.getUserName() == null ? "" : o.getUserName());
     }
 }
