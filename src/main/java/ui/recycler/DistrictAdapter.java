@@ -33,6 +33,9 @@ public class DistrictAdapter extends BaseRecyclerAdapter<DistrictBean> {
         if (city.isLocation()){
             ImageTextView textView = (ImageTextView) holder.findView(R.id.district);
             textView.setDrawable(2131231181);
+        } else {
+            // A recycled row may still show the location icon.
+            ((ImageTextView) holder.findView(R.id.district)).setDrawable(null);
         }
         // bindItem runs after the base class installs its PositionClickListener, so this replaces
         // it for item clicks. Long clicks still go through the base class.
