@@ -1,5 +1,7 @@
 package app.dynamic;
 
+import android.widget.Toast;
+
 import com.amap.api.services.core.PoiItem;
 import com.vellano.vellano.ui.user.model.UploadResponseBean;
 
@@ -29,6 +31,7 @@ public class MediaUploadCallback implements PicAudioUploadPresenter.UploadCallba
 
     @Override
     public void onUploadFailed() {
+        Toast.makeText(presenter.context, "图片上传失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
