@@ -21,7 +21,8 @@ public class DownloadObserver implements Observer<DownloadTask> {
 
   /**
    * A call still registered means the transfer failed, so it is cancelled and marked ERROR. An
-   * unregistered call was already cancelled, so the task is marked PAUSE.
+   * unregistered call was already cancelled, so the task is marked PAUSE, unless stopTask marked
+   * it CANCEL.
    */
   @Override public void onError(Throwable e) {
     Log.d("My_Log", "onError");
@@ -34,17 +35,21 @@ public class DownloadObserver implements Observer<DownloadTask> {
       manager.cancelCall(task.getUrl());
       task.setStatus(DownloadTask.STATUS_ERROR);
       EventBus.getDefault().post(task);
-    } else {
+    } else if (!DownloadTask.STATUS_CANCEL.equals(task.getStatus())) {
       task.setStatus(DownloadTask.STATUS_PAUSE);
       EventBus.getDefault().post(task);
     }
   }
 
   /**
-   * Every progress emission re-posts the task with DOWNLOAD status.
+   * Every progress emission re-posts the task with DOWNLOAD status, until stopTask marks it
+   * CANCEL.
    */
   @Override public void onNext(DownloadTask task) {
     this.task = task;
+    if (DownloadTask.STATUS_CANCEL.equals(task.getStatus())) {
+      return;
+    }
 
     this.task.setStatus(DownloadTask.STATUS_DOWNLOAD);
     EventBus.getDefault().post(this.task);

@@ -15,7 +15,7 @@ import io.reactivex.Observer;
 
 /**
  * Posts every update as an event: "download" for each progress item, "over" on completion, and
- * "error" or "pause" on failure.
+ * "error" or "pause" on failure. A task that cancelDownload marked "cancel" keeps that status.
  */
 public class DownloadObserver implements Observer<DownloadTask> {
 
@@ -33,12 +33,13 @@ public class DownloadObserver implements Observer<DownloadTask> {
         if (task == null)
             return;
         // A URL that is still registered failed by itself, so its slot is freed and "error" is
-        // posted. A cancelled URL was already removed, so its failure is shown as "pause".
+        // posted. A cancelled URL was already removed, so its failure is shown as "pause", unless
+        // cancelDownload marked the task "cancel".
         if (DownloadManager.getInstance().isRunning(task.getUrl())) {
             DownloadManager.getInstance().cancelTask(task.getUrl());
             task.setStatus("error");
             EventBus.getDefault().post(task);
-        } else {
+        } else if (!"cancel".equals(task.getStatus())) {
             task.setStatus("pause");
             EventBus.getDefault().post(task);
         }
@@ -47,6 +48,9 @@ public class DownloadObserver implements Observer<DownloadTask> {
     @Override
     public void onNext(DownloadTask item) {
         this.task = item;
+        if ("cancel".equals(task.getStatus())) {
+            return;
+        }
         task.setStatus("download");
         EventBus.getDefault().post(task);
     }
